@@ -1,0 +1,81 @@
+package app.refresh
+
+import com.android.base.ui.adapter.BaseBindingAdapter
+import com.android.base.widgets.CustomRefreshView
+
+/**
+ * 管理分页加载状态，包括加载更多、刷新完成和没有更多数据状态
+ *
+ * @param T 数据类型
+ * @property refreshView 刷新视图控件
+ * @property adapter 适配器实例
+ */
+class PagedListLoader<T>(
+    val refreshView: CustomRefreshView,
+    val adapter: BaseBindingAdapter<T>
+) {
+
+    init {
+        if (adapter.g0().t()) {
+            adapter.g0().a { triggerRefresh() }
+        }
+    }
+
+    /**
+     * 触发刷新操作
+     */
+    private fun triggerRefresh() {
+        refreshView.refreshListener?.onRefreshData(refreshView.pageNo, refreshView.pageSize)
+    }
+
+    /**
+     * 结束加载状态
+     */
+    fun finishLoading() {
+        if (refreshView.isRefreshing()) {
+            refreshView.finishRefresh()
+        }
+        if (adapter.g0().x()) {
+            adapter.g0().y()
+        }
+    }
+
+    /**
+     * 设置数据并处理加载状态，数据为空时视为没有更多数据
+     *
+     * @param dataList           新的数据列表
+     * @param hideNoMoreDataView 是否隐藏“没有更多数据”视图
+     */
+    fun setData(dataList: MutableList<T>?, hideNoMoreDataView: Boolean = true) {
+        applyData(dataList, dataList.isNullOrEmpty(), hideNoMoreDataView)
+    }
+
+    /**
+     * 应用数据到适配器并管理状态
+     *
+     * @param dataList           新的数据列表
+     * @param noMoreData         是否没有更多数据
+     * @param hideNoMoreDataView 是否隐藏“没有更多数据”视图
+     */
+    fun applyData(dataList: MutableList<T>?, noMoreData: Boolean, hideNoMoreDataView: Boolean = true) {
+        // 处理数据更新
+        if (refreshView.pageNo == 1) {
+            refreshView.resetPageState()
+            adapter.q1(dataList)
+        } else {
+            if (dataList.isNullOrEmpty()) {
+                adapter.g0().A(hideNoMoreDataView)
+            } else {
+                adapter.m(dataList)
+            }
+        }
+
+        // 处理加载更多状态
+        if (noMoreData) {
+            adapter.g0().A(hideNoMoreDataView)
+        } else {
+            refreshView.pageNo++
+            adapter.g0().y()
+        }
+    }
+}

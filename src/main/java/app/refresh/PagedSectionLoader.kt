@@ -1,0 +1,77 @@
+package app.refresh
+
+import com.android.base.beans.BaseSection
+import com.android.base.ui.adapter.BaseSectionBindingAdapter
+import com.android.base.widgets.CustomRefreshView
+
+/**
+ * 用于管理分组数据的分页加载器
+ *
+ * @param T 分组数据类型，必须继承[BaseSection]
+ * @property refreshView 刷新视图控件
+ * @property adapter 适配器实例
+ */
+class PagedSectionLoader<T : BaseSection<*>>(
+    val refreshView: CustomRefreshView,
+    val adapter: BaseSectionBindingAdapter<T>
+) {
+    init {
+        if (adapter.g0().t()) {
+            adapter.g0().a { triggerRefresh() }
+        }
+    }
+
+    /**
+     * 触发刷新操作
+     */
+    private fun triggerRefresh() {
+        refreshView.refreshListener?.onRefreshData(refreshView.pageNo, refreshView.pageSize)
+    }
+
+    /**
+     * 结束加载状态
+     */
+    fun finishLoading() {
+        if (refreshView.isRefreshing()) {
+            refreshView.finishRefresh()
+        }
+        if (adapter.g0().x()) {
+            adapter.g0().y()
+        }
+    }
+
+    /**
+     * 更新分组数据并处理加载状态，数据少于一页时视为没有更多数据
+     *
+     * @param dataList           新的分组数据列表
+     * @param hideNoMoreDataView 是否隐藏“没有更多数据”视图
+     */
+    fun setData(dataList: MutableList<T>?, hideNoMoreDataView: Boolean = true) {
+        applyData(dataList, dataList != null && dataList.size < refreshView.pageSize, hideNoMoreDataView)
+    }
+
+    /**
+     * 应用数据到适配器并管理状态
+     *
+     * @param dataList           新的数据列表
+     * @param noMoreData         是否没有更多数据
+     * @param hideNoMoreDataView 是否隐藏“没有更多数据”视图
+     */
+    fun applyData(dataList: MutableList<T>?, noMoreData: Boolean, hideNoMoreDataView: Boolean = true) {
+        // 处理数据更新
+        if (refreshView.pageNo == 1) {
+            refreshView.resetPageState()
+            adapter.q1(dataList)
+        } else {
+            adapter.m(dataList!!)
+        }
+
+        // 处理加载更多状态
+        if (noMoreData) {
+            adapter.g0().A(hideNoMoreDataView)
+        } else {
+            refreshView.pageNo++
+            adapter.g0().y()
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.android.base.network.responsse
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.android.base.dialog.BaseDialog
+import com.android.base.ui.BaseViewModel
+import com.android.base.ui.activity.BaseActivity
+import com.android.base.ui.fragment.BaseFragment
+import com.android.base.utils.ErrorMessageUtils
+import com.android.base.utils.JsonUtils
+import com.blankj.utilcode.util.k0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * 网络请求
+ * @param block 请求体 方法必须是suspend类型  挂起函数
+ * @param onSuccess 成功回调
+ * @param onError   失败回调,error为错误信息
+ *        onError: (ApiResponse2<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ */
+fun <T> BaseActivity.requestData(
+    block: suspend () -> ApiResponse2<T>,
+    onSuccess: (ApiResponse2<T>) -> Unit, onError: (ApiResponse2<Any>) -> Unit = {},
+    isShowDialog:Boolean=true,
+    enableCancelDialog: Boolean = true
+): Job{
+    // Runs in the activity's lifecycleScope, so the request is cancelled when the activity is
+    // destroyed; the returned Job lets the caller cancel it sooner.
+    return lifecycleScope.launch{
+        if(isShowDialog) showLoading(enableCancelDialog)
+        runCatching {
+            //请求体
+            block()
+        }.onSuccess {
+            // Loading is hidden before either callback runs, so it is closed even if onSuccess or
+            // onError throws or opens another dialog.
+            if(isShowDialog) hideLoading()
+            when(it.isSuccess()){
+                true ->{
+                    onSuccess(it)
+                }
+                else ->{
+                    // A response that arrived but is not successful gets its message from
+                    // ErrorMessageUtils, keyed by the response code, rather than showing
+                    // responseMsg directly.
+                    val msg = ErrorMessageUtils.getErrorMessage(it.responseCode ,it.responseMsg)
+                    // The error is rebuilt as ApiResponse2<Any>, so onError has one type whatever
+                    // T is; only the code and message are carried over, not the body.
+                    val error = ApiResponse2<Any>(it.responseCode, msg)
+                    onError(error)
+                }
+            }
+        }.onFailure { e->
+            if(isShowDialog) hideLoading()
+            //打印错误信息
+            e.printStackTrace()
+            k0_2.l(JsonUtils.toJson(e))
+            // Exceptions thrown by block are mapped to an error code and message and reach onError
+            // in the same shape as a failed response.
+            val appException =ApiExceptionMapper.toAppException(e)
+            val error = ApiResponse2<Any>(appException.errCode, appException.errorMsg)
+            onError(error)
+        }
+    }
+}
+
+/**
+ * 网络请求
+ * @param block 请求体 方法必须是suspend类型  挂起函数
+ * @param onSuccess 成功回调
+ * @param onError   失败回调,error为错误信息
+ *        onError: (ApiResponse2<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ */
+fun <T> BaseDialog<*>.requestData(
+    block: suspend () -> ApiResponse2<T>,
+    onSuccess: (ApiResponse2<T>) -> Unit, onError: (ApiResponse2<Any>) -> Unit = {}): Job{
+    // This version never shows a loading dialog and takes no dialog flags.
+    return lifecycleScope.launch{
+        runCatching {
+            //请求体
+            block()
+        }.onSuccess {
+            when(it.isSuccess()){
+                true ->{
+                    onSuccess(it)
+                }
+                else ->{
+                    val msg = ErrorMessageUtils.getErrorMessage(it.responseCode ,it.responseMsg)
+                    val error = ApiResponse2<Any>(it.responseCode, msg)
+                    onError(error)
+                }
+            }
+        }.onFailure { e->
+            //打印错误信息
+            e.printStackTrace()
+            k0_2.l(JsonUtils.toJson(e))
+            val appException =ApiExceptionMapper.toAppException(e)
+            val error = ApiResponse2<Any>(appException.errCode, appException.errorMsg)
+            onError(error)
+        }
+    }
+}
+
+
+
+/**
+ * 网络请求
+ * @param block 请求体 方法必须是suspend类型  挂起函数
+ * @param onSuccess 成功回调
+ * @param onError   失败回调,error为错误信息
+ *        onError: (ApiResponse2<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ */
+fun <T> BaseViewModel.requestData(
+    block: suspend () -> ApiResponse2<T>,
+    onSuccess: (ApiResponse2<T>) -> Unit, onError: (ApiResponse2<Any>) -> Unit = {},
+    isShowDialog:Boolean=true,
+    enableCancelDialog: Boolean = true
+): Job{
+    // Uses viewModelScope, so the request lives as long as the ViewModel, not as long as any
+    // single screen.
+    return viewModelScope.launch{
+        if(isShowDialog) showLoading2(enableCancelDialog)
+        runCatching {
+            //请求体
+            block()
+        }.onSuccess {
+            if(isShowDialog)hideLoading2()
+            when(it.isSuccess()){
+                true ->{
+                    onSuccess(it)
+                }
+                else ->{
+                    // Unlike the other versions, responseMsg is passed on as-is, without
+                    // ErrorMessageUtils.
+                    val error = ApiResponse2<Any>(it.responseCode,it.responseMsg)
+                    onError(error)
+                }
+            }
+        }.onFailure { e->
+            if(isShowDialog)hideLoading2()
+            //打印错误信息
+            e.printStackTrace()
+            k0_2.l(JsonUtils.toJson(e))
+            val appException =ApiExceptionMapper.toAppException(e)
+            val error = ApiResponse2<Any>(appException.errCode, appException.errorMsg)
+            onError(error)
+        }
+    }
+}
+
+/**
+ * 网络请求
+ * @param block 请求体 方法必须是suspend类型  挂起函数
+ * @param onSuccess 成功回调
+ * @param onError   失败回调,error为错误信息
+ *        onError: (ApiResponse2<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ */
+fun <T> BaseFragment.requestData(
+    block: suspend () -> ApiResponse2<T>,
+    onSuccess: (ApiResponse2<T>) -> Unit, onError: (ApiResponse2<Any>) -> Unit = {},
+    isShowDialog:Boolean=true,
+    enableCancelDialog: Boolean = true
+): Job{
+    // Uses the fragment's lifecycleScope, so the request ends when the fragment is destroyed.
+    return lifecycleScope.launch{
+        if(isShowDialog) showLoading(enableCancelDialog)
+        runCatching {
+            //请求体
+            block()
+        }.onSuccess {
+            if(isShowDialog)hideLoading()
+            when(it.isSuccess()){
+                true ->{
+                    onSuccess(it)
+                }
+                else ->{
+                    val msg = ErrorMessageUtils.getErrorMessage(it.responseCode ,it.responseMsg)
+                    val error = ApiResponse2<Any>(it.responseCode, msg)
+                    onError(error)
+                }
+            }
+        }.onFailure { e->
+            if(isShowDialog)hideLoading()
+            //打印错误信息
+            e.printStackTrace()
+            k0_2.l(JsonUtils.toJson(e))
+            val appException =ApiExceptionMapper.toAppException(e)
+            val error = ApiResponse2<Any>(appException.errCode, appException.errorMsg)
+            onError(error)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.android.base.ui.activity
+
+import android.os.Bundle
+import com.android.base.utils.StatusBarUtils
+import event.EventBusUtils
+import o0.c_2
+import org.greenrobot.eventbus.EventBus
+
+abstract class BaseBindingActivity<T: c_2> : BaseActivity() {
+    lateinit var viewBinding: T
+        protected set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding is created before setContentView because its root becomes the content view.
+        viewBinding = initViewBinding()
+        setContentView(viewBinding.root)
+        if (enableInitStatusBar()) {
+            StatusBarUtils.setStatusBarAuto(this)
+        }
+        // Skips registration when this activity is already registered with the default EventBus.
+        if (enableEvenBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBusUtils.register(this)
+        }
+        initView()
+    }
+
+    protected open fun initView() {
+
+    }
+
+    abstract fun initViewBinding(): T
+
+    override fun useBinding(): Boolean = true
+}

@@ -1,0 +1,71 @@
+package com.android.base.ui.activity
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.android.base.ui.BaseViewModel
+import com.android.base.utils.StatusBarUtils
+import event.EventBusUtils
+import o0.c_2
+import org.greenrobot.eventbus.EventBus
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+open abstract class BaseModelActivity<VM : BaseViewModel, VB : c_2> : BaseActivity() {
+
+    lateinit var viewBinding: VB
+
+    lateinit var viewModel: VM
+
+    private fun initObserve() {
+        viewModel.showLoadingLiveData.observe(this) {
+            showLoading(it)
+        }
+        viewModel.hideLoadingLiveData.observe(this) {
+            hideLoading()
+        }
+        viewModel.showAlerterLiveData.observe(this) {
+            showAlerter(it.title, it.text)
+        }
+    }
+
+    // Resolves the ViewModel class from the first type argument of the generic superclass
+    private fun viewModelClass(): Class<VM> {
+        var type: Type? = this::class.java.genericSuperclass
+        // A subclass of a concrete subclass has a non-generic direct superclass, so the
+        // grandparent's type arguments are tried instead.
+        if (type !is ParameterizedType) {
+            type = this::class.java.superclass?.genericSuperclass
+        }
+        if (type is ParameterizedType) {
+            // The ViewModel type must be the first type argument and a concrete class.
+            return type.actualTypeArguments!![0] as Class<VM>
+        }
+        return this::class.java.genericSuperclass as Class<VM>
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = initViewBinding()
+        setContentView(viewBinding.root)
+        // Scoped to this activity, so the same instance is returned after a configuration change.
+        viewModel = ViewModelProvider(this).get(viewModelClass())
+        if (enableInitStatusBar()) {
+            StatusBarUtils.setStatusBarAuto(this)
+        }
+        if (enableEvenBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBusUtils.register(this)
+        }
+        // Runs after the ViewModel is obtained; the observers are tied to this activity's
+        // lifecycle.
+        initObserve()
+    }
+
+    abstract fun initViewBinding(): VB
+
+    override fun useMVVM(): Boolean = true
+
+    override fun onDestroy() {
+        viewModel.release()
+        super.onDestroy()
+    }
+}

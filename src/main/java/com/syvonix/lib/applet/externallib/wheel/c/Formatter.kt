@@ -1,0 +1,10 @@
+package com.syvonix.lib.applet.externallib.wheel.c
+
+interface Formatter {
+
+    /**
+     * Turns a wheel item value into its display text; the value may be null.
+     */
+    fun format(value: Any?): String
+
+}

@@ -1,0 +1,24 @@
+package com.syvonix.lib.applet.f.a
+
+import android.content.Context
+import com.syvonix.lib.applet.client.FinAppConfig
+
+object DebugModeChecker {
+    @JvmStatic
+    fun isAppletDebugEnabled(context: Context, finAppConfig: FinAppConfig, appId: String?): Boolean {
+        when (finAppConfig.appletDebugMode) {
+            FinAppConfig.AppletDebugMode.appletDebugModeEnable -> {
+                return true
+            }
+            FinAppConfig.AppletDebugMode.appletDebugModeForbidden -> {
+                return false
+            }
+            else -> {
+                if (appId != null) {
+                    return DebugConfigChecker(context, appId).isDebugEnabled
+                }
+                return false
+            }
+        }
+    }
+}

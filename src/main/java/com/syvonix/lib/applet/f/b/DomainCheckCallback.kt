@@ -1,0 +1,10 @@
+package com.syvonix.lib.applet.f.b
+
+interface DomainCheckCallback {
+
+    /**
+     * Receives the checked url together with its verdict.
+     */
+    fun onResult(url: String, result: DomainCheckResult)
+
+}

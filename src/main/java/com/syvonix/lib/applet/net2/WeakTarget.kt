@@ -1,0 +1,8 @@
+package com.syvonix.lib.applet.net2
+
+import java.lang.ref.WeakReference
+
+/**
+ * doAsync 任务的接收者，持有调用方的弱引用
+ */
+public class WeakTarget<T>(weakRef: WeakReference<T>)

@@ -1,0 +1,15 @@
+package com.syvonix.lib.applet.network.request
+
+import com.syvonix.lib.applet.d.d.a0_2
+import com.syvonix.lib.applet.interfaces.FinCallback
+
+/**
+ * key groups identical requests in FinRequestManager. callback may be null.
+ */
+class FinRequest<T>(val key: String, val request: a0_2, val callback: FinCallback<T>? = null) {
+
+    override fun toString(): String {
+        return "FinRequest(key='$key', request=$request, callback=$callback)"
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.syvonix.lib.applet.picker.adapter
+
+import com.syvonix.lib.applet.externallib.wheel.c.a
+import com.syvonix.lib.applet.linkage.model.PickerNode
+
+internal class ObjectTextFormatter : a<Any>() {
+    override fun b(item: Any): Any {
+        // Any item that matches none of the types is labelled with an empty string.
+        return when (item) {
+            is PickerNode -> item.name
+            is PickerNode.PickerGroup -> item.name
+            is PickerNode.PickerGroup.PickerLeaf -> item.name
+            else -> ""
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvenex.tong.bean
+
+import com.android.base.network.responsse.ApiResponse3
+
+class ApiResponse2<T> : ApiResponse3<T>() {
+
+    var msg: T? = null
+
+    /**
+     * Codes 200 and 0 both count as success.
+     */
+    override fun isSuccess(): Boolean {
+        return this.code == 200 || this.code == 0
+    }
+
+    /**
+     * The payload comes from msg.
+     */
+    override fun getResponseData(): T? {
+        return msg
+    }
+}

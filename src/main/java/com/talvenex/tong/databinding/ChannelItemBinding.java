@@ -1,0 +1,189 @@
+package com.talvenex.tong.databinding;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvenex.tong.R;
+import com.talvenex.tong.bean.NewsChannelBean;
+import com.talvenex.tong.utils.ViewBindingAdapters;
+
+/**
+ * Fills a channel row: icon, article count in nameText, channel name in subtitleText, and a follow
+ * button in countText whose text, background and colour follow isFocus().
+ */
+public class ChannelItemBinding extends NewsChannelBinding {
+
+    @b.o0_2
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @b.o0_2
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // tvShare and newRecycler get slots 5 and 6 only so the parent can hold them. No
+        // expression binds them, and their tags are left alone.
+        sViewsWithIds.put(R.id.tvShare, 5);
+        sViewsWithIds.put(R.id.newRecycler, 6);
+    }
+
+    // views
+    @b.m0_2
+    private final android.widget.LinearLayout mRoot;
+
+    private long mDirtyFlags = -1L;
+
+    public ChannelItemBinding(@b.o0_2 androidx.databinding.l_2 bindingComponent, @b.m0_2 View root) {
+        // The layout has 7 view slots, 0 to 6. Only the root, slot 0, is held in this class.
+        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ChannelItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (0)
+                                            , (ImageView) bindings[1]
+                                            , (RecyclerView) bindings[6]
+                                            , (TextView) bindings[3]
+                                            , (TextView) bindings[2]
+                                            , (TextView) bindings[4]
+                                            , (ImageView) bindings[5]
+                );
+        this.iconImage.setTag(null);
+        this.mRoot = (android.widget.LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.nameText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
+        d1(root);
+        z0();
+    }
+
+    @Override
+    public void setChannel(@b.o0_2 com.talvenex.tong.bean.NewsChannelBean.ChannelBean Channel) {
+        this.mChannel = Channel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.R0();
+    }
+
+    @Override
+    protected void m() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.talvenex.tong.bean.NewsChannelBean.ChannelBean channel = mChannel;
+        int channelCountCountTextViewColorAndroidColorCCCCCCCFFFFFFula2 = 0;
+        java.lang.String channelCol_icon = null;
+        Drawable countTextViewContextCountTextViewResourcesGetDrawableid8Bitcount = null;
+        java.lang.String channelCountString2 = null;
+        int channelNewsNumber = 0;
+        java.lang.String channelCol_name = null;
+        java.lang.String nameTextViewResourcesGetStringIdPerInterTotalArticleChannelNewsNumber0 = null;
+        boolean channelFocus = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null channel the count is 0 and isFocus counts as false, so the row shows
+                // a zero count and the not-followed style.
+                if (channel != null) {
+                    // read channel.newsNumber
+                    channelNewsNumber = channel.getNewsNumber();
+                    // read channel.col_name
+                    channelCol_name = channel.getCol_name();
+                    // read channel.col_icon
+                    channelCol_icon = channel.getCol_icon();
+                    // read channel.focus
+                    channelFocus = channel.isFocus();
+                }
+            // The branch bits 0x4 to 0x80 only record which branch was taken. Later tests mask
+            // with 0x3, so they never gate an update.
+            if((dirtyFlags & 0x3L) != 0) {
+                if(channelFocus) {
+                        dirtyFlags |= 0x8L;
+                            dirtyFlags |= 0x20L;
+                            dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                            dirtyFlags |= 0x10L;
+                            dirtyFlags |= 0x40L;
+                }
+            }
+
+
+                // read @string/inter_total_article with channel.newsNumber
+                nameTextViewResourcesGetStringIdPerInterTotalArticleChannelNewsNumber0 = nameText.getResources().getString(R.string.inter_total_article, channelNewsNumber);
+                // read channel.focus ? @drawable/shape_f1f1f1 : @drawable/shape_red
+                countTextViewContextCountTextViewResourcesGetDrawableid8Bitcount = d.a_2.b(countText.getContext(), channelFocus ? R.drawable.shape_f1f1f1 : R.drawable.shape_red);
+                // read channel.focus ? @string/inter_followed : @string/inter_follow
+                channelCountString2 = countText.getResources().getString(channelFocus ? R.string.inter_followed : R.string.inter_follow);
+                // read channel.focus ? "#A5A5A5" : "#ffffff"
+                channelCountCountTextViewColorAndroidColorCCCCCCCFFFFFFula2 = Color.parseColor(channelFocus ? "#A5A5A5" : "#ffffff");
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ViewBindingAdapters.loadFullImage(this.iconImage, channelCol_icon);
+            androidx.databinding.adapters.f0_2.A(this.nameText, nameTextViewResourcesGetStringIdPerInterTotalArticleChannelNewsNumber0);
+            androidx.databinding.adapters.f0_2.A(this.subtitleText, channelCol_name);
+            // The background is set before the text and colour. All three come from the same focus
+            // value, so they always agree.
+            androidx.databinding.adapters.j0_2.b(this.countText, countTextViewContextCountTextViewResourcesGetDrawableid8Bitcount);
+            androidx.databinding.adapters.f0_2.A(this.countText, channelCountString2);
+            this.countText.setTextColor(channelCountCountTextViewColorAndroidColorCCCCCCCFFFFFFula2);
+        }
+    }
+
+    @Override
+    public boolean w1(int variableId, @b.o0_2 Object variable) {
+        boolean variableSet;
+        // 4: channel
+        if (4 == variableId) {
+            // A value that is not a ChannelBean throws ClassCastException. Null passes the cast.
+            setChannel((NewsChannelBean.ChannelBean) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean x0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void z0() {
+        synchronized(this) {
+            // Replaces any pending bits with invalidate-all only.
+            mDirtyFlags = 0x2L;
+        }
+        R0();
+    }
+
+    @Override
+    protected boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): channel
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

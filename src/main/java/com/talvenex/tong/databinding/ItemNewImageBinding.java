@@ -1,0 +1,87 @@
+package com.talvenex.tong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import b.m0_2;
+import b.o0_2;
+
+import com.talvenex.tong.R;
+import com.talvenex.tong.bean.NewsSearchBean;
+
+/**
+ * Base binding for item_new_image. The three view fields are set once here, and the subclass
+ * applies newsSearch to them.
+ */
+public abstract class ItemNewImageBinding extends ViewDataBinding {
+
+    @m0_2
+    public final ImageView ivImage;
+
+    @m0_2
+    public final TextView tvTitle;
+
+    @m0_2
+    public final TextView tvDate;
+
+    /**
+     * Written by the subclass's setNewsSearch. getNewsSearch only reads it back.
+     */
+    @Bindable
+    protected NewsSearchBean newsSearch;
+
+    protected ItemNewImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImage, TextView tvTitle, TextView tvDate) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivImage = ivImage;
+        this.tvTitle = tvTitle;
+        this.tvDate = tvDate;
+    }
+
+    public abstract void setNewsSearch(@o0_2 com.talvenex.tong.bean.NewsSearchBean newsSearch);
+
+    @o0_2
+    public NewsSearchBean getNewsSearch() {
+        return newsSearch;
+    }
+
+    @m0_2
+    public static ItemNewImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z) {
+        return inflate(inflater, group, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @m0_2
+    public static ItemNewImageBinding inflate(@m0_2 LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The view must be the root of an inflated item_new_image layout.
+     */
+    public static ItemNewImageBinding bind(@m0_2 View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @m0_2
+    public static ItemNewImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z, @o0_2 Object component) {
+        return (ItemNewImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_new_image, group, z, component);
+    }
+
+    @Deprecated
+    @m0_2
+    public static ItemNewImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+        return (ItemNewImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_new_image, null, false, component);
+    }
+
+    @Deprecated
+    public static ItemNewImageBinding bind(@m0_2 View view, @o0_2 Object component) {
+        return (ItemNewImageBinding) ViewDataBinding.bind(component, view, R.layout.item_new_image);
+    }
+}

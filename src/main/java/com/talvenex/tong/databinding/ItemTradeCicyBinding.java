@@ -1,0 +1,72 @@
+package com.talvenex.tong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import b.m0_2;
+import b.o0_2;
+
+import com.talvenex.tong.R;
+import com.talvenex.tong.bean.ColumnTypeBean;
+
+/**
+ * Base binding for item_trade_cicy. It exposes no view fields, only the columnType variable.
+ */
+public abstract class ItemTradeCicyBinding extends ViewDataBinding {
+
+    /**
+     * Written by the subclass's setColumnType. getColumnType only reads it.
+     */
+    @Bindable
+    protected ColumnTypeBean columnType;
+
+    protected ItemTradeCicyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setColumnType(@o0_2 com.talvenex.tong.bean.ColumnTypeBean columnType);
+
+    @o0_2
+    public ColumnTypeBean getColumnType() {
+        return columnType;
+    }
+
+    @m0_2
+    public static ItemTradeCicyBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z) {
+        return inflate(inflater, group, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @m0_2
+    public static ItemTradeCicyBinding inflate(@m0_2 LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The view must be the root of an inflated item_trade_cicy layout.
+     */
+    public static ItemTradeCicyBinding bind(@m0_2 View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @m0_2
+    public static ItemTradeCicyBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z, @o0_2 Object component) {
+        return (ItemTradeCicyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_trade_cicy, group, z, component);
+    }
+
+    @Deprecated
+    @m0_2
+    public static ItemTradeCicyBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+        return (ItemTradeCicyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_trade_cicy, null, false, component);
+    }
+
+    @Deprecated
+    public static ItemTradeCicyBinding bind(@m0_2 View view, @o0_2 Object component) {
+        return (ItemTradeCicyBinding) ViewDataBinding.bind(component, view, R.layout.item_trade_cicy);
+    }
+}

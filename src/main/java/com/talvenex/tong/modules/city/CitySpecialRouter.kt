@@ -1,0 +1,27 @@
+package com.talvenex.tong.modules.city
+
+import android.app.Application
+import android.content.Context
+import com.android.base.ui.BaseViewModel
+import com.talvenex.tong.modules.special.SpecialActivity
+
+class CitySpecialRouter(application: Application): BaseViewModel(application) {
+
+    fun openSpecial(context: Context, pushStyle: String?, arg: String?, title: String?) {
+        when (pushStyle?.lowercase()) {
+            "h5", "h6" -> SpecialActivity.start(context, arg, title, pushStyle)
+            "news" -> {
+
+            }
+            "live" -> {
+
+            }
+            "finclip" -> {
+
+            }
+            "wx" -> {
+
+            }
+        }
+    }
+}

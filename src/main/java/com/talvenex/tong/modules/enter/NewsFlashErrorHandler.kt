@@ -1,0 +1,13 @@
+package com.talvenex.tong.modules.enter
+
+import android.util.Log
+import com.android.base.network.responsse.ApiResponse3
+
+object NewsFlashErrorHandler {
+    /**
+     * Only logs at debug level, so previously stored news flashes are left untouched.
+     */
+    fun handle(error: ApiResponse3<Any>) {
+        Log.d("getTestData1", error.responseMsg)
+    }
+}

@@ -1,0 +1,10 @@
+package com.talvenex.tong.modules.enter
+
+import com.talvenex.tong.bean.ApiResponse
+import com.talvenex.tong.api.ApiProvider
+import okhttp3.RequestBody
+
+suspend fun newsStatsAdd(body: RequestBody): ApiResponse<Any> {
+    // Goes through newsApi() rather than apiService(); a failed request throws to the caller.
+    return ApiProvider.newsApi().uploadStats(body)
+}

@@ -1,0 +1,182 @@
+package com.talvenex.tong.modules.home
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.android.base.ui.fragment.BaseMvvmFragment
+import com.android.base.utils.StatusBarUtils
+import com.android.base.widgets.RefreshListener
+import com.talvenex.tong.AppConfig2
+import com.talvenex.tong.databinding.HomeFragmentBinding
+import com.talvenex.tong.dialogs.NewsFlashDialog
+import com.talvenex.tong.modules.search.SearchActivity
+import com.talvenex.tong.modules.video.VideoLiveListActivity
+import com.talvenex.tong.utils.AppDataStore
+import com.talvenex.tong.utils.NewsNavigator
+import com.talvenex.tong.utils.YOffsetCallback
+import com.blankj.utilcode.util.LogUtils
+import com.tencent.smtt.export.external.interfaces.SslError
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler
+import com.tencent.smtt.export.external.interfaces.WebResourceError
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
+import com.tencent.smtt.sdk.WebView
+import com.tencent.smtt.sdk.WebViewClient
+
+class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), RefreshListener, HomeCallback, YOffsetCallback {
+    companion object {
+        fun newInstance(): HomeFragment {
+            val args = Bundle()
+            val fragment = HomeFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    private val webViewHelperLazy = lazy { NewsNavigator() }
+
+    private val webViewHelper: NewsNavigator
+        get() = webViewHelperLazy.value
+
+    private val loadUrlLazy = lazy { AppConfig2.ConfigStore.loadUrl() }
+    private val loadUrl: String
+        get() = loadUrlLazy.value
+
+    private val webViewClient = object : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            LogUtils.p(TAG, url)
+            if (url.contains("http")) {
+                view.loadUrl(url)
+            } else {
+                return true
+            }
+            return true
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            viewBinding.homeWebView.visibility = View.VISIBLE
+            viewBinding.headerBar.errorView.visibility = View.GONE
+        }
+
+        override fun onPageFinished(webView: WebView?, s: String?) {
+            LogUtils.p(TAG, s)
+            LogUtils.p("webview", "onPageFinished。。。")
+            super.onPageFinished(webView, s)
+        }
+
+        override fun onReceivedError(webView: WebView?, i: Int, s: String?, s1: String?) {
+            super.onReceivedError(webView, i, s, s1)
+            viewBinding.homeWebView.visibility = View.GONE
+            viewBinding.headerBar.errorView.visibility = View.VISIBLE
+        }
+
+        override fun onReceivedError(webView: WebView?, resourceRequest: WebResourceRequest?, error: WebResourceError?) {
+            super.onReceivedError(webView, resourceRequest, error)
+            if (error != null && error.errorCode == -2
+                || error?.description.toString().contains("ABORT")
+                || error?.description.toString().contains("DISCONNECT")
+                || error?.description.toString().contains("Not Found")
+            ) {
+                viewBinding.homeWebView.visibility = View.GONE
+                viewBinding.headerBar.errorView.visibility = View.VISIBLE
+            }
+        }
+
+        override fun onReceivedSslError(
+            webView: WebView?,
+            sslErrorHandler: SslErrorHandler?,
+            sslError: SslError?
+        ) {
+            super.onReceivedSslError(webView, sslErrorHandler, sslError)
+            if (sslErrorHandler != null) {
+                sslErrorHandler.cancel()
+            }
+        }
+    }
+
+    override fun createViewBinding(): HomeFragmentBinding = HomeFragmentBinding.inflate(layoutInflater)
+
+    //首页H5跳转
+    override fun handleClickItem(pushStyle: String?, arg: String?, arg2: String?) {
+        if (TextUtils.isEmpty(pushStyle)) {
+            LogUtils.p("handleH5CallClickItem", "pushStyle = null")
+            return
+        }
+        NewsNavigator.navigate(requireContext(), pushStyle!!, arg, arg2)
+    }
+
+    override fun handleH5ClickArgs(pushStyle: String?) {
+        if (TextUtils.isEmpty(pushStyle)) {
+            return
+        }
+        val args = pushStyle?.split(",")!!
+        NewsNavigator.navigate(requireContext(), args[0], args[1], args[2])
+    }
+
+    override fun onYOffsetChanged(yOffset: Int) {
+        viewBinding.statusDivider.visibility = if (yOffset > 1500) View.VISIBLE else View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.setFragmentStatusBarAuto(this)
+    }
+
+    override fun onRefreshData(page: Int, pageSize: Int) {
+        viewModel.loadNewsFlash()
+        viewBinding.homeWebView.clearCache(true)
+        viewBinding.homeWebView.reload()
+        viewBinding.homeRefreshView.finishRefresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewBinding.homeRefreshView.setRefreshListener(this)
+        updateEmptyView()
+
+        LogUtils.p(TAG, loadUrl)
+        webViewHelper.attach(viewBinding.homeWebView, viewBinding.homeRefreshView, this)
+        viewBinding.homeWebView.addJavascriptInterface(CultureAdapter(requireContext(), this), "zgt")
+        viewBinding.homeWebView.setWebViewClient(webViewClient)
+        viewBinding.homeWebView.loadUrl(loadUrl)
+        viewBinding.statusDivider.setOnClickListener(::scrollToTop)
+        viewBinding.moreIcon.setOnClickListener(::openVideoLiveList)
+        viewBinding.categoryRow.setOnClickListener(::openSearch)
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { news ->
+            onDataChanged(news)
+        }
+    }
+
+    private fun scrollToTop(view: View) {
+        viewBinding.homeWebView.loadUrl("javascript:window.scrollTo(0, 0)")
+    }
+
+    private fun openVideoLiveList(view: View) {
+        VideoLiveListActivity.launch(requireContext())
+    }
+
+    private fun openSearch(view: View) {
+        SearchActivity.launch(requireContext())
+    }
+
+    private fun onDataChanged(list: List<*>?) {
+        updateEmptyView()
+    }
+
+    private fun updateEmptyView() {
+        val adData = AppDataStore.getList()
+        if (adData.isNullOrEmpty()) {
+            viewBinding.scanIcon.visibility = View.GONE
+        } else {
+            viewBinding.scanIcon.visibility = View.VISIBLE
+        }
+        viewBinding.scanIcon.setOnClickListener(::showDialog)
+    }
+
+    private fun showDialog(view: View) {
+        NewsFlashDialog.newInstance().showDefault(childFragmentManager)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.talvenex.tong.modules.main.channel2
+
+import com.android.base.network.responsse.ApiResponse3
+import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.bean.channel2.ArtChannelBean
+
+class ArtChinaNewsFetcher {
+    /**
+     * Holds no state; each invoke makes a fresh call to the news API.
+     */
+    suspend operator fun invoke(): ApiResponse3<ArtChannelBean> {
+        return ApiProvider.newsApi().artChinaNews()
+    }
+}

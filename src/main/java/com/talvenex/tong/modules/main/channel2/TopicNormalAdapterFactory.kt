@@ -1,0 +1,14 @@
+package com.talvenex.tong.modules.main.channel2
+
+import com.talvenex.tong.R
+import com.talvenex.tong.adapters.RefreshListAdapter
+import com.talvenex.tong.bean.ColumnTypeBean
+
+/**
+ * Each call builds a new adapter bound to item_topic_normal.
+ */
+object TopicNormalAdapterFactory : () -> RefreshListAdapter<ColumnTypeBean> {
+    override fun invoke(): RefreshListAdapter<ColumnTypeBean> {
+        return RefreshListAdapter(R.layout.item_topic_normal)
+    }
+}

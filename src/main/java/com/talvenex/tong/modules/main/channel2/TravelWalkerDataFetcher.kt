@@ -1,0 +1,14 @@
+package com.talvenex.tong.modules.main.channel2
+
+import com.android.base.network.responsse.ApiResponse3
+import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.bean.channel2.TradeChannelPageBean
+
+class TravelWalkerDataFetcher(private val colId: Int?, private val page: Int, private val pageSize: Int, private val keywork: String) {
+    /**
+     * colId may be null and is passed through unchanged; paging is fixed per instance.
+     */
+    suspend operator fun invoke(): ApiResponse3<TradeChannelPageBean> {
+        return ApiProvider.newsApi().thirdColNews(colId, page, pageSize, keywork)
+    }
+}

@@ -1,0 +1,18 @@
+package com.talvenex.tong.modules.main.channel2.trade.illustrated
+
+import com.android.base.network.responsse.ApiResponse3
+import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.bean.NewsBean
+
+/**
+ * 资讯详情数据获取器
+ */
+internal class NewsDetailFetcher(private val newId: String) {
+
+	suspend operator fun invoke(): ApiResponse3<NewsBean> {
+		val newsApi = ApiProvider.factory.create()
+
+		// newId cannot be null; each invocation repeats the request, with no caching here.
+		return newsApi.getLifeChinaData(newId)
+	}
+}

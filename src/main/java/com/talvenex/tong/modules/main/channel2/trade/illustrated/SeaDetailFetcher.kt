@@ -1,0 +1,17 @@
+package com.talvenex.tong.modules.main.channel2.trade.illustrated
+
+import com.android.base.network.responsse.ApiResponse3
+import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.bean.channel2.SeaDetailBean
+
+/**
+ * SeaDetail 详情数据获取器
+ */
+internal class SeaDetailFetcher(private val colId: Int?) {
+
+	suspend operator fun invoke(): ApiResponse3<SeaDetailBean> {
+		val newsApi = ApiProvider.factory.create()
+		// colId is nullable and passed through unchanged; each invocation calls the API again.
+		return newsApi.newsDetailWithLang(colId)
+	}
+}

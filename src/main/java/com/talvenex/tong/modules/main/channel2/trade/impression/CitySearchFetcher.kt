@@ -1,0 +1,18 @@
+package com.talvenex.tong.modules.main.channel2.trade.impression
+
+import com.android.base.network.responsse.ApiResponse3
+import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.bean.ColumnTypeBean
+import com.talvenex.tong.bean.PageBean2
+
+class CitySearchFetcher(
+    private val keyword: String,
+    private val page: Int,
+    private val pageSize: Int
+) {
+    /**
+     * keyword, page and pageSize are sent exactly as given; none is validated here.
+     */
+    suspend operator fun invoke(): ApiResponse3<PageBean2<ColumnTypeBean>> =
+        ApiProvider.newsApi.searchCity(keyword, page, pageSize)
+}

@@ -1,0 +1,13 @@
+package com.talvenex.tong.modules.main.channel2.trade.impression
+
+import com.android.base.network.responsse.ApiResponse3
+import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.bean.NewsPageBean
+
+/**
+ * Nullable colId is forwarded unchanged; the second query argument is always null.
+ */
+class ExtendNewsFetcher(private val colId: Int?, private val page: Int, private val pageSize: Int) {
+    suspend operator fun invoke(): ApiResponse3<NewsPageBean> =
+        ApiProvider.newsApi.thirdColNews(colId, null, page, pageSize)
+}

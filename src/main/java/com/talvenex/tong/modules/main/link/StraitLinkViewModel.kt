@@ -1,0 +1,43 @@
+package com.talvenex.tong.modules.main.link
+
+import android.app.Application
+import androidx.lifecycle.k0_2
+import com.android.base.network.responsse.requestDataWithUi
+import com.android.base.ui.BaseViewModel
+import com.android.base.utils.AppConfig2
+import com.android.base.utils.JsonUtils
+import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.bean.StraitLinkBean
+import com.blankj.utilcode.util.ToastUtils
+
+class StraitLinkViewModel(application: Application) : BaseViewModel(application) {
+    val resultLiveData by lazy { k0_2<StraitLinkBean>() }
+    /**
+     * A cache hit for page 1 returns without any network request, so the cached data stays until a
+     * call with loadCache false.
+     */
+    fun getLinkBothSidesNews(page: Int, pageSize: Int, loadCache: Boolean = false) {
+        // The first page can be served from the local cache
+        if (page == 1 && loadCache) {
+            val cache = getCache("linkBothSidesNews", StraitLinkBean::class.java)
+            if (cache != null) {
+                resultLiveData.q(cache)
+                return
+            }
+        }
+        requestDataWithUi({
+            ApiProvider.factory.getApi()
+                .getLinkBothSidesNews(AppConfig2.getLanguage(), page, pageSize)
+        }, onSuccess = {
+            resultLiveData.q(it.responseData)
+            if (page == 1) {
+                // Only page 1 is stored, under the same key read above. Each successful first-page
+                // load overwrites it.
+                putCache("linkBothSidesNews", JsonUtils.moderToString(it.responseData))
+            }
+        }, onFailure = {
+            ToastUtils.W(it.responseMsg)
+            hideLoading2()
+        }, showLoading = false)
+    }
+}

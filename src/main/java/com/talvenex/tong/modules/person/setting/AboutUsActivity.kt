@@ -1,0 +1,47 @@
+package com.talvenex.tong.modules.person.setting
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.android.base.ui.activity.BaseBindingActivity
+import com.talvenex.tong.databinding.ActivityAboutUsBinding2
+import com.talvenex.tong.utils.AppDataStore
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.i1_2
+
+class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding2>() {
+
+    override fun initViewBinding(): ActivityAboutUsBinding2 {
+        return ActivityAboutUsBinding2.inflate(layoutInflater)
+    }
+
+    /**
+     * The counter is never reset, so once it reaches 10 every further tap toggles the flag again.
+     */
+    private var self_count = 0
+
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, AboutUsActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initTitleBar(viewBinding.titleBar)
+        viewBinding.footerText.text = "v${d_2.C()}"
+        // From the tenth tap on the version text on, each tap toggles the flag and restarts the app
+        viewBinding.footerText.setOnClickListener {
+            self_count++
+            if (self_count >= 10) {
+                // The flag is flipped before the delayed call is scheduled, so the new value is
+                // already stored when that call runs.
+                AppDataStore.isEnabled = !AppDataStore.isEnabled
+                // The action is deferred by 500 rather than run inside the click handler.
+                i1_2.t0({
+                    d_2.c0(true)
+                }, 500)
+            }
+        }
+    }
+}

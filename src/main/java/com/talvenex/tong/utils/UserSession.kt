@@ -1,0 +1,52 @@
+package com.talvenex.tong.utils
+
+import com.talvenex.tong.bean.UserInfoBean
+import com.talvenex.tong.bean.UserInfoBeanDao
+import com.talvenex.tong.modules.login.LoginActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
+import app.db.DaoManager
+
+object UserSession {
+
+    /**
+     * The user record is found by the userId stored in the saved login token.
+     */
+    fun getCurrentUserInfo(): UserInfoBean? {
+        val loginToken = AppStorage.getLoginToken() ?: return null
+        return DaoManager.getUserInfoBeanDao().queryBuilder().M(UserInfoBeanDao.Properties.UserId.b(loginToken.userId)).K()
+    }
+
+    /**
+     * Same as checkLogin, but always shows the toast.
+     */
+    fun requireLogin(): Boolean {
+        return checkLogin(true)
+    }
+
+    // opens the login screen when no user is logged in
+    fun checkLogin(showToast: Boolean): Boolean {
+        return if (!isLoggedIn()) {
+            if (showToast) {
+                ToastUtils.W("请先登录")
+            }
+            LoginActivity.start(ActivityUtils.getTopActivity())
+            false
+        } else {
+            true
+        }
+    }
+
+    /**
+     * Only the token is checked, so getCurrentUserInfo can still return null here.
+     */
+    fun isLoggedIn(): Boolean = AppStorage.getLoginToken() != null
+
+    /**
+     * A null argument is ignored; a stored user with the same key is replaced.
+     */
+    fun saveUserInfo(userInfo: UserInfoBean?) {
+        if (userInfo == null) return
+        DaoManager.getUserInfoBeanDao().insertOrReplace(userInfo)
+    }
+}
