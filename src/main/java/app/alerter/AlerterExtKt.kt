@@ -8,7 +8,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.tapadoo.alerter.R
-import com.tapadoo.alerter.a_2
+import com.tapadoo.alerter.Alert as a_2
 
 fun a_2.getDimenPixelSize(@DimenRes id: Int): Int {
 	return resources.getDimensionPixelSize(id)

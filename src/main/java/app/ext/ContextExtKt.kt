@@ -13,21 +13,28 @@ import com.talvenex.tong.R
  */
 fun Context.createEmptyView(image: Int = R.drawable.ic_em_new, text: Int = R.string.no_data): View =
 	LayoutInflater.from(this).inflate(R.layout.empty_no_data, null).apply {
-		findViewById<ImageView>(R.id.ivImage).setImageResource(image)
-		findViewById<TextView>(R.id.tvText).setText(text)
+		findViewById<ImageView>(R.id.ivImage)!!.setImageResource(image)
+		findViewById<TextView>(R.id.tvText)!!.setText(text)
 	}
+
+/**
+ * The same empty view for callers that pass the context as an argument.
+ */
+@JvmName("createEmptyViewFor")
+fun createEmptyView(context: Context, image: Int = R.drawable.ic_em_new, text: Int = R.string.no_data): View =
+	context.createEmptyView(image, text)
 
 /**
  * 页面是否存在
  */
 fun Context.isActivityExist(clazz: Class<out Activity>): Boolean =
-	com.blankj.utilcode.util.a_2.V(clazz)
+	com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(clazz)
 
 /**
  *  wechat is installed
  */
 fun Context.isWeixinInstalled(): Boolean =
-	com.blankj.utilcode.util.d_2.N("com.tencent.mm")
+	com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")
 
 /**
  * Groups the elements into batches of [count]; each full batch keeps its first two elements,

@@ -2,7 +2,7 @@ package app.refresh
 
 import com.android.base.ui.adapter.BaseMulBindingAdapter
 import com.android.base.widgets.CustomRefreshView
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity as b_2
 
 /**
  * 用于多类型条目适配器的分页加载器，管理刷新和加载更多状态。
@@ -17,8 +17,8 @@ class PagedQuickLoader<T : b_2>(
 ) {
 
     init {
-        if (adapter.g0().t()) {
-            adapter.g0().a { triggerRefresh() }
+        if (adapter.loadMoreModule.isEnableLoadMore) {
+            adapter.loadMoreModule.setOnLoadMoreListener { triggerRefresh() }
         }
     }
 
@@ -36,8 +36,8 @@ class PagedQuickLoader<T : b_2>(
         if (refreshView.isRefreshing()) {
             refreshView.finishRefresh()
         }
-        if (adapter.g0().x()) {
-            adapter.g0().y()
+        if (adapter.loadMoreModule.isLoading) {
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -62,17 +62,17 @@ class PagedQuickLoader<T : b_2>(
         // 处理数据更新
         if (refreshView.pageNo == 1) {
             refreshView.resetPageState()
-            adapter.q1(dataList)
+            adapter.setList(dataList)
         } else {
-            adapter.m(dataList!!)
+            adapter.addData(dataList!!)
         }
 
         // 处理加载更多状态
         if (noMoreData) {
-            adapter.g0().A(hideNoMoreDataView)
+            adapter.loadMoreModule.loadMoreEnd(hideNoMoreDataView)
         } else {
             refreshView.pageNo++
-            adapter.g0().y()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 }

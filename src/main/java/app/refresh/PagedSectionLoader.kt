@@ -16,8 +16,8 @@ class PagedSectionLoader<T : BaseSection<*>>(
     val adapter: BaseSectionBindingAdapter<T>
 ) {
     init {
-        if (adapter.g0().t()) {
-            adapter.g0().a { triggerRefresh() }
+        if (adapter.loadMoreModule.isEnableLoadMore) {
+            adapter.loadMoreModule.setOnLoadMoreListener { triggerRefresh() }
         }
     }
 
@@ -35,8 +35,8 @@ class PagedSectionLoader<T : BaseSection<*>>(
         if (refreshView.isRefreshing()) {
             refreshView.finishRefresh()
         }
-        if (adapter.g0().x()) {
-            adapter.g0().y()
+        if (adapter.loadMoreModule.isLoading) {
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -61,17 +61,17 @@ class PagedSectionLoader<T : BaseSection<*>>(
         // 处理数据更新
         if (refreshView.pageNo == 1) {
             refreshView.resetPageState()
-            adapter.q1(dataList)
+            adapter.setList(dataList)
         } else {
-            adapter.m(dataList!!)
+            adapter.addData(dataList!!)
         }
 
         // 处理加载更多状态
         if (noMoreData) {
-            adapter.g0().A(hideNoMoreDataView)
+            adapter.loadMoreModule.loadMoreEnd(hideNoMoreDataView)
         } else {
             refreshView.pageNo++
-            adapter.g0().y()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 }

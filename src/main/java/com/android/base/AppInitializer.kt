@@ -2,8 +2,9 @@ package com.android.base
 
 import android.app.Application
 import android.content.Context
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.k0_2
+import com.android.base.utils.AppConfig2
+import com.blankj.utilcode.util.AppUtils as d_2
+import com.blankj.utilcode.util.LogUtils as k0_2
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -33,19 +34,22 @@ object AppInitializer {
 
         // 设置全局上拉加载底部
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-            ClassicsFooter(context).x(20f)
+            ClassicsFooter(context).setDrawableSize(20f)
         }
     }
 
     private fun initLogger() {
-        k0_2.y().apply {
-            P(d_2.J())
-            M(LOG_TAG)
+        k0_2.getConfig().apply {
+            setLogSwitch(d_2.isAppDebug())
+            setGlobalTag(LOG_TAG)
         }
     }
 
 
     fun getCacheName(): String = CACHE_NAME
+
+    /** The app's stored settings (language, switches). */
+    fun getAppConfig(): AppConfig2 = AppConfig2
 
     fun getAppContext(): Context = getMContext().applicationContext
 

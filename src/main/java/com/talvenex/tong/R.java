@@ -4,6 +4,8 @@ public final class R {
   private R() {}
 
   public static final class anim {
+    public static final int fade_out = 2130776833;
+    public static final int fade_in = 2130776832;
     private anim() {}
 
     public static final int activity_exit = 2130771980;
@@ -215,9 +217,20 @@ public final class R {
     public static final int search_bg = 2130969938;
 
     public static final int splash_bg = 2130969997;
+    public static final int alphaIconGray = 2130971136;
+    public static final int alphaIconNormal = 2130971137;
+    public static final int alphaIconSelected = 2130971138;
+    public static final int alphaText = 2130971139;
+    public static final int alphaTextSize = 2130971140;
+    public static final int alphaTextColorNormal = 2130971141;
+    public static final int alphaTextColorSelected = 2130971142;
   }
 
   public static final class color {
+    public static final int underline_bg = 0x7f061200;
+
+    public static final int TongRed = 0x7f060001;
+
     private color() {}
 
     public static final int TongGray = 2131099648;
@@ -432,7 +445,20 @@ public final class R {
   }
 
   public static final class drawable {
+    public static final int searchclickbgg = 0x7f081201;
+
+    public static final int searchclickbg = 0x7f081200;
+
+    public static final int share_weixin_img = 2131235586;
+    public static final int share_sina_img = 2131235585;
+    public static final int share_qq_img = 2131235584;
     private drawable() {}
+
+    public static final int im_image_b = 2131233536;
+
+    public static final int im_camara_b = 2131233537;
+
+    public static final int im_video_b = 2131233538;
 
     public static final int about_us_logo = 2131230806;
 
@@ -1304,8 +1330,413 @@ public final class R {
   }
 
   public static final class id {
+    public static final int viewdivider1 = 0x7f0a1297;
+
+    public static final int viewdivider = 0x7f0a1296;
+
+    public static final int txvemptytext = 0x7f0a1295;
+
+    public static final int txvempty = 0x7f0a1294;
+
+    public static final int txt_msg = 0x7f0a1293;
+
+    public static final int tv_video = 0x7f0a1292;
+
+    public static final int tv_special = 0x7f0a1291;
+
+    public static final int tv_live = 0x7f0a1290;
+
+    public static final int tv_goodplayline = 0x7f0a128f;
+
+    public static final int tv_goodplay = 0x7f0a128e;
+
+    public static final int tv_goodeatline = 0x7f0a128d;
+
+    public static final int tv_goodeat = 0x7f0a128c;
+
+    public static final int tv_dialog_error_content = 0x7f0a128b;
+
+    public static final int tv_dialog_edittext = 0x7f0a128a;
+
+    public static final int tv_cityxline = 0x7f0a1289;
+
+    public static final int tv_cityx = 0x7f0a1288;
+
+    public static final int tv_city = 0x7f0a1287;
+
+    public static final int tv_activitiese = 0x7f0a1286;
+
+    public static final int topimgshouw = 0x7f0a1285;
+
+    public static final int text_specialtext = 0x7f0a1284;
+
+    public static final int start_skip_count_down = 0x7f0a1283;
+
+    public static final int spreadlayout = 0x7f0a1282;
+
+    public static final int special_tools_webview_status = 0x7f0a1281;
+
+    public static final int special_tools_webview = 0x7f0a1280;
+
+    public static final int special_tools_refresh_layout = 0x7f0a127f;
+
+    public static final int special_detail_btn_back = 0x7f0a127e;
+
+    public static final int searchNewsListViewFragment = 0x7f0a127d;
+
+    public static final int searchNews1 = 0x7f0a127c;
+
+    public static final int scwebview = 0x7f0a127b;
+
+    public static final int restart_skip_count_down = 0x7f0a127a;
+
+    public static final int relativeshare = 0x7f0a1279;
+
+    public static final int relativesearch = 0x7f0a1278;
+
+    public static final int relativelunboview = 0x7f0a1277;
+
+    public static final int relativehistoryview = 0x7f0a1276;
+
+    public static final int photo_image = 0x7f0a1275;
+
+    public static final int person_user_signature = 0x7f0a1274;
+
+    public static final int person_user_nickname = 0x7f0a1273;
+
+    public static final int person_my_subscribe_count = 0x7f0a1272;
+
+    public static final int person_my_favourite_count = 0x7f0a1271;
+
+    public static final int person_my_comment_count = 0x7f0a1270;
+
+    public static final int person_my_collection_count = 0x7f0a126f;
+
+    public static final int person_logout_textview = 0x7f0a126e;
+
+    public static final int person_logout_cardview = 0x7f0a126d;
+
+    public static final int person_check_user_protocol = 0x7f0a126c;
+
+    public static final int person_check_privacy_info = 0x7f0a126b;
+
+    public static final int person_cartview_round_container = 0x7f0a126a;
+
+    public static final int person_btn_zhibo = 0x7f0a1269;
+
+    public static final int person_btn_set_language = 0x7f0a1268;
+
+    public static final int person_btn_feedback = 0x7f0a1267;
+
+    public static final int person_btn_clean_cache = 0x7f0a1266;
+
+    public static final int person_btn_check_update = 0x7f0a1265;
+
+    public static final int person_btn_check_browse_history = 0x7f0a1264;
+
+    public static final int person_btn_change_pwd = 0x7f0a1263;
+
+    public static final int person_btn_business_cooperation = 0x7f0a1262;
+
+    public static final int person_btn_account_zhuxiao = 0x7f0a1261;
+
+    public static final int person_btn_account_manager = 0x7f0a1260;
+
+    public static final int person_btn_about_us = 0x7f0a125f;
+
+    public static final int person_app_version = 0x7f0a125e;
+
+    public static final int news_item_titlezd = 0x7f0a125d;
+
+    public static final int news_item_title1 = 0x7f0a125c;
+
+    public static final int news_item_title = 0x7f0a125b;
+
+    public static final int news_item_soursezd = 0x7f0a125a;
+
+    public static final int news_item_sourse1 = 0x7f0a1259;
+
+    public static final int news_item_sourse = 0x7f0a1258;
+
+    public static final int news_item_publish_timezd = 0x7f0a1257;
+
+    public static final int news_item_publish_time1 = 0x7f0a1256;
+
+    public static final int news_item_publish_time = 0x7f0a1255;
+
+    public static final int news_item_intro1 = 0x7f0a1254;
+
+    public static final int news_item_intro = 0x7f0a1253;
+
+    public static final int news_item_img_rl = 0x7f0a1252;
+
+    public static final int news_item_img_frame = 0x7f0a1251;
+
+    public static final int news_item_img = 0x7f0a1250;
+
+    public static final int news_detail_zuozhe = 0x7f0a124f;
+
+    public static final int news_detail_webview = 0x7f0a124e;
+
+    public static final int news_detail_title = 0x7f0a124d;
+
+    public static final int news_detail_source = 0x7f0a124c;
+
+    public static final int news_detail_refresh_layout = 0x7f0a124b;
+
+    public static final int news_detail_publish_time = 0x7f0a124a;
+
+    public static final int news_detail_intro = 0x7f0a1249;
+
+    public static final int news_detail_btn_share = 0x7f0a1248;
+
+    public static final int news_detail_btn_back = 0x7f0a1247;
+
+    public static final int newsListViewFragment = 0x7f0a1246;
+
+    public static final int list_footer_load_more_progressbar = 0x7f0a1245;
+
+    public static final int linearnewsonlytext = 0x7f0a1244;
+
+    public static final int linearnewsnoonlyzdtext = 0x7f0a1243;
+
+    public static final int linearnewsnoonlytext = 0x7f0a1242;
+
+    public static final int linearclick = 0x7f0a1241;
+
+    public static final int linearaddspecialview = 0x7f0a1240;
+
+    public static final int linearaddhistoryview = 0x7f0a123f;
+
+    public static final int ivshake = 0x7f0a123e;
+
+    public static final int ivpu = 0x7f0a123d;
+
+    public static final int ivplas = 0x7f0a123c;
+
+    public static final int ivpcp = 0x7f0a123b;
+
+    public static final int ivpcl = 0x7f0a123a;
+
+    public static final int ivpcc = 0x7f0a1239;
+
+    public static final int ivpbh = 0x7f0a1238;
+
+    public static final int ivpaz = 0x7f0a1237;
+
+    public static final int ivpam = 0x7f0a1236;
+
+    public static final int ivfeedback = 0x7f0a1235;
+
+    public static final int ivcooperate = 0x7f0a1234;
+
+    public static final int iv_lunbo = 0x7f0a1233;
+
+    public static final int imvzy = 0x7f0a1232;
+
+    public static final int imvspecialshare = 0x7f0a1231;
+
+    public static final int imvspecialsearch = 0x7f0a1230;
+
+    public static final int imvshare = 0x7f0a122f;
+
+    public static final int imvnewdshare = 0x7f0a122e;
+
+    public static final int imvnewdback = 0x7f0a122d;
+
+    public static final int imvms = 0x7f0a122c;
+
+    public static final int imvgl = 0x7f0a122b;
+
+    public static final int imvfy = 0x7f0a122a;
+
+    public static final int imvcsyx = 0x7f0a1229;
+
+    public static final int imgDownArrow = 0x7f0a1228;
+
+    public static final int imagelaunchbottom = 0x7f0a1227;
+
+    public static final int imagelaunch = 0x7f0a1226;
+
+    public static final int image_specialmore = 0x7f0a1225;
+
+    public static final int image_personmore = 0x7f0a1224;
+
+    public static final int image_delhistorydata = 0x7f0a1223;
+
+    public static final int hd3 = 0x7f0a1222;
+
+    public static final int hd2 = 0x7f0a1221;
+
+    public static final int hd1 = 0x7f0a1220;
+
+    public static final int global_index_grid_view = 0x7f0a121f;
+
+    public static final int global_foreign_news_list_webview = 0x7f0a121e;
+
+    public static final int full_screen_video = 0x7f0a121d;
+
+    public static final int foreign_tools_webview_status = 0x7f0a121c;
+
+    public static final int foreign_tools_webview = 0x7f0a121b;
+
+    public static final int foreign_tools_refresh_layout = 0x7f0a121a;
+
+    public static final int foreign_detail_btn_back = 0x7f0a1219;
+
+    public static final int etsearchkeyword = 0x7f0a1218;
+
+    public static final int discovery_tools_travel = 0x7f0a1217;
+
+    public static final int discovery_tools_medicine = 0x7f0a1216;
+
+    public static final int discovery_tools_history = 0x7f0a1215;
+
+    public static final int discovery_tools_foods = 0x7f0a1214;
+
+    public static final int discovery_tools_culture = 0x7f0a1213;
+
+    public static final int discovery_news_list_webview = 0x7f0a1212;
+
+    public static final int discovery_list_refresh_layout = 0x7f0a1211;
+
+    public static final int discovery_index_grid_view = 0x7f0a1210;
+
+    public static final int discovery_image = 0x7f0a120f;
+
+    public static final int detail_image_bug = 0x7f0a120e;
+
+    public static final int cvbn = 0x7f0a120d;
+
+    public static final int conmain = 0x7f0a120c;
+
+    public static final int conad = 0x7f0a120b;
+
+    public static final int coall = 0x7f0a120a;
+
+    public static final int btnclose = 0x7f0a1209;
+
+    public static final int btn_dialog_error_sure = 0x7f0a1208;
+
+    public static final int btn_dialog_error_close = 0x7f0a1207;
+
+    public static final int btnChooseCity = 0x7f0a1206;
+
+    public static final int big_img_pager = 0x7f0a1205;
+
+    public static final int alphaperson = 0x7f0a1204;
+
+    public static final int alphanews = 0x7f0a1203;
+
+    public static final int alphaglobal = 0x7f0a1202;
+
+    public static final int alphadiscovery = 0x7f0a1201;
+
+    public static final int alphaIndicator = 0x7f0a1200;
+
+    public static final int root = 0x7f0a0d00;
+
+    public static final int fin_applet_delay_runnable = 0x7f0a0d01;
+
+    public static final int fin_applet_loading_layout = 0x7f0a0d02;
+
+    public static final int fin_applet_loading_title = 0x7f0a0d03;
+
+    public static final int fin_applet_loading_progress = 0x7f0a0d04;
+
+    public static final int fin_applet_failure_layout = 0x7f0a0d05;
+
+    public static final int fin_applet_failure_title = 0x7f0a0d06;
+
+    public static final int fin_applet_failure_message = 0x7f0a0d07;
+
+    public static final int vvp_back_play = 2131366734;
+    public static final int txvvideotitle = 2131366733;
+    public static final int txvvideointro = 2131366732;
+    public static final int txvtitleintro = 2131366731;
+    public static final int txvtitleall = 2131366730;
+    public static final int txvshowlocation = 2131366729;
+    public static final int txvpersontext = 2131366728;
+    public static final int txvnickname = 2131366727;
+    public static final int txvliveviewnumber = 2131366726;
+    public static final int txvlivetitle = 2131366725;
+    public static final int txvlivestarttime = 2131366724;
+    public static final int txvcover = 2131366723;
+    public static final int txvcommet = 2131366722;
+    public static final int text_editlivetextlength = 2131366721;
+    public static final int relv = 2131366720;
+    public static final int relativeverifiedstep3 = 2131366719;
+    public static final int relativeverifiedstep1 = 2131366718;
+    public static final int relativetextbg = 2131366717;
+    public static final int relativestartplay = 2131366716;
+    public static final int relativeshownumber = 2131366715;
+    public static final int relativeshow = 2131366714;
+    public static final int relativelocationall = 2131366713;
+    public static final int relativelocation = 2131366712;
+    public static final int relativelivetop = 2131366711;
+    public static final int relativelivebottom = 2131366710;
+    public static final int relativeclick = 2131366709;
+    public static final int relativeback = 2131366708;
+    public static final int relativeaddcover = 2131366707;
+    public static final int relativeaaa = 2131366706;
+    public static final int relative_image_close = 2131366705;
+    public static final int relative_image_backa = 2131366704;
+    public static final int relative_image_back = 2131366703;
+    public static final int relative = 2131366702;
+    public static final int relatielive = 2131366701;
+    public static final int progressBarLoadingNews = 2131366700;
+    public static final int progress = 2131366699;
+    public static final int playernoshow = 2131366698;
+    public static final int player = 2131366697;
+    public static final int news_refresh_layout = 2131366696;
+    public static final int news_list_webview = 2131366695;
+    public static final int news_list_title = 2131366694;
+    public static final int news_list_search = 2131366693;
+    public static final int news_list_empty1 = 2131366692;
+    public static final int news_list_empty = 2131366691;
+    public static final int news_list_back = 2131366690;
+    public static final int news_grid_view = 2131366689;
+    public static final int news_discovery_list_refresh_layout = 2131366688;
+    public static final int newsViewpagerTab = 2131366687;
+    public static final int listviewcommet = 2131366686;
+    public static final int lineartitledown = 2131366685;
+    public static final int lineartitleall = 2131366684;
+    public static final int linearnewstopbg = 2131366683;
+    public static final int linearliveperson = 2131366682;
+    public static final int imvshowtitleall = 2131366681;
+    public static final int imvpersonimg = 2131366680;
+    public static final int imvnodata = 2131366679;
+    public static final int imvnetworkfail = 2131366678;
+    public static final int imvlivestatus = 2131366677;
+    public static final int imvlivejoin = 2131366676;
+    public static final int imvliveimg = 2131366675;
+    public static final int imvcover = 2131366674;
+    public static final int image_close = 2131366673;
+    public static final int glsurfaceview_camera = 2131366672;
+    public static final int everified_pnumber = 2131366671;
+    public static final int everified_name = 2131366670;
+    public static final int everified_idnumber = 2131366669;
+    public static final int edtinputmsg = 2131366668;
+    public static final int edt_live_title_text = 2131366667;
+    public static final int condnlist = 2131366666;
+    public static final int cdm = 2131366665;
+    public static final int cb_liveshoulocation = 2131366664;
+    public static final int btnverfiedstep3 = 2131366663;
+    public static final int btnverfiedstep1 = 2131366662;
+    public static final int btnliveusershare = 2131366661;
+    public static final int btnliveuserset = 2131366660;
+    public static final int btnliveuserclose = 2131366659;
+    public static final int btnlivetostartlive = 2131366658;
+    public static final int btncreatelive = 2131366657;
+    public static final int btn_news_list_back = 2131366656;
+    public static final int cardStackView = 2131363842;
+
+    public static final int extend_item_video = 2131365634;
+    public static final int extend_item_camera = 2131365633;
+    public static final int extend_item_picture = 2131365632;
     private id() {}
 
+    public static final int headerBar = 2131363840;
     public static final int Bitmap = 2131361802;
 
     public static final int Circle = 2131361804;
@@ -1444,6 +1875,8 @@ public final class R {
 
     public static final int imvnoshow = 2131362292;
 
+    public static final int indicatorRecyclerView = 2131363843;
+
     public static final int input_menu = 2131362297;
 
     public static final int invisible = 2131362298;
@@ -1471,6 +1904,8 @@ public final class R {
     public static final int ivCover = 2131362324;
 
     public static final int ivDefault = 2131362325;
+
+    public static final int ivExpand = 2131363852;
 
     public static final int ivFastLogin = 2131362329;
 
@@ -1604,6 +2039,8 @@ public final class R {
 
     public static final int message_list = 2131362501;
 
+    public static final int moreButton = 2131363844;
+
     public static final int nav_view = 2131362542;
 
     public static final int navigation_city = 2131362551;
@@ -1644,6 +2081,8 @@ public final class R {
 
     public static final int progressBar = 2131362624;
 
+    public static final int quickSideBar = 2131363846;
+
     public static final int quickSideBarTipsView = 2131362645;
 
     public static final int quickSideBarView = 2131362646;
@@ -1654,15 +2093,25 @@ public final class R {
 
     public static final int recyclerView = 2131362659;
 
+    public static final int refreshLayout = 2131363841;
+
     public static final int refreshView = 2131362661;
 
     public static final int render_layout = 2131362664;
 
     public static final int right = 2131362674;
 
+    public static final int rvClassify = 2131363854;
+
+    public static final int rvHistory = 2131363848;
+
+    public static final int rvTabGrid = 2131363853;
+
     public static final int sceneryRecycler = 2131362726;
 
     public static final int scrollView = 2131362732;
+
+    public static final int searchBar = 2131363855;
 
     public static final int searchNews = 2131362735;
 
@@ -1754,6 +2203,10 @@ public final class R {
 
     public static final int tvCulture = 2131362931;
 
+    public static final int tvCurCity = 2131363849;
+
+    public static final int tvCurCityTitle = 2131363851;
+
     public static final int tvDate = 2131362932;
 
     public static final int tvDay = 2131362933;
@@ -1784,11 +2237,15 @@ public final class R {
 
     public static final int tvHelp = 2131362954;
 
+    public static final int tvHistoryTitle = 2131363850;
+
     public static final int tvHome = 2131362958;
 
     public static final int tvHotContent = 2131362959;
 
     public static final int tvHotTag = 2131362960;
+
+    public static final int tvImageIndex = 2131363845;
 
     public static final int tvIndex = 2131362961;
 
@@ -1807,6 +2264,8 @@ public final class R {
     public static final int tvLanguage = 2131362968;
 
     public static final int tvLeadHeader = 2131362969;
+
+    public static final int tvLetter = 2131363847;
 
     public static final int tvLife = 2131362970;
 
@@ -2071,9 +2530,194 @@ public final class R {
     public static final int visible = 2131363241;
 
     public static final int webView = 2131363245;
+    public static final int txvcouponitemprice = 2131364352;
+    public static final int linearhsearch = 2131364353;
+    public static final int imageshouw = 2131364354;
+    public static final int relativedel = 2131364355;
+    public static final int btnaccountlogout = 2131365635;
+    public static final int btnback = 2131365636;
+    public static final int btngetcode = 2131365637;
+    public static final int btngetcode1 = 2131365638;
+    public static final int btnlogin = 2131365639;
+    public static final int btnlogin1 = 2131365640;
+    public static final int btnquestiontype1 = 2131365641;
+    public static final int btnquestiontype2 = 2131365642;
+    public static final int btnquestiontype3 = 2131365643;
+    public static final int btnquestiontype4 = 2131365644;
+    public static final int btnquestiontype5 = 2131365645;
+    public static final int btnsubmit = 2131365646;
+    public static final int conemaillogin = 2131365647;
+    public static final int confindpwdemail = 2131365648;
+    public static final int confindpwdphone = 2131365649;
+    public static final int connopwdlogin = 2131365650;
+    public static final int conpwdlogin = 2131365651;
+    public static final int conregistemail = 2131365652;
+    public static final int conregistphone = 2131365653;
+    public static final int country_catalog = 2131365654;
+    public static final int editinput = 2131365655;
+    public static final int edt_order_note_contact_text = 2131365656;
+    public static final int edt_order_note_text = 2131365657;
+    public static final int hosc = 2131365658;
+    public static final int image_conaccountpic = 2131365659;
+    public static final int image_conaccountpic1 = 2131365660;
+    public static final int image_personedit_avatar = 2131365661;
+    public static final int image_personinfoeditavater = 2131365662;
+    public static final int image_personinfoeditemail = 2131365663;
+    public static final int image_personinfoeditnickname = 2131365664;
+    public static final int image_personinfoeditphone = 2131365665;
+    public static final int image_personinfoeditsignature = 2131365666;
+    public static final int image_personinfoeditwhat = 2131365667;
+    public static final int imagetop = 2131365668;
+    public static final int imagyanjing = 2131365669;
+    public static final int imagyanjing1 = 2131365670;
+    public static final int imv_close = 2131365671;
+    public static final int imv_closee = 2131365672;
+    public static final int imvml = 2131365673;
+    public static final int imvnopl = 2131365674;
+    public static final int imvwl = 2131365675;
+    public static final int lienaremaillogin = 2131365676;
+    public static final int lienarnopwdlogin = 2131365677;
+    public static final int lienarwxlogin = 2131365678;
+    public static final int linearback = 2131365679;
+    public static final int linearchangelanguage = 2131365680;
+    public static final int lineargetpicture = 2131365681;
+    public static final int linearjump = 2131365682;
+    public static final int linearjumplogin = 2131365683;
+    public static final int linearjumplogin1 = 2131365684;
+    public static final int linearli = 2131365685;
+    public static final int linearll2 = 2131365686;
+    public static final int login_code = 2131365687;
+    public static final int login_code1 = 2131365688;
+    public static final int login_phone = 2131365689;
+    public static final int login_uemail = 2131365690;
+    public static final int register_step_three_email_code = 2131365691;
+    public static final int register_step_three_email_code_again = 2131365692;
+    public static final int relative_image_personinfoeditavater = 2131365693;
+    public static final int relative_image_personinfoeditemail = 2131365694;
+    public static final int relative_image_personinfoeditnickname = 2131365695;
+    public static final int relative_image_personinfoeditphone = 2131365696;
+    public static final int relative_image_personinfoeditsignature = 2131365697;
+    public static final int relative_image_personinfoeditwhat = 2131365698;
+    public static final int relative_text_editnssave = 2131365699;
+    public static final int relativeconaccount = 2131365700;
+    public static final int relativeconaccount1 = 2131365701;
+    public static final int relativefindpwd = 2131365702;
+    public static final int relativefindpwd1 = 2131365703;
+    public static final int relativejumpquhao = 2131365704;
+    public static final int relativepwd = 2131365705;
+    public static final int relativepwd1 = 2131365706;
+    public static final int text_conaccountnickname = 2131365707;
+    public static final int text_conaccountnickname1 = 2131365708;
+    public static final int text_conaccountregisttype = 2131365709;
+    public static final int text_conaccountregisttype1 = 2131365710;
+    public static final int text_editnstext = 2131365711;
+    public static final int text_edittextlength = 2131365712;
+    public static final int text_personeditemail = 2131365713;
+    public static final int text_personeditnickname = 2131365714;
+    public static final int text_personeditphone = 2131365715;
+    public static final int text_personeditsignature = 2131365716;
+    public static final int text_personeditwhat = 2131365717;
+    public static final int text_quhao = 2131365718;
+    public static final int text_save = 2131365719;
+    public static final int text_showbindingtext = 2131365720;
+    public static final int textbindedshow = 2131365721;
+    public static final int textbindedshow1 = 2131365722;
+    public static final int textbindedtext = 2131365723;
+    public static final int textbindedtext1 = 2131365724;
+    public static final int textchangepwdlogin = 2131365725;
+    public static final int textphone = 2131365726;
+    public static final int texttoregist = 2131365727;
+    public static final int textuseragreement = 2131365728;
+    public static final int textuseragreement1 = 2131365729;
+    public static final int textuseragreement2 = 2131365730;
+    public static final int textuserprivacy = 2131365731;
+    public static final int textuserprivacy1 = 2131365732;
+    public static final int textuserprivacy2 = 2131365733;
+    public static final int txvemptyempty = 2131365734;
+    public static final int txvlocaluser = 2131365735;
+    public static final int txvlocaluser1 = 2131365736;
+    public static final int txvnewuser = 2131365737;
+    public static final int txvweixinothertext = 2131365738;
+    public static final int webview_tong = 2131365739;
+    public static final int area_code_search = 2131365740;
+    public static final int area_code_list = 2131365741;
   }
 
   public static final class layout {
+    public static final int show_webimage = 0x7f0d121a;
+
+    public static final int news_special_header = 0x7f0d1219;
+
+    public static final int news_list_frgment = 0x7f0d1218;
+
+    public static final int list_footer_load_more = 0x7f0d1217;
+
+    public static final int fragment_photo = 0x7f0d1216;
+
+    public static final int fragment_person_index = 0x7f0d1215;
+
+    public static final int fragment_news_list_item = 0x7f0d1214;
+
+    public static final int fragment_news_indexnoimmersive = 0x7f0d1213;
+
+    public static final int fragment_news_indeximmersive = 0x7f0d1212;
+
+    public static final int fragment_foreign_index = 0x7f0d1211;
+
+    public static final int fragment_discovery_indexnoimmersive = 0x7f0d1210;
+
+    public static final int fragment_discovery_indeximmersive = 0x7f0d120f;
+
+    public static final int fragment_discovery_header = 0x7f0d120e;
+
+    public static final int foreign_tools_show_webview = 0x7f0d120d;
+
+    public static final int discovery_list_frgment = 0x7f0d120c;
+
+    public static final int dialg_show_error = 0x7f0d120b;
+
+    public static final int activity_specialmore = 0x7f0d120a;
+
+    public static final int activity_search_news_listnoimmersive = 0x7f0d1209;
+
+    public static final int activity_search_news_listimmersive = 0x7f0d1208;
+
+    public static final int activity_news_list_item = 0x7f0d1207;
+
+    public static final int activity_news_detail = 0x7f0d1206;
+
+    public static final int activity_main_bottom_tabs = 0x7f0d1205;
+
+    public static final int activity_legacy_splash = 0x7f0d1204;
+
+    public static final int activity_legacy_special = 0x7f0d1203;
+
+    public static final int activity_full_screen_video = 0x7f0d1202;
+
+    public static final int activity_big_img = 0x7f0d1201;
+
+    public static final int activity_advertisement = 0x7f0d1200;
+
+    public static final int fin_applet_activity_home = 0x7f0d0d00;
+
+    public static final int fin_applet_loading_page = 0x7f0d0d01;
+
+    public static final int activity_createlive = 2131563278;
+    public static final int load_more = 2131563277;
+    public static final int fragment_video_indeximmersive = 2131563276;
+    public static final int fargment_live = 2131563275;
+    public static final int activity_video_news_listimmersive = 2131563274;
+    public static final int activity_video = 2131563273;
+    public static final int activity_verified = 2131563272;
+    public static final int activity_liveru = 2131563271;
+    public static final int activity_liver = 2131563270;
+    public static final int activity_live_listimmersive = 2131563269;
+    public static final int activity_live_list_item = 2131563268;
+    public static final int activity_live_item = 2131563267;
+    public static final int activity_discovery_news_listnoimmersive = 2131563266;
+    public static final int activity_discovery_news_listimmersive = 2131563265;
+    public static final int activity_camera = 2131563264;
+    public static final int popu_rate_country = 2131562752;
     private layout() {}
 
     public static final int activity_about_us = 2131558428;
@@ -2085,6 +2729,8 @@ public final class R {
     public static final int activity_auth_token = 2131558431;
 
     public static final int activity_channel_common = 2131558432;
+
+    public static final int activity_channel_record_v2 = 2131560448;
 
     public static final int activity_channel_strait_link_v2 = 2131558433;
 
@@ -2140,6 +2786,10 @@ public final class R {
 
     public static final int activity_poetry_detail = 2131558461;
 
+    public static final int activity_record_article_news = 2131560449;
+
+    public static final int activity_record_tab = 2131560450;
+
     public static final int activity_register_mobile = 2131558462;
 
     public static final int activity_search = 2131558463;
@@ -2159,6 +2809,10 @@ public final class R {
     public static final int activity_strait_link = 2131558470;
 
     public static final int activity_today_china = 2131558471;
+
+    public static final int activity_tong_address = 2131560451;
+
+    public static final int activity_tong_news = 2131560452;
 
     public static final int activity_trade_news_detail = 2131558472;
 
@@ -2258,11 +2912,17 @@ public final class R {
 
     public static final int fragment_video_tab = 2131558598;
 
+    public static final int guide = 2131560456;
+
     public static final int header_china_topic = 2131558655;
 
     public static final int header_news_v2 = 2131558656;
 
+    public static final int header_tong_address = 2131560453;
+
     public static final int horizontal_more_view_footer = 2131558657;
+
+    public static final int item_address_header_grid = 2131560460;
 
     public static final int item_area_code = 2131558658;
 
@@ -2456,15 +3116,31 @@ public final class R {
 
     public static final int item_news_small_image = 2131558753;
 
+    public static final int item_news_tab_grid = 2131560462;
+
     public static final int item_news_video = 2131558754;
 
     public static final int item_problem_type = 2131558755;
+
+    public static final int item_rate_country = 2131560464;
+
+    public static final int item_record_china = 2131560457;
+
+    public static final int item_record_indicator = 2131560463;
 
     public static final int item_search_column = 2131558756;
 
     public static final int item_search_key = 2131558757;
 
     public static final int item_test_video = 2131558758;
+
+    public static final int item_tong_address = 2131560458;
+
+    public static final int item_tong_address_child = 2131560459;
+
+    public static final int item_tong_classify = 2131560461;
+
+    public static final int item_tong_guide_list = 2131560465;
 
     public static final int item_topic_first = 2131558759;
 
@@ -2584,9 +3260,32 @@ public final class R {
 
     public static final int tab_custom_icon = 2131558924;
 
+    public static final int tong_classify = 2131560454;
+
+    public static final int tong_dh = 2131560455;
+
     public static final int tong_fragment_chat = 2131558941;
 
     public static final int ui_customer_keyboard = 2131558942;
+    public static final int view_historysearch = 2131560960;
+    public static final int view_selectpicture = 2131560961;
+    public static final int activity_personinfo_accountbinding = 2131562240;
+    public static final int activity_personinfo_accountlogout = 2131562241;
+    public static final int activity_personinfo_accountlogoutaccount = 2131562242;
+    public static final int activity_personinfo_accountmanage = 2131562243;
+    public static final int activity_personinfo_accountunbinding = 2131562244;
+    public static final int activity_personinfo_consolidatedaccount = 2131562245;
+    public static final int activity_personinfo_edit = 2131562246;
+    public static final int activity_personinfo_editnicknameandsignature = 2131562247;
+    public static final int activity_personinfo_feedback = 2131562248;
+    public static final int activity_personinfoweixinlogoutbindingphoneoremail = 2131562249;
+    public static final int activity_pwdlogin = 2131562250;
+    public static final int activity_register = 2131562251;
+    public static final int activity_register_forget_password = 2131562252;
+    public static final int activity_register_set_password = 2131562253;
+    public static final int area_code_item = 2131562254;
+    public static final int content_tong_web_view = 2131562255;
+    public static final int activity_select_area_code = 2131562256;
   }
 
   public static final class menu {
@@ -2614,7 +3313,50 @@ public final class R {
   }
 
   public static final class string {
+    public static final int nodata_no_shareto = 0x7f121201;
+
+    public static final int author = 0x7f121200;
+
+    public static final int fin_applet_network_is_not_connected = 0x7f120d02;
+
+    public static final int fin_applet_check_network_then_start_applet = 0x7f120d03;
+
+    public static final int fin_applet_data_decrypt_failure = 0x7f120d04;
+
+    public static final int fin_applet_applet_file_null = 0x7f120d05;
+
+    public static final int fin_applet_applet_url_null = 0x7f120d06;
+
+    public static final int fin_applet_applet_md5_failed = 0x7f120d07;
+
+    public static final int fin_applet_framework_file_not_exist = 0x7f120d08;
+
+    public static final int fin_applet_framework_info_failed = 0x7f120d09;
+
+    public static final int fin_applet_framework_link_invalid = 0x7f120d0a;
+
+    public static final int fin_applet_framework_unzip_failed = 0x7f120d0b;
+
+    public static final int fin_applet_framework_version_invalid = 0x7f120d0c;
+
+    public static final int fin_applet_framework_md5_failed = 0x7f120d0d;
+
+    public static final int fin_applet_more_menu_desktop_fail = 0x7f120d0e;
+
+    public static final int fin_applet_package_json_null = 0x7f120d0f;
+
+    public static final int fin_applet_path_null = 0x7f120d10;
+
+    public static final int fin_applet_router_url_scheme = 0x7f120d11;
+
+    public static final int fin_applet_shortcut_guide = 0x7f120d12;
+
+    public static final int link_copied = 2131890432;
     private string() {}
+
+    public static final int fin_applet_launch_failure = 0x7f120d00;
+
+    public static final int fin_applet_launch_title_net_exception = 0x7f120d01;
 
     public static final int Auth_apply = 2131886080;
 
@@ -3415,9 +4157,26 @@ public final class R {
     public static final int you_not_login = 2131887117;
 
     public static final int you_not_login_event = 2131887118;
+    public static final int app_take_photo = 2131888640;
+    public static final int live_beauty = 2131888641;
+    public static final int live_switch_camera = 2131888642;
+    public static final int drag_more_text = 2131888643;
+    public static final int drag_release_text = 2131888644;
+    public static final int attach_picture = 2131886148;
+    public static final int attach_take_pic = 2131886149;
+    public static final int attach_video = 2131886150;
+    public static final int area_code_search_hint = 2131889920;
   }
 
   public static final class style {
+    public static final int tool_lite_gray = 0x7f131203;
+
+    public static final int tool_lite_dark = 0x7f131202;
+
+    public static final int tool_lite_class = 0x7f131201;
+
+    public static final int smallToBig = 0x7f131200;
+
     private style() {}
 
     public static final int TabTextSize = 2131952054;
@@ -3648,6 +4407,21 @@ public final class R {
     public static final int hSwitchButton_hsb_uncheckcircle_radius = 17;
 
     public static final int hSwitchButton_hsb_uncheckcircle_width = 18;
+    public static final int[] hAlphaView = {2130971136, 2130971137, 2130971138, 2130971139, 2130971140, 2130971141, 2130971142};
+
+    public static final int hAlphaView_alphaIconGray = 0;
+
+    public static final int hAlphaView_alphaIconNormal = 1;
+
+    public static final int hAlphaView_alphaIconSelected = 2;
+
+    public static final int hAlphaView_alphaText = 3;
+
+    public static final int hAlphaView_alphaTextSize = 4;
+
+    public static final int hAlphaView_alphaTextColorNormal = 5;
+
+    public static final int hAlphaView_alphaTextColorSelected = 6;
   }
 
   public static final class xml {

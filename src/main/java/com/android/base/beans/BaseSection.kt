@@ -1,6 +1,6 @@
 package com.android.base.beans
 
-import com.chad.library.adapter.base.entity.d_2
+import com.chad.library.adapter.base.entity.SectionEntity as d_2
 
 /**
  * isHeader is fixed at construction; dataBean is mutable and may be null.

@@ -1,7 +1,7 @@
 package com.android.base.beans;
 
 import com.android.base.utils.JsonUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -66,7 +66,7 @@ public class BodyBuilder {
 
     public RequestBody build() {
         // Logs the whole body, including every added value.
-        k0_2.p("BodyBuilder",jsonObject.toString());
+        LogUtils.eTag("BodyBuilder",jsonObject.toString());
         // The body is a snapshot taken now; later changes to the builder do not affect it.
         return RequestBody.create(MediaType.parse("application/json;charset=utf-8"),jsonObject.toString());
     }

@@ -29,6 +29,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 	 */
 	protected var errorLiveData: MutableLiveData<Any>? = null
 
+	/**
+	 * Called when the owning screen is torn down; subclasses free what they hold here.
+	 */
+	open fun release() {
+	}
+
 	override fun onCleared() {
 		super.onCleared()
 		errorLiveData = null

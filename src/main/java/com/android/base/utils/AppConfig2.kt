@@ -12,12 +12,11 @@ import com.blankj.utilcode.util.LogUtils
 /**
  * 记录其他key值-用户配置
  */
-class AppConfig2 {
+object AppConfig2 {
     /**
      * Settings span three preference files: CONFIG_FILE for language and the backend config,
      * THEME_GRAY for the old theme list, and SHAKE_FILE for shake.
      */
-    companion object {
 
         private const val CONFIG_FILE = "base_config_file"
         private const val THEME_GRAY = "theme_gray"
@@ -35,6 +34,17 @@ class AppConfig2 {
         fun setShakeEnabled(boolean: Boolean) {
             val prefs = SharedPrefs.open(SHAKE_FILE)
             prefs.putBoolean("enableShake", boolean).apply2()
+        }
+
+        /**
+         * 是否已同意隐私协议: the SDKs that collect data start only after consent.
+         */
+        fun isAgreePrivacy(): Boolean {
+            return SharedPrefs.open(CONFIG_FILE).getBoolean("agreePrivacy", false)
+        }
+
+        fun setAgreePrivacy(agree: Boolean) {
+            SharedPrefs.open(CONFIG_FILE).putBoolean("agreePrivacy", agree).apply2()
         }
 
         /**
@@ -89,9 +99,32 @@ class AppConfig2 {
         fun saveThemeList(mutableList: MutableList<ItemData>?) {
             // A null or empty list is ignored, so the previously saved list stays.
             if (mutableList.isNullOrEmpty()) return
-            LogUtils.p("dataListByType", JsonUtils.gsonConverter.toJson(mutableList))
+            LogUtils.eTag("dataListByType", JsonUtils.gsonConverter.toJson(mutableList))
             val spThemeGray = SharedPrefs.open(THEME_GRAY)
             spThemeGray.putString("theme", JsonUtils.gsonConverter.toJson(mutableList)).apply2()
+        }
+
+        /** The stored language code, as getLanguage() returns it. */
+        fun getCurrentLanguage(): String = getLanguage()
+
+        fun currentLanguage(): String = getLanguage()
+
+        fun getLanguageOrDefault(): String = getLanguage()
+
+        /** Language code sent with the home index request. */
+        fun getIndexLanguage(): String = getLanguage()
+
+        val indexTopTab: Int
+            @JvmName("indexTopTabValue") get() = getIndexTopTab()
+
+        fun isGrayMode(): Boolean = isAppGrayTheme()
+
+        fun saveItemList(list: List<ItemData>?) = saveThemeList(list?.toMutableList())
+
+        /** Saves the backend config; null clears it. */
+        fun saveConfig(item: FuncControllerBean?) {
+            val prefs = SharedPrefs.open(CONFIG_FILE)
+            prefs.putString("FuncController", if (item == null) "" else JsonUtils.gsonConverter.toJson(item)).apply2()
         }
 
         //==========================================================================================
@@ -105,7 +138,7 @@ class AppConfig2 {
         fun saveFuncController(item: FuncControllerBean?) {
             // A null bean leaves the previously saved config untouched.
             if (item == null) return
-            LogUtils.p("FuncController", JsonUtils.gsonConverter.toJson(item))
+            LogUtils.eTag("FuncController", JsonUtils.gsonConverter.toJson(item))
             val spThemeGray = SharedPrefs.open(CONFIG_FILE)
             spThemeGray.putString("FuncController", JsonUtils.gsonConverter.toJson(item)).apply2()
         }
@@ -138,10 +171,8 @@ class AppConfig2 {
         @Deprecated("过期方法")
         fun saveHomeTabFlag(mutableList: MutableList<ItemData>?) {
             if (mutableList.isNullOrEmpty()) return
-            LogUtils.p("dataListByType", JsonUtils.gsonConverter.toJson(mutableList))
+            LogUtils.eTag("dataListByType", JsonUtils.gsonConverter.toJson(mutableList))
             val spThemeGray = SharedPrefs.open(CONFIG_FILE)
             spThemeGray.putString("HomeTabFlag", JsonUtils.gsonConverter.toJson(mutableList)).apply2()
         }
     }
-
-}

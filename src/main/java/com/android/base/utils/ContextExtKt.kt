@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package com.android.base.utils
 
 import android.app.Activity
@@ -19,11 +21,11 @@ private var lastBackTime: Long = 0
  */
 fun Context.exitOnDoubleBack() {
     if (System.currentTimeMillis() - lastBackTime < 1000L) {
-        com.blankj.utilcode.util.a.i()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         System.exit(0)
     } else {
         lastBackTime = System.currentTimeMillis()
-        ToastUtils.W("再按一次退出")
+        ToastUtils.showShort("再按一次退出")
     }
 }
 

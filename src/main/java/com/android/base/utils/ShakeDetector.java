@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.util.Log;
 
-import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.VibrateUtils;
 
 /**
  * Calls onShake after two strong readings that are more than 200 ms apart and come within about
@@ -55,7 +55,7 @@ public class ShakeDetector implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         // When shaking is disabled, readings are dropped without touching the timer or the count.
-        if (!AppConfig2.Companion.isShakeEnabled()) {
+        if (!AppConfig2.INSTANCE.isShakeEnabled()) {
             return;
         }
         int sensorType = event.sensor.getType();
@@ -77,7 +77,7 @@ public class ShakeDetector implements SensorEventListener {
                     new Handler().postDelayed(() -> resetShakeCount(), 1000);
                 } else {
                     shakeCount = 0;
-                    r1_2.c(500L);
+                    VibrateUtils.vibrate(500L);
                     if (listener != null) {
                         listener.onShake();
                     }

@@ -3,7 +3,7 @@ package com.android.base.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 首选项便捷类
@@ -18,7 +18,7 @@ public class SharedPrefs {
     private SharedPreferences.Editor editor;
 
     private SharedPrefs(String prefsName) {
-        prefs = o1_2.a().getSharedPreferences(prefsName,
+        prefs = Utils.getApp().getSharedPreferences(prefsName,
             Context.MODE_PRIVATE);
         editor = prefs.edit();
         editor.apply();

@@ -16,8 +16,8 @@ open class BindingItemAdapter<T : MultiItemEntity>(
 ) : BaseMulBindingAdapter<T>(view, enableLoadMore) {
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: T) {
-        getViewDataBinding(holder)?.F()
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         // 4 is the data binding variable id of the item
-        getViewDataBinding(holder)?.setVariable(4, item)
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, item)
     }
 }

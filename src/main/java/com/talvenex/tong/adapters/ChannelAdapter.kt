@@ -39,10 +39,10 @@ class ChannelAdapter(
 
     private fun showWebDialog(channelBean: NewsChannelBean.ChannelBean) {
         val colsUrl =
-            "http://portal.example/m/list/index.html#/list?lang=${AppConfig2.getLanguage()}&colId=${channelBean.SYS_DOCUMENTID}&tabTitle=${channelBean.col_name}"
+            "http://portal.example/m/list/index.html#/list?lang=${AppConfig2.getLanguage()}&colId=${channelBean.getSYS_DOCUMENTID()}&tabTitle=${channelBean.col_name}"
         // The top activity must be a BaseActivity; the cast throws otherwise.
         DialogHelper.newInstance(channelBean.col_name, "", colsUrl)
-            .show((ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
+            .showDefault((ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
     }
 
     /**
@@ -59,17 +59,17 @@ class ChannelAdapter(
         notifyItemChanged(layoutPosition)
         // One row per user and channel, keyed by userId and SYS_DOCUMENTID; insertOrReplace
         // overwrites an existing row with the same key.
-        val uniqueKey = userInfo.userId + channelBean.SYS_DOCUMENTID
+        val uniqueKey = userInfo.userId + channelBean.getSYS_DOCUMENTID()
         val newsChannelTableDao = DaoManager.getNewsChanelTableDao()
         val dbChannel =
             newsChannelTableDao.queryBuilder().where(NewsChanelTableDao.Properties.UniqueKey.eq(uniqueKey)).unique()
         if (channelBean.isFocus) {
             val channelTable = NewsChanelTable()
             channelTable.userId = userInfo.userId
-            channelTable.channelId = channelBean.SYS_DOCUMENTID
+            channelTable.channelId = channelBean.getSYS_DOCUMENTID()
             channelTable.channelName = channelBean.col_name
             channelTable.uniqueKey = uniqueKey
-            channelTable.sync = false
+            channelTable.setSync(false)
             channelTable.timestamp = System.currentTimeMillis()
             newsChannelTableDao.insertOrReplace(channelTable)
         } else {
@@ -85,7 +85,7 @@ class ChannelAdapter(
             newsListAdapter.setList(item.newsBean.mulNewsList)
             // Only isColNews rows reach this cast, so they must use item_news_channel; any other
             // binding class throws here.
-            val channelBinding = getViewDataBinding(holder) as ItemNewsChannelBinding
+            val channelBinding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsChannelBinding
             channelBinding.recycler.adapter = newsListAdapter
             newsListAdapter.setOnItemChildClickListener { adapter, view, position ->
                 openNews(
@@ -98,7 +98,7 @@ class ChannelAdapter(
             channelBinding.countText.setOnClickListener { toggleFocus(item.newsBean, holder.layoutPosition) }
             channelBinding.arrowImage.setOnClickListener { showWebDialog(item.newsBean) }
         }
-        val binding = getViewDataBinding(holder)
+        val binding = getViewDataBinding<ViewDataBinding>(holder)
         binding?.executePendingBindings()
         // 4 is the generated data binding variable id of the item layouts
         binding?.setVariable(4, item.newsBean)

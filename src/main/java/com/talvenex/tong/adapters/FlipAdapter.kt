@@ -33,8 +33,8 @@ class FlipAdapter(private val mContext: FragmentActivity, val dataList: MutableL
     }
 
     private fun showNewsDialog(newsBean: NewsBean) {
-        DialogHelper.newInstance(newsBean.sYS_TOPIC, newsBean.a_abstract, newsBean.a_url)
-            .show((ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
+        DialogHelper.newInstance(newsBean.getsYS_TOPIC(), newsBean.a_abstract, newsBean.a_url)
+            .showDefault((ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
     }
 
     /**

@@ -23,7 +23,7 @@ class LifeAdapter(view: CustomRefreshView) :
      * next scheduled pass rather than immediately.
      */
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: MulLifeBean) {
-        val binding = getViewDataBinding(holder)
+        val binding = getViewDataBinding<ViewDataBinding>(holder)
         binding?.executePendingBindings()
         // 4 is the generated data binding variable id of the item layouts
         binding?.setVariable(4, item.minisBean)

@@ -34,10 +34,10 @@ class MulChannelAdapter2(refreshView: CustomRefreshView?, enableLoadMore: Boolea
         // assumes that isColNews rows were given the item_news_channel layout.
         if (item.newsBean.isColNews) {
             val imageAdapter = TodayChinaVerticalAdapter()
-            imageAdapter.q1(item.newsBean.mulTodayChinaList)
-            val binding = getBinding(holder) as ItemNewsChannelBinding
+            imageAdapter.setList(item.newsBean.mulTodayChinaList)
+            val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsChannelBinding
             binding.recycler.adapter = imageAdapter
-            imageAdapter.w1 { adapter, view, position ->
+            imageAdapter.setOnItemClickListener { adapter, view, position ->
                 openNews(view.context, imageAdapter.getItem(position).newsBean)
             }
 
@@ -47,9 +47,9 @@ class MulChannelAdapter2(refreshView: CustomRefreshView?, enableLoadMore: Boolea
 
             binding.arrowImage.setOnClickListener { showShareDialog(item.newsBean) }
         }
-        getBinding(holder)?.F()
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         // bind the channel bean to the layout's variable
-        getBinding(holder)?.setVariable(4, item.newsBean)
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, item.newsBean)
     }
 
     private fun openNews(context: Context, data: NewsBean?) {
@@ -82,7 +82,7 @@ class MulChannelAdapter2(refreshView: CustomRefreshView?, enableLoadMore: Boolea
         // one row per user and channel
         val uniqueKey = userInfo.userId + bean.getSYS_DOCUMENTID()
         // The lookup happens before the branch, but its result is used only when removing focus.
-        val newsChanelTable = DaoManager.newsChanelTableDao.queryBuilder().where(NewsChanelTableDao.Properties.UniqueKey.eq(uniqueKey)).unique()
+        val newsChanelTable = DaoManager.getNewsChanelTableDao().queryBuilder().where(NewsChanelTableDao.Properties.UniqueKey.eq(uniqueKey)).unique()
 
 
         if (bean.isFocus) {
@@ -95,9 +95,9 @@ class MulChannelAdapter2(refreshView: CustomRefreshView?, enableLoadMore: Boolea
             chanelTable.timestamp = System.currentTimeMillis()
             // insertOrReplace lets repeated focusing reuse the same key without adding a second
             // row.
-            DaoManager.newsChanelTableDao.insertOrReplace(chanelTable)
+            DaoManager.getNewsChanelTableDao().insertOrReplace(chanelTable)
         } else {
-            DaoManager.newsChanelTableDao.delete(newsChanelTable)
+            DaoManager.getNewsChanelTableDao().delete(newsChanelTable)
         }
 
     }

@@ -11,7 +11,7 @@ import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.databinding.ItemLinkNewsSingleImageBinding
 import com.talvenex.tong.databinding.ItemNewsBigImageBinding
 import com.talvenex.tong.databinding.ItemNewsMulImageBinding
-import com.talvenex.tong.databinding.NewsVideoItemBinding
+import com.talvenex.tong.databinding.ItemNewsVideoBinding
 import com.talvenex.tong.dialogs.DialogHelper
 import com.talvenex.tong.utils.NewsNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,13 +23,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 class MultiNewsAdapter(refreshView: CustomRefreshView) :
     BindingItemAdapter<MulNewsBean>(refreshView, true) {
     init {
-        h(R.id.ivShare)
+        addChildClickViewIds(R.id.ivShare)
         // The numbers 1 to 4 paired with layouts here must match the itemViewType cases in
         // convert.
-        B1(1, R.layout.item_link_news_single_image)
-        B1(2, R.layout.item_news_big_image)
-        B1(3, R.layout.item_news_mul_image)
-        B1(4, R.layout.item_news_video)
+        addItemType(1, R.layout.item_link_news_single_image)
+        addItemType(2, R.layout.item_news_big_image)
+        addItemType(3, R.layout.item_news_mul_image)
+        addItemType(4, R.layout.item_news_video)
     }
 
     /**
@@ -50,12 +50,12 @@ class MultiNewsAdapter(refreshView: CustomRefreshView) :
      * 大图
      */
     private fun bindBigImageItem(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding<ViewDataBinding?>(holder)?.F()
-        getViewDataBinding<ViewDataBinding?>(holder)?.w1(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
 
         // Listeners are set on every bind and replace the one from a recycled row, so the share
         // always uses the current bean.
-        getViewDataBinding<ItemNewsBigImageBinding?>(holder)?.thumbImage?.setOnClickListener {
+        getViewDataBinding<ItemNewsBigImageBinding>(holder)?.thumbImage?.setOnClickListener {
             onBigImageShareClick(this, bean, it)
         }
     }
@@ -70,22 +70,22 @@ class MultiNewsAdapter(refreshView: CustomRefreshView) :
      */
     private fun bindMultiImageItem(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
         // Hard cast: only view type 3 rows reach here, and a null or different binding throws.
-        val binding = getViewDataBinding<ViewDataBinding?>(holder) as ItemNewsMulImageBinding
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsMulImageBinding
         // A fresh inner adapter per bind keeps a recycled row from showing the previous item's
         // images.
         val adapter: RefreshListAdapter<String> =
             RefreshListAdapter<String>(R.layout.item_image_show)
-        adapter.q1(bean.imgList)
+        adapter.setList(bean.imgList)
         binding.recycler.adapter = adapter
-        binding.F()
-        binding.w1(4, bean)
+        binding.executePendingBindings()
+        binding.setVariable(4, bean)
 
         getViewDataBinding<ItemNewsMulImageBinding>(holder)?.image?.setOnClickListener {
             onMultiImageShareClick(this, bean, it)
         }
         // Tapping any image opens the detail of the whole news item; the tapped position is not
         // used.
-        adapter.w1 { quickAdapter, view1, position ->
+        adapter.setOnItemClickListener { quickAdapter, view1, position ->
             onImageItemClick(this, bean, quickAdapter, view1, position)
         }
     }
@@ -102,17 +102,17 @@ class MultiNewsAdapter(refreshView: CustomRefreshView) :
         view: View?,
         position: Int
     ) {
-        NewsNavigator.toNewsDetail(adapter.L(), item)
+        NewsNavigator.toNewsDetail(adapter.context, item)
     }
 
     /**
      * 单个图片
      */
     private fun bindSingleImageItem(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding<ViewDataBinding?>(holder)?.F()
-        getViewDataBinding<ViewDataBinding?>(holder)?.w1(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
 
-        getViewDataBinding<ItemLinkNewsSingleImageBinding?>(holder)?.imageRight?.setOnClickListener {
+        getViewDataBinding<ItemLinkNewsSingleImageBinding>(holder)?.imageRight?.setOnClickListener {
             onSingleImageShareClick(this, bean, it)
         }
     }
@@ -126,10 +126,10 @@ class MultiNewsAdapter(refreshView: CustomRefreshView) :
      * 视频
      */
     private fun bindVideoItem(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding<ViewDataBinding?>(holder)?.F()
-        getViewDataBinding<NewsVideoItemBinding?>(holder)?.w1(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ItemNewsVideoBinding>(holder)?.setVariable(4, bean)
 
-        getViewDataBinding<NewsVideoItemBinding?>(holder)?.avatarImage?.setOnClickListener {
+        getViewDataBinding<ItemNewsVideoBinding>(holder)?.avatarImage?.setOnClickListener {
             onVideoShareClick(this, bean, it)
         }
     }

@@ -23,10 +23,10 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
         // A fresh inner adapter is made on every bind, so a recycled row never shows the previous
         // channel's items.
         val imageAdapter = TodayChinaAdapter()
-        imageAdapter.q1(item.mulTodayChinaList)
-        val binding = getBinding(holder) as ItemNewsChannelBinding
+        imageAdapter.setList(item.mulTodayChinaList)
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsChannelBinding
         binding.recycler.adapter = imageAdapter
-        imageAdapter.w1 { adapter, view, position ->
+        imageAdapter.setOnItemClickListener { adapter, view, position ->
             openNews(view.context, imageAdapter.getItem(position).newsBean)
         }
 
@@ -46,7 +46,7 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
 
     private fun showShareDialog(item: NewsChannelBean.ChannelBean) {
         val url = "http://news.example/m/list/index.html#/list?lang=zh&colId=" + item.getSYS_DOCUMENTID() + "&tabTitle=" + item.col_name
-        val dialog = DialogHelper.build(item.col_name, "", url)
+        val dialog = DialogHelper.newInstance(item.col_name, "", url)
         // The top activity must be a BaseActivity, or this cast throws.
         val activity = ActivityUtils.getTopActivity() as BaseActivity
         dialog.showDefault(activity.supportFragmentManager)
@@ -70,7 +70,7 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
         // one row per user and channel
         val uniqueKey = userInfo.userId + item.getSYS_DOCUMENTID()
         // The lookup happens before the branch, but its result is used only when removing focus.
-        val newsChanelTable = DaoManager.newsChanelTableDao.queryBuilder().where(NewsChanelTableDao.Properties.UniqueKey.eq(uniqueKey)).unique()
+        val newsChanelTable = DaoManager.getNewsChanelTableDao().queryBuilder().where(NewsChanelTableDao.Properties.UniqueKey.eq(uniqueKey)).unique()
 
 
         if (item.isFocus) {
@@ -83,9 +83,9 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
             chanelTable.timestamp = System.currentTimeMillis()
             // insertOrReplace lets repeated focusing reuse the same key without adding a second
             // row.
-            DaoManager.newsChanelTableDao.insertOrReplace(chanelTable)
+            DaoManager.getNewsChanelTableDao().insertOrReplace(chanelTable)
         } else {
-            DaoManager.newsChanelTableDao.delete(newsChanelTable)
+            DaoManager.getNewsChanelTableDao().delete(newsChanelTable)
         }
 
     }

@@ -14,6 +14,7 @@ import com.talvenex.tong.R
 import com.talvenex.tong.bean.MulIndexBean
 import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.bean.NewsChannelBean
+import com.talvenex.tong.databinding.ItemIndexArtChinaBannerBinding
 import com.talvenex.tong.databinding.ItemIndexArtChinaBinding
 import com.talvenex.tong.databinding.ItemIndexStraitLinkBinding
 import com.talvenex.tong.databinding.MulItemIndexArtChinaBinding
@@ -33,11 +34,11 @@ import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.widget.CustomItemAnimator
 import com.talvenex.umeng.events.AnalyticsEvents
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.f1
+import com.blankj.utilcode.util.SizeUtils as f1
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RoundLinesIndicator
-import ext.chunked
+import app.ext.chunked
 
 class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
     BindingItemAdapter<MulIndexBean>(refreshView, false) {
@@ -89,10 +90,10 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
         binding?.llThird?.setOnClickListener {
            NewsNavigator.openNews(context,bean.news[0])
         }
-        binding?.tvTwo?.visibility = if (flashList.isEmpty()) View.GONE else View.VISIBLE
+        binding?.tvTwo?.visibility = if (flashList.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding?.tvTwo?.setOnClickListener {
             //通过快讯
-            var dialog:BaseDialog = NewsFlashDialog.newInstance()
+            var dialog:BaseDialog<*> = NewsFlashDialog.newInstance()
             // This cast assumes the top activity is an AppCompatActivity when the flash label is
             // tapped.
             val supportFragmentManager = (ActivityUtils.getTopActivity() as AppCompatActivity).supportFragmentManager
@@ -131,11 +132,11 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
             // one as a page with its own child list.
             setList(bean.news.chunked(2))
         }
-        binding?.pager?.adapter = adapter
-        if ((binding?.pager?.itemDecorationCount ?: 0) <= 0) {
-            binding?.pager?.addItemDecoration(SpacingItemDecoration(16F, 0F))
+        binding?.recycler?.adapter = adapter
+        if ((binding?.recycler?.itemDecorationCount ?: 0) <= 0) {
+            binding?.recycler?.addItemDecoration(SpacingItemDecoration(16F, 0F))
         }
-        binding?.textView?.setOnClickListener {
+        binding?.tvMore?.setOnClickListener {
             ChannelStraitLinkActivity.launch(context, bean.col_name)
         }
     }
@@ -173,7 +174,7 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
         gridLayoutManager.setAutoSpanEnabled(true)
         // The decoration is added once per RecyclerView. The same space goes on all four sides.
         if ((binding?.recycler?.itemDecorationCount ?: 0) <= 0) {
-            val space = f1.b(5.0F)
+            val space = f1.dp2px(5.0F)
             binding?.recycler?.addItemDecoration(GridSpacingDecoration(space, space, space, space))
         }
         //首项占 2x2，其余占 2x1
@@ -235,8 +236,8 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
         // With no data the banner is left untouched. A recycled holder keeps whatever banner it
         // had before.
         if (dataList.isNullOrEmpty()) return
-        val bannerAdapter = BindingListAdapter<NewsBean>(
-            dataList, R.layout.item_index_art_china_banner
+        val bannerAdapter = BindingListAdapter<NewsBean, ItemIndexArtChinaBannerBinding>(
+            dataList.toMutableList(), R.layout.item_index_art_china_banner
         )
         // The context is cast to MainActivityV2 for the banner lifecycle, so this adapter only
         // works inside that activity. Any other host throws ClassCastException.
@@ -252,29 +253,29 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: MulIndexBean) {
         when(holder.itemViewType){
             1995->{
-                bindRuhuatong(getBinding(holder), item.channelBean)
+                bindRuhuatong(getViewDataBinding(holder), item.channelBean)
             }
             228->{
-                bindTodayChina(getBinding(holder), item.channelBean)
+                bindTodayChina(getViewDataBinding(holder), item.channelBean)
             }
             1986->{
-                bindChinaCity(getBinding(holder), item.channelBean)
+                bindChinaCity(getViewDataBinding(holder), item.channelBean)
             }
             230->{
-                bindStraitLink(getBinding(holder), item.channelBean)
+                bindStraitLink(getViewDataBinding(holder), item.channelBean)
             }
             226->{
-                bindArtChina(getBinding(holder), item.channelBean)
+                bindArtChina(getViewDataBinding(holder), item.channelBean)
             }
             else->{
-                bindNormal(getBinding(holder), item.channelBean)
+                bindNormal(getViewDataBinding(holder), item.channelBean)
             }
         }
         // This runs after the type-specific binder so every layout also gets channelBean.
         // executePendingBindings applies it now instead of on the next frame, so a recycled row
         // does not show the previous channel.
-        getBinding<ViewDataBinding>(holder)?.setVariable(4, item.channelBean)
-        getBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, item.channelBean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
     }
 
     //未知类型按 231 的普通样式创建

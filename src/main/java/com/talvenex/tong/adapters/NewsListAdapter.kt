@@ -10,7 +10,7 @@ import com.talvenex.tong.databinding.ItemNewsBigImageBinding
 import com.talvenex.tong.databinding.ItemNewsMulImageBinding
 import com.talvenex.tong.databinding.ItemNewsSmallImageBinding
 import com.talvenex.tong.databinding.ItemNewsVideoBinding
-import com.talvenex.tong.dialogs.NewsDialog
+import com.talvenex.tong.dialogs.DialogHelper
 import com.talvenex.tong.utils.NewsNavigator
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -51,17 +51,17 @@ class NewsListAdapter(
     }
 
     private fun bindSmallImage(holder: BaseDataBindingHolder<ViewDataBinding>, item: NewsBean) {
-        getViewDataBinding(holder)?.F()
-        getViewDataBinding(holder)?.setVariable(4, item)
-        (getViewDataBinding(holder) as ItemNewsSmallImageBinding?)?.secondImage?.setOnClickListener {
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, item)
+        (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsSmallImageBinding?)?.secondImage?.setOnClickListener {
             openNewsDialog(item)
         }
     }
 
     private fun bindBigImage(holder: BaseDataBindingHolder<ViewDataBinding>, item: NewsBean) {
-        getViewDataBinding(holder)?.F()
-        getViewDataBinding(holder)?.setVariable(4, item)
-        (getViewDataBinding(holder) as ItemNewsBigImageBinding?)?.thumbImage?.setOnClickListener {
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, item)
+        (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsBigImageBinding?)?.thumbImage?.setOnClickListener {
             openNewsDialog(item)
         }
     }
@@ -69,27 +69,27 @@ class NewsListAdapter(
     private fun bindMulImage(holder: BaseDataBindingHolder<ViewDataBinding>, item: NewsBean) {
         // Non-null cast: a null binding or a layout other than item_news_mul_image for type 3
         // throws here.
-        val binding: ItemNewsMulImageBinding = getViewDataBinding(holder) as ItemNewsMulImageBinding
+        val binding: ItemNewsMulImageBinding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsMulImageBinding
         // A fresh image adapter per bind keeps a recycled row from showing the previous item's
         // images.
         val imageAdapter = RefreshListAdapter<String>(R.layout.item_image_show)
-        imageAdapter.q1(item.imgList)
+        imageAdapter.setList(item.imgList)
         binding.recycler.adapter = imageAdapter
-        binding.F()
+        binding.executePendingBindings()
         binding.setVariable(4, item)
-        (getViewDataBinding(holder) as ItemNewsMulImageBinding?)?.image?.setOnClickListener {
+        (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsMulImageBinding?)?.image?.setOnClickListener {
             openNewsDialog(item)
         }
         // Tapping any image opens the news item itself rather than the dialog.
-        imageAdapter.w1() { _, _, _ ->
-            NewsNavigator.openNews(L(), item)
+        imageAdapter.setOnItemClickListener { _, _, _ ->
+            NewsNavigator.openNews(context, item)
         }
     }
 
     private fun bindVideo(holder: BaseDataBindingHolder<ViewDataBinding>, item: NewsBean) {
-        getViewDataBinding(holder)?.F()
-        getViewDataBinding(holder)?.setVariable(4, item)
-        (getViewDataBinding(holder) as ItemNewsVideoBinding?)?.avatarImage?.setOnClickListener {
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, item)
+        (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsVideoBinding?)?.avatarImage?.setOnClickListener {
             openNewsDialog(item)
         }
     }
@@ -97,7 +97,7 @@ class NewsListAdapter(
     private fun openNewsDialog(item: NewsBean) {
         // Requires the top activity to be a BaseActivity; any other activity makes this cast
         // throw.
-        NewsDialog.newInstance(item.getsYS_TOPIC(), item.a_abstract, item.a_url).showDefault((ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
+        DialogHelper.newInstance(item.getsYS_TOPIC(), item.a_abstract, item.a_url).showDefault((ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
     }
 
 }

@@ -37,9 +37,9 @@ class TodayChinaVerticalAdapter : BindingItemAdapter<MulTodayChinaBean>() {
     }
 
     private fun bindBigImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding(holder)?.executePendingBindings()
-        getViewDataBinding(holder)?.setVariable(4, bean)
-        (getViewDataBinding(holder) as ItemNewsBigImageBinding?)?.thumbImage?.setOnClickListener {
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsBigImageBinding?)?.thumbImage?.setOnClickListener {
             showShareDialog(bean)
         }
     }
@@ -49,7 +49,7 @@ class TodayChinaVerticalAdapter : BindingItemAdapter<MulTodayChinaBean>() {
     ) {
         // This cast is non-null. Unlike the other bind methods, a holder without a binding throws
         // here instead of being skipped.
-        val binding = getViewDataBinding(holder) as ItemNewsMulImageBinding
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsMulImageBinding
         // This is the only layout that differs from TodayChinaAdapter. A new inner adapter is
         // built on every bind, so a recycled row shows only this bean's imgList.
         val adapter = RefreshListAdapter<Any>(R.layout.item_image_show_v)
@@ -57,7 +57,7 @@ class TodayChinaVerticalAdapter : BindingItemAdapter<MulTodayChinaBean>() {
         binding.recycler.adapter = adapter
         binding.executePendingBindings()
         binding.setVariable(4, bean)
-        (getViewDataBinding(holder) as ItemNewsMulImageBinding?)?.image?.setOnClickListener {
+        (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsMulImageBinding?)?.image?.setOnClickListener {
             showShareDialog(bean)
         }
         // Tapping any thumbnail opens the parent article. The clicked position is ignored.
@@ -68,7 +68,7 @@ class TodayChinaVerticalAdapter : BindingItemAdapter<MulTodayChinaBean>() {
 
     private fun bindHChildren(holder: BaseDataBindingHolder<ViewDataBinding>, list: MutableList<NewsBean>) {
         // Type 5 rows take their data from item.newsBeans instead of item.newsBean.
-        val binding = getViewDataBinding(holder) as ItemNewsHBinding
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsHBinding
         val adapter = RefreshListAdapter<Any>(R.layout.item_news_h_child)
         adapter.setList(list)
         binding.recyclerView.adapter = adapter
@@ -81,18 +81,18 @@ class TodayChinaVerticalAdapter : BindingItemAdapter<MulTodayChinaBean>() {
     }
 
     private fun bindSmallImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding(holder)?.executePendingBindings()
-        getViewDataBinding(holder)?.setVariable(4, bean)
-        (getViewDataBinding(holder) as ItemNewsSmallImageBinding?)?.secondImage?.setOnClickListener {
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsSmallImageBinding?)?.secondImage?.setOnClickListener {
             showShareDialog(bean)
         }
     }
 
 
     private fun bindVideo(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding(holder)?.executePendingBindings()
-        getViewDataBinding(holder)?.setVariable(4, bean)
-        (getViewDataBinding(holder) as ItemNewsVideoBinding?)?.avatarImage?.setOnClickListener {
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsVideoBinding?)?.avatarImage?.setOnClickListener {
             showShareDialog(bean)
         }
     }

@@ -8,7 +8,7 @@ class ApiProvider {
         fun createMallApi(): MallApi {
             // Each service gets its own base URL. Retrofit resolves relative paths against it, so
             // each URL must end with a slash.
-            return RetrofitClient.getInstance().createService("https://mall.example/", MallApi::class.java)
+            return RetrofitClient.getInstance().createService(HostConfig.url("https://mall.example/"), MallApi::class.java)
         }
 
         fun createMainNewsApi(): NewsApi {
@@ -24,7 +24,7 @@ class ApiProvider {
         }
 
         fun createConfigApi(): ConfigApi {
-            return RetrofitClient.getInstance().createService("https://config.service.example/", ConfigApi::class.java)
+            return RetrofitClient.getInstance().createService(HostConfig.url("https://config.service.example/"), ConfigApi::class.java)
         }
 
         /**
@@ -32,7 +32,7 @@ class ApiProvider {
          * together.
          */
         private fun apiBaseUrl(): String {
-            return "https://api.service.example/"
+            return HostConfig.url("https://api.service.example/")
         }
     }
 }

@@ -54,7 +54,7 @@ public abstract class BaseApi {
      * Paths are joined by plain concatenation, so callers pass them without a leading slash:
      * "user/info" becomes API_DOMAIN + "user/info".
      */
-    public static String API_DOMAIN = "https://api.service.example/";
+    public static String API_DOMAIN = HostConfig.url("https://api.service.example/");
 
     Context mCtxt;
 

@@ -4,7 +4,7 @@ import com.android.base.utils.JsonUtils;
 
 import java.io.Serializable;
 
-import m2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每一个频道对应一个类  cols也是
@@ -38,7 +38,7 @@ public class ColumnTypeBean implements Serializable {
      * The annotation value keeps the upper-case spelling while the field starts with a lower-case
      * s; keep that value if the field is renamed.
      */
-    @c_2("SYS_DOCUMENTID")
+    @SerializedName("SYS_DOCUMENTID")
     private int sYS_DOCUMENTID;
     private int slidingMode;
     private boolean isSelect;

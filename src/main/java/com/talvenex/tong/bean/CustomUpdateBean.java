@@ -2,7 +2,7 @@ package com.talvenex.tong.bean;
 
 import java.io.Serializable;
 
-import m2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package com.talvenex.tong.bean
@@ -13,21 +13,21 @@ public class CustomUpdateBean implements Serializable {
      * Only apkMd5 and code carry no annotation; the others use a capitalised name in it, which
      * must stay unchanged if a field is renamed.
      */
-    @c_2("UpdateStatus")
+    @SerializedName("UpdateStatus")
     private int updateStatus;
     private String apkMd5;
     private int code;
-    @c_2("DownloadUrl")
+    @SerializedName("DownloadUrl")
     private String downloadUrl;
-    @c_2("ModifyContent")
+    @SerializedName("ModifyContent")
     private String modifyContent;
-    @c_2("Msg")
+    @SerializedName("Msg")
     private String msg;
-    @c_2("ApkSize")
+    @SerializedName("ApkSize")
     private int apkSize;
-    @c_2("VersionCode")
+    @SerializedName("VersionCode")
     private int versionCode;
-    @c_2("VersionName")
+    @SerializedName("VersionName")
     private String versionName;
 
     /**

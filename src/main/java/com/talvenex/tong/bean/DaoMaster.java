@@ -6,24 +6,23 @@ import android.util.Log;
 
 import com.talvenex.tong.db.tables.NewsChanelTableDao;
 
-import org.greenrobot.greendao.b_2;
-import org.greenrobot.greendao.database.a_2;
-import org.greenrobot.greendao.database.g_2;
-
-import s4.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 4): knows all DAOs.
 */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         UserInfoBeanDao.createTable(db, ifNotExists);
         NewsChanelTableDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         UserInfoBeanDao.dropTable(db, ifExists);
         NewsChanelTableDao.dropTable(db, ifExists);
     }
@@ -49,14 +48,14 @@ public class DaoMaster extends b_2 {
          * loses all stored rows.
          */
         @Override
-        public void onUpgrade(a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             dropAllTables(db, true);
             onCreate(db);
         }
     }
 
-    public static abstract class OpenHelper extends org.greenrobot.greendao.database.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -66,7 +65,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -74,34 +73,34 @@ public class DaoMaster extends b_2 {
 
     /** Creates a new database and a master using the given DB name. */
     public static DaoSession newDevSession(Context context, String name) {
-        a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     /**
-     * Wraps the platform database in g_2 and delegates to the constructor below.
+     * Wraps the platform database in StandardDatabase and delegates to the constructor below.
      */
     public DaoMaster(SQLiteDatabase db) {
-        this(new g_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(UserInfoBeanDao.class);
         registerDaoClass(NewsChanelTableDao.class);
     }
 
     /**
-     * With no argument, the session uses d_2.Session as its type.
+     * With no argument, the session uses IdentityScopeType.Session as its type.
      */
     @Override
     public DaoSession newSession() {
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 

@@ -5,31 +5,32 @@ import com.talvenex.tong.db.tables.NewsChanelTableDao;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.c_2;
-import org.greenrobot.greendao.internal.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import s4.d_2;
+public class DaoSession extends AbstractDaoSession {
 
-public class DaoSession extends c_2 {
-
-    private final a_2 userInfoBeanDaoConfig;
-    private final a_2 newsChanelTableDaoConfig;
+    private final DaoConfig userInfoBeanDaoConfig;
+    private final DaoConfig newsChanelTableDaoConfig;
 
     private final UserInfoBeanDao userInfoBeanDao;
     private final NewsChanelTableDao newsChanelTableDao;
 
-    public DaoSession(org.greenrobot.greendao.database.a_2 db, d_2 type,
-                      Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>, a_2>
+    public DaoSession(Database db, IdentityScopeType type,
+                      Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         super(db);
 
         // daoConfigMap must hold an entry for each DAO class, or get returns null and clone throws
         // NullPointerException.
         userInfoBeanDaoConfig = daoConfigMap.get(UserInfoBeanDao.class).clone();
-        userInfoBeanDaoConfig.f(type);
+        userInfoBeanDaoConfig.initIdentityScope(type);
 
         newsChanelTableDaoConfig = daoConfigMap.get(NewsChanelTableDao.class).clone();
-        newsChanelTableDaoConfig.f(type);
+        newsChanelTableDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after their configs are cloned and given the type, because each
         // DAO takes its config.
@@ -41,11 +42,11 @@ public class DaoSession extends c_2 {
     }
     
     /**
-     * Calls b() on both configs. A table added later needs its config here as well.
+     * Calls clearIdentityScope() on both configs. A table added later needs its config here as well.
      */
     public void clear() {
-        userInfoBeanDaoConfig.b();
-        newsChanelTableDaoConfig.b();
+        userInfoBeanDaoConfig.clearIdentityScope();
+        newsChanelTableDaoConfig.clearIdentityScope();
     }
 
     public UserInfoBeanDao getUserInfoBeanDao() {

@@ -2,7 +2,7 @@ package com.talvenex.tong.bean;
 
 import java.util.List;
 
-import m2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HtmlVideoBean {
 
@@ -30,10 +30,10 @@ public class HtmlVideoBean {
      * Only sYS_TOPIC and sYS_DOCUMENTID carry the annotation, with upper-case names. Keep those
      * values if these fields are renamed.
      */
-    @c_2("SYS_TOPIC")
+    @SerializedName("SYS_TOPIC")
     private String sYS_TOPIC;
     private String a_tag;
-    @c_2("SYS_DOCUMENTID")
+    @SerializedName("SYS_DOCUMENTID")
     private int sYS_DOCUMENTID;
     private String a_source;
     private int a_column;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.Utils;
 import java.io.Serializable;
 import java.util.List;
 
-import m2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so every field added here must be serializable as well. primaryColor is
@@ -51,11 +51,11 @@ public class NewsBean implements Serializable {
     private String returnPicNum;
     private String targetType;
     private String videoUrl;
-    @c_2("SYS_DOCUMENTID")
+    @SerializedName("SYS_DOCUMENTID")
     private String sYS_DOCUMENTID;
-    @c_2("SYS_TOPIC")
+    @SerializedName("SYS_TOPIC")
     private String sYS_TOPIC;
-    @c_2("SYS_AUTHORS")
+    @SerializedName("SYS_AUTHORS")
     private String sys_AUTHORS;
 
     /*缩图*/

@@ -8,7 +8,7 @@ import com.talvenex.tong.utils.MiscUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One channel-page payload: carousel items, exhibitions and a list of channel sections.
@@ -67,7 +67,7 @@ public class NewsChannelBean {
          * An int here, whereas NewsBean keeps SYS_DOCUMENTID as a String. The value 275 switches
          * the short-list layouts below.
          */
-        @c_2("SYS_DOCUMENTID")
+        @SerializedName("SYS_DOCUMENTID")
         private int sYS_DOCUMENTID;
         private String targetType;
         private int newsNumber;

@@ -5,7 +5,7 @@ import com.talvenex.tong.utils.MiscUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import m2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 首页一起看路
@@ -71,7 +71,7 @@ public class StraitLinkBean implements Serializable {
         private int newsNumber;
         private String col_name;
         private String col_icon;
-        @c_2("SYS_DOCUMENTID")
+        @SerializedName("SYS_DOCUMENTID")
         private int SYS_DOCUMENTID;
         private List<NewsBean> news;
 

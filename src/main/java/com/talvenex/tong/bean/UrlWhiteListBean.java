@@ -1,6 +1,6 @@
 package com.talvenex.tong.bean;
 
-import m2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UrlWhiteListBean {
 
@@ -42,17 +42,17 @@ public class UrlWhiteListBean {
          * All numeric fields are boxed Integer and stay null when unset. Unboxing getCode() or any
          * index getter to int then throws NullPointerException.
          */
-        @c_2("LockIndex")
+        @SerializedName("LockIndex")
         private Integer lockIndex;
-        @c_2("Key")
+        @SerializedName("Key")
         private String key;
-        @c_2("Flags")
+        @SerializedName("Flags")
         private Integer flags;
-        @c_2("Value")
+        @SerializedName("Value")
         private String value;
-        @c_2("CreateIndex")
+        @SerializedName("CreateIndex")
         private Integer createIndex;
-        @c_2("ModifyIndex")
+        @SerializedName("ModifyIndex")
         private Integer modifyIndex;
 
         @Override

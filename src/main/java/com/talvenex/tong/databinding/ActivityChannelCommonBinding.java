@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.android.base.widgets.CustomRefreshView;
 import com.talvenex.tong.R;
 import com.hjq.bar.TitleBar;
@@ -19,13 +19,13 @@ import com.hjq.bar.TitleBar;
  * The static methods create or attach instances for that layout.
  */
 public abstract class ActivityChannelCommonBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final CustomRefreshView refreshView;
 
-  @m0_2
+  @NonNull
   public final TitleBar titleBar;
 
   protected ActivityChannelCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -36,30 +36,30 @@ public abstract class ActivityChannelCommonBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  @m0_2
-  public static ActivityChannelCommonBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityChannelCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // These overloads fall back to the default binding component set in DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static ActivityChannelCommonBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityChannelCommonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static ActivityChannelCommonBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  public static ActivityChannelCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be the parent that receives the inflated layout.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_channel_common, root, attachToRoot, component);
   }
 
-  @m0_2
+  @NonNull
   @Deprecated
-  public static ActivityChannelCommonBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  public static ActivityChannelCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // This inflates with no parent and leaves the result unattached.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_channel_common, null, false, component);
   }
@@ -67,12 +67,12 @@ public abstract class ActivityChannelCommonBinding extends ViewDataBinding {
   /**
    * view must be the root of an inflated activity_channel_common layout.
    */
-  public static ActivityChannelCommonBinding bind(@m0_2 View view) {
+  public static ActivityChannelCommonBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityChannelCommonBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ActivityChannelCommonBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityChannelCommonBinding)bind(component, view, R.layout.activity_channel_common);
   }
 }

@@ -94,13 +94,13 @@ public abstract class ActivityDestroyAccountBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityDestroyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityDestroyAccountBinding) ViewDataBinding.inflate(inflater, R.layout.activity_destroy_account, root, attachToRoot, component);
+        return (ActivityDestroyAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_destroy_account, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityDestroyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the returned root has no parent layout params.
-        return (ActivityDestroyAccountBinding) ViewDataBinding.inflate(inflater, R.layout.activity_destroy_account, null, false, component);
+        return (ActivityDestroyAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_destroy_account, null, false, component);
     }
 }

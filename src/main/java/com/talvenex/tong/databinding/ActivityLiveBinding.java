@@ -50,7 +50,7 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
      * This is the binding of an included layout, not a view; reach its views through it.
      */
     @NonNull
-    public final LiveIncludedLayoutBinding headerInclude;
+    public final PlayControlBinding headerInclude;
     @NonNull
     public final LinearLayout leftPanel;
     @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
             ConstraintLayout rootLayout, ConstraintLayout contentLayout,
             EditText inputText,
             ImageView backIcon, ImageView shareIcon, ImageView moreIcon,
-            LiveIncludedLayoutBinding headerInclude,
+            PlayControlBinding headerInclude,
             LinearLayout leftPanel, LinearLayout rightPanel, RecyclerView chatRecycler,
             ImageView closeIcon, FrameLayout playerContainer, AdvanceTextureView textureView,
             TextView titleText, TextView viewerText, TextView statusText, TextView followText) {

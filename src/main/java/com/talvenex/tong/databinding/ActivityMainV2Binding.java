@@ -25,39 +25,39 @@ public abstract class ActivityMainV2Binding extends ViewDataBinding {
    * activity_main_v2 layout must contain all eight of these views.
    */
   protected ActivityMainV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, LinearLayout contentLayout, TextView titleText, TextView subtitleText,
-      TextView descriptionText, TextView actionText, View divider, ViewPager2 viewPager) {
+      ImageView ivCenter, LinearLayout llBottom, TextView tvCulture, TextView tvHome,
+      TextView tvLife, TextView tvMy, View view, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
-    this.actionText = actionText;
-    this.divider = divider;
+    this.ivCenter = ivCenter;
+    this.llBottom = llBottom;
+    this.tvHome = tvHome;
+    this.tvCulture = tvCulture;
+    this.tvLife = tvLife;
+    this.tvMy = tvMy;
+    this.view = view;
     this.viewPager = viewPager;
   }
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivCenter;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llBottom;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvHome;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvCulture;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView tvLife;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView tvMy;
 
   @NonNull
-  public final View divider;
+  public final View view;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -89,7 +89,7 @@ public abstract class ActivityMainV2Binding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params are applied to the
     // root.
-    return ViewDataBinding.<ActivityMainV2Binding>inflate(inflater, R.layout.activity_main_v2, null, false, component);
+    return ViewDataBinding.<ActivityMainV2Binding>inflateInternal(inflater, R.layout.activity_main_v2, null, false, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ActivityMainV2Binding extends ViewDataBinding {
   public static ActivityMainV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, root must be non-null because the inflated view is added to it.
-    return ViewDataBinding.<ActivityMainV2Binding>inflate(inflater, R.layout.activity_main_v2, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMainV2Binding>inflateInternal(inflater, R.layout.activity_main_v2, root, attachToRoot, component);
   }
 
   public static ActivityMainV2Binding bind(@NonNull View view) {

@@ -18,17 +18,17 @@ import com.hjq.bar.TitleBar;
  */
 public abstract class ActivityPoetryCardBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar fakeTitleBar;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager vpCard;
 
   protected ActivityPoetryCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBar titleBar, ViewPager viewPager) {
+      TitleBar fakeTitleBar, ViewPager vpCard) {
     // _localFieldCount is the number of observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
-    this.viewPager = viewPager;
+    this.fakeTitleBar = fakeTitleBar;
+    this.vpCard = vpCard;
   }
 
   public static ActivityPoetryCardBinding bind(@NonNull View view) {

@@ -21,16 +21,16 @@ import com.talvenex.tong.bean.NewsBean;
  */
 public abstract class ActivityPoetryDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView coverView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView shareView;
+  public final ImageView ivMore;
 
   @NonNull
-  public final ImageView backView;
+  public final ImageView ivSearch;
 
   @NonNull
-  public final WebView webView;
+  public final WebView wv;
 
   /**
    * Null until setNews is called. getNews returns the last value set, including null.
@@ -39,13 +39,13 @@ public abstract class ActivityPoetryDetailBinding extends ViewDataBinding {
   protected NewsBean mNews;
 
   protected ActivityPoetryDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView coverView, ImageView shareView, ImageView backView,
-      WebView webView) {
+      int _localFieldCount, ImageView ivBack, ImageView ivMore, ImageView ivSearch,
+      WebView wv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverView = coverView;
-    this.shareView = shareView;
-    this.backView = backView;
-    this.webView = webView;
+    this.ivBack = ivBack;
+    this.ivMore = ivMore;
+    this.ivSearch = ivSearch;
+    this.wv = wv;
   }
 
   /**

@@ -153,14 +153,14 @@ public abstract class ActivityRegisterMobileBinding extends ViewDataBinding {
   public static ActivityRegisterMobileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Still used by the non-deprecated overloads above.
-    return ViewDataBinding.<ActivityRegisterMobileBinding>inflate(inflater, R.layout.activity_register_mobile, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRegisterMobileBinding>inflateInternal(inflater, R.layout.activity_register_mobile, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRegisterMobileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityRegisterMobileBinding>inflate(inflater, R.layout.activity_register_mobile, null, false, component);
+    return ViewDataBinding.<ActivityRegisterMobileBinding>inflateInternal(inflater, R.layout.activity_register_mobile, null, false, component);
   }
 
   public static ActivityRegisterMobileBinding bind(@NonNull View view) {

@@ -62,7 +62,7 @@ public class AppAuthItemBinding extends ItemAuthInfoBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class AppAuthItemBinding extends ItemAuthInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setAuthBean((com.talvenex.tong.bean.AppAuthBean) variable);
         }
         else {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bigkoo.quicksidebar.QuickSideBarTipsView;
 import com.bigkoo.quicksidebar.QuickSideBarView;
@@ -20,26 +20,26 @@ import com.talvenex.tong.R;
  * View binding for activity_area_code. It has no bindable variables; it only holds the views found
  * in the layout.
  */
-public final class AreaCodeActivityBinding implements o0.c_2 {
+public final class AreaCodeActivityBinding implements androidx.viewbinding.ViewBinding {
 
-    @m0_2
+    @NonNull
     private final ConstraintLayout rootView;
-    @m0_2
+    @NonNull
     public final ImageView backImage;
-    @m0_2
+    @NonNull
     public final QuickSideBarTipsView tipsView;
-    @m0_2
+    @NonNull
     public final QuickSideBarView sideBarView;
-    @m0_2
+    @NonNull
     public final RecyclerView recycler;
-    @m0_2
+    @NonNull
     public final TextView textArea;
-    @m0_2
+    @NonNull
     public final TextView tipText;
 
-    private AreaCodeActivityBinding(@m0_2 ConstraintLayout rootView, @m0_2 ImageView backImage,
-            @m0_2 QuickSideBarTipsView tipsView, @m0_2 QuickSideBarView sideBarView,
-            @m0_2 RecyclerView recycler, @m0_2 TextView textArea, @m0_2 TextView tipText) {
+    private AreaCodeActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage,
+            @NonNull QuickSideBarTipsView tipsView, @NonNull QuickSideBarView sideBarView,
+            @NonNull RecyclerView recycler, @NonNull TextView textArea, @NonNull TextView tipText) {
         this.rootView = rootView;
         this.backImage = backImage;
         this.tipsView = tipsView;
@@ -50,18 +50,18 @@ public final class AreaCodeActivityBinding implements o0.c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static AreaCodeActivityBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AreaCodeActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static AreaCodeActivityBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent,
+    @NonNull
+    public static AreaCodeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflating detached and attaching afterwards makes the root passed to bind the layout's
         // own root. Inflating with attach set to true would return the parent instead. As a
@@ -73,27 +73,27 @@ public final class AreaCodeActivityBinding implements o0.c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static AreaCodeActivityBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static AreaCodeActivityBinding bind(@NonNull View rootView) {
         // id always holds the view currently being looked up, so the exception names the first
         // missing view.
         int id = R.id.image_back;
-        ImageView backImage = (ImageView) o0.d_2.a(rootView, R.id.image_back);
+        ImageView backImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image_back);
         if (backImage != null) {
             id = R.id.quickSideBarTipsView;
-            QuickSideBarTipsView tipsView = (QuickSideBarTipsView) o0.d_2.a(rootView, R.id.quickSideBarTipsView);
+            QuickSideBarTipsView tipsView = (QuickSideBarTipsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quickSideBarTipsView);
             if (tipsView != null) {
                 id = R.id.quickSideBarView;
-                QuickSideBarView sideBarView = (QuickSideBarView) o0.d_2.a(rootView, R.id.quickSideBarView);
+                QuickSideBarView sideBarView = (QuickSideBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quickSideBarView);
                 if (sideBarView != null) {
                     id = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) o0.d_2.a(rootView, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recycler);
                     if (recycler != null) {
                         id = R.id.textarea;
-                        TextView textArea = (TextView) o0.d_2.a(rootView, R.id.textarea);
+                        TextView textArea = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textarea);
                         if (textArea != null) {
                             id = R.id.tvTip;
-                            TextView tipText = (TextView) o0.d_2.a(rootView, R.id.tvTip);
+                            TextView tipText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTip);
                             if (tipText != null) {
                                 // The cast requires the layout's root to be a ConstraintLayout.
                                 return new AreaCodeActivityBinding((ConstraintLayout) rootView, backImage, tipsView,

@@ -103,8 +103,8 @@ public class BannerDragRecyclerBinding extends HeaderTodayChinaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id this class treats as bean. Any other id returns false and changes nothing.
-        if (4 == variableId) {
+        // BR.item is the id this class treats as bean. Any other id returns false and changes nothing.
+        if (com.talvenex.tong.BR.item == variableId) {
             setBean((com.talvenex.tong.bean.NewsBean) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class BannerDragRecyclerBinding extends HeaderTodayChinaBinding  {
             // leaves the date texts as they were.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
     @Override
@@ -165,12 +165,12 @@ public class BannerDragRecyclerBinding extends HeaderTodayChinaBinding  {
                 // The dates are read only on a full invalidation, so they show the day of the last
                 // invalidateAll, not of each bean change.
                 DateUtils dateUtils = DateUtils.INSTANCE;
-                // read DateUtils.getMonth()
-                month = dateUtils.getMonth();
-                // read DateUtils.getDay()
-                day = dateUtils.getDay();
-                // read DateUtils.getWeek()
-                week = dateUtils.getWeek();
+                // read DateUtils.getMonthAbbr()
+                month = dateUtils.getMonthAbbr();
+                // read DateUtils.getDayOfMonth()
+                day = dateUtils.getDayOfMonth();
+                // read DateUtils.getWeekdayEnglish()
+                week = dateUtils.getWeekdayEnglish();
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -13,9 +13,9 @@ import com.talvenex.tong.R;
  */
 public class BannerRecyclerBinding extends ItemTradeSecondLayoutBinding  {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root. Slots 1 and 2 must match the casts in the private constructor.
@@ -24,12 +24,12 @@ public class BannerRecyclerBinding extends ItemTradeSecondLayoutBinding  {
         sViewsWithIds.put(R.id.recycler, 2);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
-    public BannerRecyclerBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public BannerRecyclerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -50,7 +50,7 @@ public class BannerRecyclerBinding extends ItemTradeSecondLayoutBinding  {
      * Returns true for every id, even though nothing is stored.
      */
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // This layout declares no variables.
         return true;
     }

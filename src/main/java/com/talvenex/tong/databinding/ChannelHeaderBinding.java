@@ -76,9 +76,9 @@ public class ChannelHeaderBinding extends ItemNewsChannel2V2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setChannel((NewsChannelBean.ChannelBean) variable);
-        } else if (12 == variableId) {
+        } else if (com.talvenex.tong.BR.position == variableId) {
             // The Integer is unboxed for setPosition(int), so a null value throws
             // NullPointerException.
             setPosition((java.lang.Integer) variable);
@@ -91,22 +91,22 @@ public class ChannelHeaderBinding extends ItemNewsChannel2V2Binding {
     @Override
     public void setChannel(@Nullable NewsChannelBean.ChannelBean channel) {
 
-        this.mChannel = channel;
+        this.channel = channel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
     @Override
     public void setPosition(int position) {
 
-        this.mPosition = position;
+        this.position = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.talvenex.tong.BR.position);
         super.requestRebind();
     }
 
@@ -117,8 +117,8 @@ public class ChannelHeaderBinding extends ItemNewsChannel2V2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.NewsChannelBean.ChannelBean channel = mChannel;
-        int position = mPosition;
+        com.talvenex.tong.bean.NewsChannelBean.ChannelBean channel = this.channel;
+        int position = this.position;
         int moreTextBackgroundColor = 0;
         int moreTextColor;
         boolean channelFocus;
@@ -150,7 +150,7 @@ public class ChannelHeaderBinding extends ItemNewsChannel2V2Binding {
             }
 
             // This is read outside the 0x5 check, so a change to the position alone still passes
-            // the current focus state to setFollowButtonStyle.
+            // the current focus state to setPrimaryColor.
             if (channel != null) {
                 // read channel.isFocus()
                 channelFocus = channel.isFocus();
@@ -202,7 +202,7 @@ public class ChannelHeaderBinding extends ItemNewsChannel2V2Binding {
 
             // This runs after the block above, so its styling is applied last. It also runs on any
             // change, including a change to the position alone.
-            com.talvenex.tong.utils.ViewBindingAdapters.setFollowButtonStyle(this.moreText, position, channelFocus);
+            com.talvenex.tong.utils.ViewBindingAdapters.setPrimaryColor(this.moreText, position, channelFocus);
         }
     }
 

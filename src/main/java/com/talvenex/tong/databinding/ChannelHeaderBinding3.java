@@ -18,9 +18,9 @@ import com.talvenex.tong.bean.NewsChannelBean;
  */
 public class ChannelHeaderBinding3 extends MulItemIndexRuhuatongBinding  {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,28 +28,28 @@ public class ChannelHeaderBinding3 extends MulItemIndexRuhuatongBinding  {
         // 2 are the name and title views.
         sViewsWithIds.put(R.id.recycler, 3);
     }
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final TextView tvChannelName;
 
     private long mDirtyFlags = -1L;
 
-    public ChannelHeaderBinding3(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public ChannelHeaderBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void setChannel(@b.o0_2 NewsChannelBean.ChannelBean channel) {
+    public void setChannel(@androidx.annotation.Nullable NewsChannelBean.ChannelBean channel) {
 
-        // Stored in mulChannel even though the setter is named setChannel. Id 4 is the one
+        // Stored in mulChannel even though the setter is named setChannel. Id BR.item is the one
         // setVariable accepts.
-        this.mulChannel = channel;
+        this.mMulChannel = channel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ChannelHeaderBinding3 extends MulItemIndexRuhuatongBinding  {
 
         boolean moreIsNull = false;
         java.lang.String col_nameMulChannelcol_name = null;
-        com.talvenex.tong.bean.NewsChannelBean.ChannelBean mulChannel = this.mulChannel;
+        com.talvenex.tong.bean.NewsChannelBean.ChannelBean mulChannel = this.mMulChannel;
         boolean moreA_urlIsEmpty = false;
         boolean moreHidden = false;
         int moreVisibility = 0;
@@ -130,16 +130,16 @@ public class ChannelHeaderBinding3 extends MulItemIndexRuhuatongBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvChannelName, col_nameMulChannelcol_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChannelName, col_nameMulChannelcol_name);
             // GONE removes the title from layout, so it takes up no space.
             this.title.setVisibility(moreVisibility);
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setChannel((com.talvenex.tong.bean.NewsChannelBean.ChannelBean) variable);
         }
         else {

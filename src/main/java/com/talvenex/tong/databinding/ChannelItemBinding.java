@@ -18,11 +18,11 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Fills a channel row: icon, article count in nameText, channel name in subtitleText, and a follow
  * button in countText whose text, background and colour follow isFocus().
  */
-public class ChannelItemBinding extends NewsChannelBinding {
+public class ChannelItemBinding extends ItemNewsChannelBinding {
 
-    @b.o0_2
-    private static final ViewDataBinding.i_2 sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,17 +34,17 @@ public class ChannelItemBinding extends NewsChannelBinding {
     }
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mRoot;
 
     private long mDirtyFlags = -1L;
 
-    public ChannelItemBinding(@b.o0_2 androidx.databinding.l_2 bindingComponent, @b.m0_2 View root) {
+    public ChannelItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The layout has 7 view slots, 0 to 6. Only the root, slot 0, is held in this class.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ChannelItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ChannelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (0)
                                             , (ImageView) bindings[1]
                                             , (RecyclerView) bindings[6]
@@ -59,22 +59,22 @@ public class ChannelItemBinding extends NewsChannelBinding {
         this.nameText.setTag(null);
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
-        d1(root);
-        z0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void setChannel(@b.o0_2 com.talvenex.tong.bean.NewsChannelBean.ChannelBean Channel) {
+    public void setChannel(@androidx.annotation.Nullable com.talvenex.tong.bean.NewsChannelBean.ChannelBean Channel) {
         this.mChannel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
-        super.R0();
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public class ChannelItemBinding extends NewsChannelBinding {
                 // read @string/inter_total_article with channel.newsNumber
                 nameTextViewResourcesGetStringIdPerInterTotalArticleChannelNewsNumber0 = nameText.getResources().getString(R.string.inter_total_article, channelNewsNumber);
                 // read channel.focus ? @drawable/shape_f1f1f1 : @drawable/shape_red
-                countTextViewContextCountTextViewResourcesGetDrawableid8Bitcount = d.a_2.b(countText.getContext(), channelFocus ? R.drawable.shape_f1f1f1 : R.drawable.shape_red);
+                countTextViewContextCountTextViewResourcesGetDrawableid8Bitcount = androidx.appcompat.content.res.AppCompatResources.getDrawable(countText.getContext(), channelFocus ? R.drawable.shape_f1f1f1 : R.drawable.shape_red);
                 // read channel.focus ? @string/inter_followed : @string/inter_follow
                 channelCountString2 = countText.getResources().getString(channelFocus ? R.string.inter_followed : R.string.inter_follow);
                 // read channel.focus ? "#A5A5A5" : "#ffffff"
@@ -134,21 +134,21 @@ public class ChannelItemBinding extends NewsChannelBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindingAdapters.loadFullImage(this.iconImage, channelCol_icon);
-            androidx.databinding.adapters.f0_2.A(this.nameText, nameTextViewResourcesGetStringIdPerInterTotalArticleChannelNewsNumber0);
-            androidx.databinding.adapters.f0_2.A(this.subtitleText, channelCol_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextViewResourcesGetStringIdPerInterTotalArticleChannelNewsNumber0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, channelCol_name);
             // The background is set before the text and colour. All three come from the same focus
             // value, so they always agree.
-            androidx.databinding.adapters.j0_2.b(this.countText, countTextViewContextCountTextViewResourcesGetDrawableid8Bitcount);
-            androidx.databinding.adapters.f0_2.A(this.countText, channelCountString2);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.countText, countTextViewContextCountTextViewResourcesGetDrawableid8Bitcount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, channelCountString2);
             this.countText.setTextColor(channelCountCountTextViewColorAndroidColorCCCCCCCFFFFFFula2);
         }
     }
 
     @Override
-    public boolean w1(int variableId, @b.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet;
-        // 4: channel
-        if (4 == variableId) {
+        // BR.item: channel
+        if (com.talvenex.tong.BR.item == variableId) {
             // A value that is not a ChannelBean throws ClassCastException. Null passes the cast.
             setChannel((NewsChannelBean.ChannelBean) variable);
             variableSet = true;
@@ -159,7 +159,7 @@ public class ChannelItemBinding extends NewsChannelBinding {
     }
 
     @Override
-    public boolean x0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -169,16 +169,16 @@ public class ChannelItemBinding extends NewsChannelBinding {
     }
 
     @Override
-    public void z0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with invalidate-all only.
             mDirtyFlags = 0x2L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
-    protected boolean E0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -67,8 +67,8 @@ public class ChannelItemBinding3 extends ItemCitySectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is handled; other ids return false.
-        if (4 == variableId) {
+        // Only id BR.item is handled; other ids return false.
+        if (com.talvenex.tong.BR.item == variableId) {
             setChannel((com.talvenex.tong.bean.NewsChannelBean.ChannelBean) variable);
         }
         else {
@@ -78,11 +78,11 @@ public class ChannelItemBinding3 extends ItemCitySectionBinding  {
     }
 
     public void setChannel(@Nullable com.talvenex.tong.bean.NewsChannelBean.ChannelBean Channel) {
-        this.mChannel = Channel;
+        this.channel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ChannelItemBinding3 extends ItemCitySectionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.NewsChannelBean.ChannelBean channel = mChannel;
+        com.talvenex.tong.bean.NewsChannelBean.ChannelBean channel = this.channel;
         java.lang.String colName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

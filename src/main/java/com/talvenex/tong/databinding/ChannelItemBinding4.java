@@ -73,7 +73,7 @@ public class ChannelItemBinding4 extends ItemChannelV2Binding  {
         }
         // Notify first, then schedule the rebind. requestRebind only schedules, so several setter
         // calls before the next frame share one executeBindings.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class ChannelItemBinding4 extends ItemChannelV2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setChannel((com.talvenex.tong.bean.NewsChannelBean.ChannelBean) variable);
         }
         else {

@@ -70,7 +70,7 @@ public class ChannelItemBinding5 extends LifeBottomItemBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (4 == variableId) {
+		if (com.talvenex.tong.BR.item == variableId) {
 			// The cast throws ClassCastException unless the value is a ChannelBean or null.
 			setChannel((com.talvenex.tong.bean.NewsChannelBean.ChannelBean) variable);
 		}
@@ -86,7 +86,7 @@ public class ChannelItemBinding5 extends LifeBottomItemBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(com.talvenex.tong.BR.item);
 		super.requestRebind();
 	}
 

@@ -70,9 +70,9 @@ public class ChannelTabBinding extends ItemTradeColumnTabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is accepted and others return false. A non-ChannelBean value throws
+        // Only variable id BR.item is accepted and others return false. A non-ChannelBean value throws
         // ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setChannel((NewsChannelBean.ChannelBean) variable);
         } else {
             variableSet = false;
@@ -83,11 +83,11 @@ public class ChannelTabBinding extends ItemTradeColumnTabBinding {
     @Override
     public void setChannel(@Nullable NewsChannelBean.ChannelBean channel) {
 
-        this.mChannel = channel;
+        this.channel = channel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ChannelTabBinding extends ItemTradeColumnTabBinding {
             // triggers another pass.
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.NewsChannelBean.ChannelBean channel = mChannel;
+        com.talvenex.tong.bean.NewsChannelBean.ChannelBean channel = this.channel;
         int backgroundColor = 0;
         int textColor = 0;
         java.lang.String colName = null;

@@ -103,17 +103,17 @@ public class CircleMenuNewsBinding extends ActivityChinaDrinkBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    // 5 is the variable id of bean
-    notifyPropertyChanged(5);
+    // BR.bean is the variable id of bean
+    notifyPropertyChanged(com.talvenex.tong.BR.bean);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 5 is bean's id. Any other id returns false, telling the caller the variable does not belong
+    // BR.bean is bean's id. Any other id returns false, telling the caller the variable does not belong
     // to this layout.
-    if (5 == variableId) {
+    if (com.talvenex.tong.BR.bean == variableId) {
       setBean((NewsBean) variable);
     }
     else {

@@ -24,25 +24,25 @@ import com.talvenex.tong.R;
  */
 public abstract class CityImpressionBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView addImage;
+  public final ImageView ivClear;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView cityRecycler;
+  public final RecyclerView rvSearch;
 
   @NonNull
-  public final EditText searchEdit;
+  public final EditText etSearch;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final CustomRefreshView refreshView;
+  public final CustomRefreshView refreshLayout;
 
   @NonNull
-  public final RecyclerView impressionRecycler;
+  public final RecyclerView rvTag;
 
   @NonNull
   public final TextView titleView;
@@ -51,7 +51,7 @@ public abstract class CityImpressionBinding extends ViewDataBinding {
   public final ConstraintLayout cityLayout;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   /**
    * The parameters come in a different order from the field declarations and are assigned by name.
@@ -59,20 +59,20 @@ public abstract class CityImpressionBinding extends ViewDataBinding {
    * wrong views.
    */
   protected CityImpressionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout cityLayout, EditText searchEdit, ImageView backImage, ImageView addImage,
-      ConstraintLayout contentLayout, CustomRefreshView refreshView, RecyclerView cityRecycler,
-      RecyclerView impressionRecycler, TextView titleView, ViewPager2 pager) {
+      ConstraintLayout cityLayout, EditText etSearch, ImageView ivBack, ImageView ivClear,
+      ConstraintLayout contentLayout, CustomRefreshView refreshLayout, RecyclerView rvSearch,
+      RecyclerView rvTag, TextView titleView, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addImage = addImage;
-    this.backImage = backImage;
-    this.cityRecycler = cityRecycler;
-    this.searchEdit = searchEdit;
+    this.ivClear = ivClear;
+    this.ivBack = ivBack;
+    this.rvSearch = rvSearch;
+    this.etSearch = etSearch;
     this.contentLayout = contentLayout;
-    this.refreshView = refreshView;
-    this.impressionRecycler = impressionRecycler;
+    this.refreshLayout = refreshLayout;
+    this.rvTag = rvTag;
     this.titleView = titleView;
     this.cityLayout = cityLayout;
-    this.pager = pager;
+    this.viewPager = viewPager;
   }
 
   @NonNull

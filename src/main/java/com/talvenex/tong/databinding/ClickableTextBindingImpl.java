@@ -65,12 +65,12 @@ public class ClickableTextBindingImpl extends DialogLanguageBinding {
     }
 
     /**
-     * Only variable id 8 is accepted. Any other id returns false and changes nothing.
+     * Only variable id BR.clickListener is accepted. Any other id returns false and changes nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ClickableTextBindingImpl extends DialogLanguageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 

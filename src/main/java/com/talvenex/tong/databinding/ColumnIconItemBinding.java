@@ -16,27 +16,27 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  */
 public class ColumnIconItemBinding extends LinkTypeBinding {
 
-    @b.o0_2
-    private static final ViewDataBinding.i_2 sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mRoot;
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final ImageView mIconView;
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final TextView mNameView;
 
     private long mDirtyFlags = -1L;
 
-    public ColumnIconItemBinding(@b.o0_2 androidx.databinding.l_2 bindingComponent, @b.m0_2 View root) {
+    public ColumnIconItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The layout has 3 view slots: root 0, icon 1, name 2.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ColumnIconItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ColumnIconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (0)
                                             );
         this.mRoot = (android.widget.LinearLayout) bindings[0];
@@ -45,22 +45,22 @@ public class ColumnIconItemBinding extends LinkTypeBinding {
         this.mIconView.setTag(null);
         this.mNameView = (TextView) bindings[2];
         this.mNameView.setTag(null);
-        d1(root);
-        z0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void setColumnType(@b.o0_2 com.talvenex.tong.bean.ColumnTypeBean ColumnType) {
+    public void setColumnType(@androidx.annotation.Nullable com.talvenex.tong.bean.ColumnTypeBean ColumnType) {
         this.mColumnType = ColumnType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
-        super.R0();
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -89,15 +89,15 @@ public class ColumnIconItemBinding extends LinkTypeBinding {
             // The icon goes through setNewLikeTypeIcon, not the loadFullImage call used by other
             // rows.
             ViewBindingAdapters.setNewLikeTypeIcon(this.mIconView, columnTypeCol_icon);
-            androidx.databinding.adapters.f0_2.A(this.mNameView, columnTypeCol_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameView, columnTypeCol_name);
         }
     }
 
     @Override
-    public boolean w1(int variableId, @b.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet;
-        // 4: columnType
-        if (4 == variableId) {
+        // BR.item: columnType
+        if (com.talvenex.tong.BR.item == variableId) {
             // A value that is not a ColumnTypeBean throws ClassCastException. Null passes the
             // cast.
             setColumnType((ColumnTypeBean) variable);
@@ -109,7 +109,7 @@ public class ColumnIconItemBinding extends LinkTypeBinding {
     }
 
     @Override
-    public boolean x0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,16 +119,16 @@ public class ColumnIconItemBinding extends LinkTypeBinding {
     }
 
     @Override
-    public void z0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with invalidate-all only.
             mDirtyFlags = 0x2L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
-    protected boolean E0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

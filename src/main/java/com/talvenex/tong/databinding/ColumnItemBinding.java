@@ -81,8 +81,8 @@ public class ColumnItemBinding extends ItemBusinessType2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 4 is the BR id of the bound variable
-        notifyPropertyChanged(4);
+        // BR.item is the BR id of the bound variable
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
     @Override
@@ -106,9 +106,9 @@ public class ColumnItemBinding extends ItemBusinessType2Binding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is accepted; any other id returns false. A value for id 4 that is not a
+        // Only id BR.item is accepted; any other id returns false. A value for id BR.item that is not a
         // ColumnTypeBean throws ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
                 setColumnType((ColumnTypeBean) variable);
         }
         else {

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.talvenex.tong.bean.ColumnTypeBean;
 
 /**
@@ -15,32 +15,32 @@ import com.talvenex.tong.bean.ColumnTypeBean;
  */
 public class ColumnItemBinding2 extends ItemLinkTypesBinding {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds = null;
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout rootLayout;
-    @m0_2
+    @NonNull
     private final android.widget.ImageView imageView;
-    @m0_2
+    @NonNull
     private final android.widget.TextView labelText;
 
-    public ColumnItemBinding2(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public ColumnItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 view slots: root 0, icon 1 and label 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     @Override
-    public void setColumnType(@o0_2 ColumnTypeBean columnType) {
+    public void setColumnType(@Nullable ColumnTypeBean columnType) {
         this.columnType = columnType;
         synchronized (this) {
             // Bit 0x1 marks a columnType change. Together with 0x2 from invalidateAll it forms the
             // 0x3 mask that executeBindings checks.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -77,10 +77,10 @@ public class ColumnItemBinding2 extends ItemLinkTypesBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the only accepted variable id; anything else returns false and is ignored.
-        if (4 == variableId) {
+        // BR.item is the only accepted variable id; anything else returns false and is ignored.
+        if (com.talvenex.tong.BR.item == variableId) {
             setColumnType((ColumnTypeBean) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ColumnItemBinding2 extends ItemLinkTypesBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    private ColumnItemBinding2(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root, @m0_2 Object[] bindings) {
+    private ColumnItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -16,28 +16,28 @@ import com.talvenex.tong.bean.ColumnTypeBean;
  */
 public class ColumnSelectItemBinding extends ItemCircleMenuBinding {
 
-    @b.o0_2
-    private static final ViewDataBinding.i_2 sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final TextView mCodeText;
 
     /**
-     * Starts with every bit set. The constructor's z0() call then narrows this to the
-     * invalidate-all bit 0x2, so the first m() pass binds every view.
+     * Starts with every bit set. The constructor's invalidateAll() call then narrows this to the
+     * invalidate-all bit 0x2, so the first executeBindings() pass binds every view.
      */
     private long mDirtyFlags = -1L;
 
-    public ColumnSelectItemBinding(@b.o0_2 androidx.databinding.l_2 bindingComponent, @b.m0_2 View root) {
+    public ColumnSelectItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The layout has 3 view slots, bindings[0] to bindings[2]. Slot 2, the code text, is held
         // in this class rather than in the parent.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ColumnSelectItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ColumnSelectItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (0)
                                             , (LinearLayout) bindings[0]
                                             , (TextView) bindings[1]
@@ -46,27 +46,27 @@ public class ColumnSelectItemBinding extends ItemCircleMenuBinding {
         this.mCodeText = (TextView) bindings[2];
         this.mCodeText.setTag(null);
         this.nameView.setTag(null);
-        d1(root);
-        z0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void setColumnType(@b.o0_2 com.talvenex.tong.bean.ColumnTypeBean ColumnType) {
+    public void setColumnType(@androidx.annotation.Nullable com.talvenex.tong.bean.ColumnTypeBean ColumnType) {
         this.mColumnType = ColumnType;
-        // The bit is set under the same lock that m() uses to read and clear the flags. A set that
+        // The bit is set under the same lock that executeBindings() uses to read and clear the flags. A set that
         // lands during a pass is then kept for the next pass instead of lost. A null bean is
         // accepted.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
-        super.R0();
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Takes a snapshot and clears it in one locked step. The rest of m() works only on the
+        // Takes a snapshot and clears it in one locked step. The rest of executeBindings() works only on the
         // local copy.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,23 +106,23 @@ public class ColumnSelectItemBinding extends ItemCircleMenuBinding {
 
 
                 // read columnType.isSelect() ? @color/text_color : @color/text_color11
-            NameViewColorAndroidColorTextColorCodeNameTextColor1 = ViewDataBinding.a0(nameView, columnTypeIsSelect ? R.color.text_color : R.color.text_color11);
+            NameViewColorAndroidColorTextColorCodeNameTextColor1 = ViewDataBinding.getColorFromResource(nameView, columnTypeIsSelect ? R.color.text_color : R.color.text_color11);
             // The code may be any object and is shown through toString(). A null code stays null.
             colorCode = ((columnTypeCode) != null) ? (columnTypeCode.toString()) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.f0_2.A(this.mCodeText, colorCode);
-            androidx.databinding.adapters.f0_2.A(this.nameView, columnTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCodeText, colorCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, columnTypeName);
             this.nameView.setTextColor(NameViewColorAndroidColorTextColorCodeNameTextColor1);
         }
     }
 
     @Override
-    public boolean w1(int variableId, @b.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet;
-        // 4: columnType
-        if (4 == variableId) {
+        // BR.item: columnType
+        if (com.talvenex.tong.BR.item == variableId) {
             // A value that is not a ColumnTypeBean throws ClassCastException. Null passes the
             // cast.
             setColumnType((ColumnTypeBean) variable);
@@ -134,7 +134,7 @@ public class ColumnSelectItemBinding extends ItemCircleMenuBinding {
     }
 
     @Override
-    public boolean x0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change or invalidate-all bit is still waiting for a binding pass.
             if (mDirtyFlags != 0) {
@@ -145,15 +145,15 @@ public class ColumnSelectItemBinding extends ItemCircleMenuBinding {
     }
 
     @Override
-    public void z0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
-    protected boolean E0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so a field change never triggers a rebind.
         return false;
     }

@@ -70,9 +70,9 @@ public class ColumnTypeItemBinding10 extends ItemNewTopicBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is handled and it routes to setColumnType; a value of another type fails the
+        // Only id BR.item is handled and it routes to setColumnType; a value of another type fails the
         // cast. Other ids return false.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setColumnType((ColumnTypeBean) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ColumnTypeItemBinding10 extends ItemNewTopicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -65,8 +65,8 @@ public class ColumnTypeItemBinding3 extends ItemIndexColumnBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is handled; any other id returns false and leaves the bean unchanged.
-        if (4 == variableId) {
+        // Only id BR.item is handled; any other id returns false and leaves the bean unchanged.
+        if (com.talvenex.tong.BR.item == variableId) {
             setColumnType((com.talvenex.tong.bean.ColumnTypeBean) variable);
         }
         else {
@@ -76,11 +76,11 @@ public class ColumnTypeItemBinding3 extends ItemIndexColumnBinding  {
     }
 
     public void setColumnType(@Nullable com.talvenex.tong.bean.ColumnTypeBean ColumnType) {
-        this.mColumnType = ColumnType;
+        this.columnType = ColumnType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ColumnTypeItemBinding3 extends ItemIndexColumnBinding  {
             // this pass triggers another pass.
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.ColumnTypeBean columnType = mColumnType;
+        com.talvenex.tong.bean.ColumnTypeBean columnType = this.columnType;
         java.lang.String columnTypeColName = null;
         java.lang.String columnTypeColIcon = null;
 

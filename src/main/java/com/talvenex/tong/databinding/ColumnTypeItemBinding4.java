@@ -71,7 +71,7 @@ public class ColumnTypeItemBinding4 extends ItemTopicListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setColumnType((ColumnTypeBean) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ColumnTypeItemBinding4 extends ItemTopicListBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

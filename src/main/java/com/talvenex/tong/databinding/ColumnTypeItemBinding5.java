@@ -15,11 +15,11 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  */
 public class ColumnTypeItemBinding5 extends ItemTopicNormalBinding  {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
     /**
@@ -27,7 +27,7 @@ public class ColumnTypeItemBinding5 extends ItemTopicNormalBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ColumnTypeItemBinding5(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public ColumnTypeItemBinding5(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         // Three slots: the root at 0, the icon at 1 and the title at 2. These must match the casts
         // in the private constructor.
@@ -35,16 +35,16 @@ public class ColumnTypeItemBinding5 extends ItemTopicNormalBinding  {
     }
 
     @Override
-    public void setColumnType(@b.o0_2 ColumnTypeBean columnType) {
+    public void setColumnType(@androidx.annotation.Nullable ColumnTypeBean columnType) {
 
-        this.columnType = columnType;
+        this.mColumnType = columnType;
         // Set under the same lock that executeBindings uses to read and clear the flags, so the
         // change is not lost between the two.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 4 is the same id that setVariable accepts for columnType.
-        notifyPropertyChanged(4);
+        // BR.item is the same id that setVariable accepts for columnType.
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -58,7 +58,7 @@ public class ColumnTypeItemBinding5 extends ItemTopicNormalBinding  {
         }
 
         java.lang.String col_nameColumnTypecol_name = null;
-        com.talvenex.tong.bean.ColumnTypeBean columnType = this.columnType;
+        com.talvenex.tong.bean.ColumnTypeBean columnType = this.mColumnType;
         java.lang.String colIconUrl = null;
 
         // 0x3 matches both a new columnType (0x1) and invalidateAll (0x2). A null columnType
@@ -77,14 +77,14 @@ public class ColumnTypeItemBinding5 extends ItemTopicNormalBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindingAdapters.loadFullImage(this.icon, colIconUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.title, col_nameColumnTypecol_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, col_nameColumnTypecol_name);
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setColumnType((com.talvenex.tong.bean.ColumnTypeBean) variable);
         }
         else {

@@ -59,11 +59,11 @@ public class ColumnTypeItemBinding6 extends ItemTradeWorkerTabBinding {
 
   @Override
   public void setColumnType(@Nullable ColumnTypeBean columnType) {
-    this.columnType = columnType;
+    this.mColumnType = columnType;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class ColumnTypeItemBinding6 extends ItemTradeWorkerTabBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ColumnTypeBean columnType = this.columnType;
+    ColumnTypeBean columnType = this.mColumnType;
     String columnTypeColName = null;
     boolean columnTypeIsSelect = false;
     // These are 0 only when no flag is set, and in that case they are never applied.
@@ -129,8 +129,8 @@ public class ColumnTypeItemBinding6 extends ItemTradeWorkerTabBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
-      // Id 4 routes to setColumnType; that setter marks 0x1 and requests a rebind.
+    if (com.talvenex.tong.BR.item == variableId) {
+      // Id BR.item routes to setColumnType; that setter marks 0x1 and requests a rebind.
       setColumnType((ColumnTypeBean) variable);
     }
     else {

@@ -85,7 +85,7 @@ public class ColumnTypeItemBinding7 extends ItemIllustratedBookBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (com.talvenex.tong.BR.item == variableId) {
       setColumnType((ColumnTypeBean) variable);
     }
     else {
@@ -96,13 +96,13 @@ public class ColumnTypeItemBinding7 extends ItemIllustratedBookBinding {
 
   @Override
   public void setColumnType(@Nullable ColumnTypeBean columnType) {
-    this.mColumnType = columnType;
+    this.columnType = columnType;
     synchronized(this) {
       // 0x1 marks the column type as changed. Together with 0x2 (full rebind) it forms the 0x3
       // test in executeBindings.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
 
@@ -115,7 +115,7 @@ public class ColumnTypeItemBinding7 extends ItemIllustratedBookBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.talvenex.tong.bean.ColumnTypeBean columnType = mColumnType;
+    com.talvenex.tong.bean.ColumnTypeBean columnType = this.columnType;
     java.lang.String columnTypeCol_name = null;
     java.lang.String columnTypeCol_icon = null;
 

@@ -80,8 +80,8 @@ public class ColumnTypeItemBinding8 extends ItemTradeCicyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is handled, and other ids return false.
-        if (4 == variableId) {
+        // Only variable id BR.item is handled, and other ids return false.
+        if (com.talvenex.tong.BR.item == variableId) {
             setColumnType((ColumnTypeBean) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ColumnTypeItemBinding8 extends ItemTradeCicyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -72,8 +72,8 @@ public class ColumnTypeItemBindingImpl extends ItemBusinessTypesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the only accepted id; others return false without touching mColumnType.
-        if (4 == variableId) {
+        // BR.item is the only accepted id; others return false without touching mColumnType.
+        if (com.talvenex.tong.BR.item == variableId) {
             setColumnType((ColumnTypeBean) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ColumnTypeItemBindingImpl extends ItemBusinessTypesBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -13,9 +13,9 @@ import com.talvenex.tong.R;
  */
 public class ConfirmDialogBinding extends DialogBusynessBinding  {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1–7 must match the casts in the private constructor. Slot 0 is the root.
@@ -29,12 +29,12 @@ public class ConfirmDialogBinding extends DialogBusynessBinding  {
         sViewsWithIds.put(R.id.ivClose, 7);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
-    public ConfirmDialogBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public ConfirmDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         // 8 slots: the root plus seven views located by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class ConfirmDialogBinding extends DialogBusynessBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // This layout declares no variables.
         return true;
     }

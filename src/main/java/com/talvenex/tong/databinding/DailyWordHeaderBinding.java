@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.android.base.utils.DateUtils;
 import com.talvenex.tong.bean.NewsBean;
@@ -25,9 +25,9 @@ import com.youth.banner.Banner;
  */
 public class DailyWordHeaderBinding extends HeaderArtBinding {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,9 +41,9 @@ public class DailyWordHeaderBinding extends HeaderArtBinding {
         sViewsWithIds.put(com.talvenex.tong.R.id.topicRecycler, 9);
     }
 
-    @m0_2
+    @NonNull
     private final LinearLayout contentLayout;
-    @m0_2
+    @NonNull
     private final TextView dailyWordText;
 
     // 0x1: news changed, 0x2: full rebind
@@ -52,7 +52,7 @@ public class DailyWordHeaderBinding extends HeaderArtBinding {
     /**
      * Slot 0 is the root and becomes contentLayout, and slot 4 becomes dailyWordText.
      */
-    public DailyWordHeaderBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public DailyWordHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
@@ -105,10 +105,10 @@ public class DailyWordHeaderBinding extends HeaderArtBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            // 3 is the id of the news variable
-            if (3 == variableId) {
+            // BR.news is the id of the news variable
+            if (com.talvenex.tong.BR.news == variableId) {
                 setNews((com.talvenex.tong.bean.NewsBean) variable);
             }
             else {
@@ -118,13 +118,13 @@ public class DailyWordHeaderBinding extends HeaderArtBinding {
     }
 
     @Override
-    public void setNews(@o0_2 com.talvenex.tong.bean.NewsBean News) {
+    public void setNews(@Nullable com.talvenex.tong.bean.NewsBean News) {
         this.mNews = News;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         // The id passed here must match the one setVariable tests.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.talvenex.tong.BR.news);
         super.requestRebind();
     }
 

@@ -50,7 +50,7 @@ public abstract class DialogBusynessBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogBusynessBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.dialog_busyness);
+    return (DialogBusynessBinding) ViewDataBinding.bind(component, view, R.layout.dialog_busyness);
   }
 
   @NonNull

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvenex.tong.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract holder for the views of dialog_mobile_auth. A concrete subclass supplies the views and

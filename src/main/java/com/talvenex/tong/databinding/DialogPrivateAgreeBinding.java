@@ -24,26 +24,26 @@ public abstract class DialogPrivateAgreeBinding extends ViewDataBinding {
   public final TextView textTwo;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tvUserAgreement;
 
   @NonNull
   public final TextView textFour;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView tvPrivacyStatement;
 
   /**
    * All five views are final and assigned once, so the binding keeps the views it was inflated
    * with.
    */
   protected DialogPrivateAgreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+      TextView textOne, TextView textTwo, TextView tvUserAgreement, TextView textFour, TextView tvPrivacyStatement) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textOne = textOne;
     this.textTwo = textTwo;
-    this.textThree = textThree;
+    this.tvUserAgreement = tvUserAgreement;
     this.textFour = textFour;
-    this.textFive = textFive;
+    this.tvPrivacyStatement = tvPrivacyStatement;
   }
 
   @NonNull

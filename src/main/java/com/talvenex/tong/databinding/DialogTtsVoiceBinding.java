@@ -50,7 +50,7 @@ public abstract class DialogTtsVoiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogTtsVoiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.dialog_tts_voice);
+    return (DialogTtsVoiceBinding) ViewDataBinding.bind(component, view, R.layout.dialog_tts_voice);
   }
 
   @NonNull

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
@@ -26,21 +26,21 @@ public abstract class FlipChildTextImageBinding extends ViewDataBinding {
 
     @Bindable
     protected NewsBean mNews;
-    @m0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @m0_2
+    @NonNull
     public final ImageView leftImage;
-    @m0_2
+    @NonNull
     public final ImageView rightImage;
-    @m0_2
+    @NonNull
     public final View divider;
-    @m0_2
+    @NonNull
     public final RecyclerView recycler;
-    @m0_2
+    @NonNull
     public final TextView titleText;
-    @m0_2
+    @NonNull
     public final TextView subtitleText;
-    @m0_2
+    @NonNull
     public final TextView dateText;
 
     protected FlipChildTextImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -61,39 +61,39 @@ public abstract class FlipChildTextImageBinding extends ViewDataBinding {
      * getNews only reads mNews, so an implementation must assign mNews here or getNews will return
      * a stale value.
      */
-    public abstract void setNews(@o0_2 NewsBean news);
+    public abstract void setNews(@Nullable NewsBean news);
 
-    @o0_2
+    @Nullable
     public NewsBean getNews() {
         return mNews;
     }
 
-    @m0_2
-    public static FlipChildTextImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
+    @NonNull
+    public static FlipChildTextImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // Same as the four-argument form, using the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static FlipChildTextImageBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FlipChildTextImageBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's XML layout params are not resolved against a container, and
         // the view is not attached anywhere.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static FlipChildTextImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
-            boolean attachToRoot, @o0_2 Object bindingComponent) {
+    @NonNull
+    public static FlipChildTextImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true and root is non-null, the inflated view is added to root.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_flip_child_text_image, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @m0_2
-    public static FlipChildTextImageBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 Object bindingComponent) {
+    @NonNull
+    public static FlipChildTextImageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_flip_child_text_image, null, false, bindingComponent);
     }
 
@@ -101,12 +101,12 @@ public abstract class FlipChildTextImageBinding extends ViewDataBinding {
      * The view must be the root of item_flip_child_text_image. The cast below assumes the binding
      * created for that layout.
      */
-    public static FlipChildTextImageBinding bind(@m0_2 View view) {
+    public static FlipChildTextImageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FlipChildTextImageBinding bind(@m0_2 View view, @o0_2 Object bindingComponent) {
+    public static FlipChildTextImageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (FlipChildTextImageBinding) bind(bindingComponent, view, R.layout.item_flip_child_text_image);
     }
 }

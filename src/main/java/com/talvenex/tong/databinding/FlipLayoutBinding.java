@@ -105,12 +105,12 @@ public class FlipLayoutBinding extends ItemFlipNormalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 8 sets the listener and id 7 the list. The element type of the list is not checked by
+        // Id BR.clickListener sets the listener and id BR.newsList the list. The element type of the list is not checked by
         // the cast.
-        if (8 == variableId) {
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (com.talvenex.tong.BR.newsList == variableId) {
             setNewsList((java.util.List<com.talvenex.tong.bean.NewsBean>) variable);
         }
         else {
@@ -120,19 +120,19 @@ public class FlipLayoutBinding extends ItemFlipNormalBinding  {
     }
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
     public void setNewsList(@Nullable java.util.List<com.talvenex.tong.bean.NewsBean> NewsList) {
-        this.mNewsList = NewsList;
+        this.newsList = NewsList;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.talvenex.tong.BR.newsList);
         super.requestRebind();
     }
 
@@ -214,8 +214,8 @@ public class FlipLayoutBinding extends ItemFlipNormalBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        java.util.List<com.talvenex.tong.bean.NewsBean> newsList = mNewsList;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.util.List<com.talvenex.tong.bean.NewsBean> newsList = this.newsList;
         com.talvenex.tong.bean.NewsBean newsListGetImpl3Item = null;
         com.talvenex.tong.bean.NewsBean newsListGetImpl2Item = null;
         com.talvenex.tong.bean.NewsBean newsListGetImpl1Item = null;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
 
@@ -16,9 +16,9 @@ import com.talvenex.tong.bean.NewsBean;
  */
 public class FlipSampleBinding extends ItemFlipImageBinding {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         // There are 5 slots. The includes live inside slot 1, the root layout, and fill slots 2, 3
@@ -31,15 +31,15 @@ public class FlipSampleBinding extends ItemFlipImageBinding {
         viewsWithIds = null;
     }
     // views
-    @m0_2
+    @NonNull
     private final com.talvenex.tong.widget.flip.FlipSampleLayout flipLayout;
-    @m0_2
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FlipSampleBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public FlipSampleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private FlipSampleBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root, @m0_2 Object[] bindings) {
+    private FlipSampleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // 3 is the count of local fields, here the three child bindings. Their changes arrive in
         // onFieldChange as ids 0 to 2.
         super(bindingComponent, root, 3
@@ -94,14 +94,14 @@ public class FlipSampleBinding extends ItemFlipImageBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the click listener and 7 is the news list. The list cast is unchecked, so a wrong
+        // BR.clickListener is the click listener and 7 is the news list. The list cast is unchecked, so a wrong
         // element type fails only when the items are read.
-        if (8 == variableId) {
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (com.talvenex.tong.BR.newsList == variableId) {
             setNewsList((java.util.List<NewsBean>) variable);
         }
         else {
@@ -111,12 +111,12 @@ public class FlipSampleBinding extends ItemFlipImageBinding {
     }
 
     @Override
-    public void setClickListener(@o0_2 android.view.View.OnClickListener ClickListener) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.onClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 
@@ -172,17 +172,17 @@ public class FlipSampleBinding extends ItemFlipImageBinding {
     }
 
     @Override
-    public void setNewsList(@o0_2 java.util.List<NewsBean> NewsList) {
+    public void setNewsList(@Nullable java.util.List<NewsBean> NewsList) {
         this.newsList = NewsList;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.talvenex.tong.BR.newsList);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@o0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed down so the included bindings share it.
         flipFront.setLifecycleOwner(lifecycleOwner);

@@ -87,7 +87,7 @@ public class FlipSampleBinding2 extends ItemFlipBigImageBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class FlipSampleBinding2 extends ItemFlipBigImageBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.talvenex.tong.BR.newsList);
         super.requestRebind();
     }
 
@@ -194,10 +194,10 @@ public class FlipSampleBinding2 extends ItemFlipBigImageBinding  {
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (com.talvenex.tong.BR.newsList == variableId) {
             setNewsList((List<NewsBean>) variable);
         }
         else {

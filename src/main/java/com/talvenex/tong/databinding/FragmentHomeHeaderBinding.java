@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.android.base.utils.DateUtils;
 import com.talvenex.tong.R;
@@ -28,9 +28,9 @@ public class FragmentHomeHeaderBinding extends NewsHeaderBinding {
 
     /*不包含包含标签***/
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -44,9 +44,9 @@ public class FragmentHomeHeaderBinding extends NewsHeaderBinding {
         sViewsWithIds.put(R.id.topicRecycler, 9);
     }
 
-    @m0_2
+    @NonNull
     private final LinearLayout rootLayout;
-    @m0_2
+    @NonNull
     private final TextView tvDailyWord;
     /**
      * Bit 0x1 marks a news change and bit 0x2 a full refresh. The higher bits are only set inside
@@ -54,12 +54,12 @@ public class FragmentHomeHeaderBinding extends NewsHeaderBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentHomeHeaderBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public FragmentHomeHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void setNews(@o0_2 final NewsBean news) {
+    public void setNews(@Nullable final NewsBean news) {
         this.news = news;
         synchronized (this) {
             // Only 0x1 is set here, so the date views are not rewritten. They refresh only after
@@ -67,7 +67,7 @@ public class FragmentHomeHeaderBinding extends NewsHeaderBinding {
             mDirtyFlags |= 0x1L;
         }
         // This is the same id that setVariable maps to setNews.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.talvenex.tong.BR.news);
         super.requestRebind();
     }
 
@@ -132,9 +132,9 @@ public class FragmentHomeHeaderBinding extends NewsHeaderBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.talvenex.tong.BR.news == variableId) {
             setNews((NewsBean) variable);
         } else {
             variableSet = false;

@@ -49,7 +49,7 @@ public abstract class FragmentInterestFollowBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentInterestFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_interest_follow, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_interest_follow, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class FragmentInterestFollowBinding extends ViewDataBinding {
   public static FragmentInterestFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attach false, the caller must add the root to a container itself.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_interest_follow, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_interest_follow, null, false, component);
   }
 
   public static FragmentInterestFollowBinding bind(@NonNull View view) {

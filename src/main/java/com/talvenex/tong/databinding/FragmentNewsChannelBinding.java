@@ -49,7 +49,7 @@ public abstract class FragmentNewsChannelBinding extends ViewDataBinding {
   public static FragmentNewsChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so no parent layout params reach the root.
-    return ViewDataBinding.<FragmentNewsChannelBinding>inflate(inflater, R.layout.fragment_news_channel, null, false, component);
+    return ViewDataBinding.<FragmentNewsChannelBinding>inflateInternal(inflater, R.layout.fragment_news_channel, null, false, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentNewsChannelBinding extends ViewDataBinding {
   public static FragmentNewsChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null to receive the inflated view.
-    return ViewDataBinding.<FragmentNewsChannelBinding>inflate(inflater, R.layout.fragment_news_channel, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNewsChannelBinding>inflateInternal(inflater, R.layout.fragment_news_channel, root, attachToRoot, component);
   }
 
   public static FragmentNewsChannelBinding bind(@NonNull View view) {

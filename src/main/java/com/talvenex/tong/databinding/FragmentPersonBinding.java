@@ -178,13 +178,13 @@ public abstract class FragmentPersonBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentPersonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentPersonBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_person, root, attachToRoot, component);
+        return (FragmentPersonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_person, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentPersonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the returned root is detached and has no parent layout params.
-        return (FragmentPersonBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_person, null, false, component);
+        return (FragmentPersonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_person, null, false, component);
     }
 }

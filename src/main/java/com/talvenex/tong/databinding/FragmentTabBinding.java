@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.google.android.material.tabs.TabLayout;
@@ -24,9 +24,9 @@ public class FragmentTabBinding extends ActivityNewListBinding {
 
     /*不包含包含标签***/
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,16 +38,16 @@ public class FragmentTabBinding extends ActivityNewListBinding {
         sViewsWithIds.put(R.id.tabLayout, 6);
     }
 
-    @m0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public FragmentTabBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public FragmentTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void setClickListener(@o0_2 final View.OnClickListener clickListener) {
+    public void setClickListener(@Nullable final View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
             // 0x1 marks a new listener and invalidateAll uses 0x2. executeBindings applies the
@@ -55,7 +55,7 @@ public class FragmentTabBinding extends ActivityNewListBinding {
             mDirtyFlags |= 0x1L;
         }
         // This is the same id that setVariable accepts for the listener.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 
@@ -77,9 +77,9 @@ public class FragmentTabBinding extends ActivityNewListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
             // Any other id returns false, so the caller knows this binding has no such variable.

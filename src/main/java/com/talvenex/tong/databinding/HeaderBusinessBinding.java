@@ -89,14 +89,14 @@ public abstract class HeaderBusinessBinding extends ViewDataBinding {
   @NonNull
   public static HeaderBusinessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HeaderBusinessBinding>inflate(inflater, R.layout.layout_header_business, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderBusinessBinding>inflateInternal(inflater, R.layout.layout_header_business, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static HeaderBusinessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HeaderBusinessBinding>inflate(inflater, R.layout.layout_header_business, null, false, component);
+    return ViewDataBinding.<HeaderBusinessBinding>inflateInternal(inflater, R.layout.layout_header_business, null, false, component);
   }
 
   public static HeaderBusinessBinding bind(@NonNull View view) {

@@ -16,15 +16,15 @@ import com.talvenex.tong.R;
 public abstract class HeaderLinkBinding extends ViewDataBinding  {
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final com.youth.banner.Banner banner;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerViewTop;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerViewBottom;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llRoot;
 
     /**
@@ -41,7 +41,7 @@ public abstract class HeaderLinkBinding extends ViewDataBinding  {
         this.llRoot = llRoot;
     }
 
-    public static HeaderLinkBinding bind(@b.m0_2 View view) {
+    public static HeaderLinkBinding bind(@androidx.annotation.NonNull View view) {
 
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
@@ -49,15 +49,15 @@ public abstract class HeaderLinkBinding extends ViewDataBinding  {
 
 
     @Deprecated
-    public static HeaderLinkBinding bindWithComponent(@b.m0_2 View view
-        , @b.o0_2 Object bindingComponent) {
+    public static HeaderLinkBinding bindWithComponent(@androidx.annotation.NonNull View view
+        , @androidx.annotation.Nullable Object bindingComponent) {
 
         // The cast holds only if the view was inflated from layout_header_link.
         return (HeaderLinkBinding)bind(bindingComponent, view, R.layout.layout_header_link);
     }
 
-    @b.m0_2
-    public static HeaderLinkBinding inflate(@b.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static HeaderLinkBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
 
         // No parent is given, so the inflated view is not attached and gets no layout params from
         // a parent.
@@ -67,18 +67,18 @@ public abstract class HeaderLinkBinding extends ViewDataBinding  {
 
 
 
-    @b.m0_2
-    public static HeaderLinkBinding inflate(@b.m0_2 LayoutInflater inflater
-        , @b.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static HeaderLinkBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater
+        , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflateWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @b.m0_2
-    public static HeaderLinkBinding inflateWithParentAndComponent(@b.m0_2 LayoutInflater inflater
-        , @b.o0_2 ViewGroup root, boolean attachToRoot, @b.o0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static HeaderLinkBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater
+        , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
 
         // A non-null root supplies layout params. With attachToRoot true, the view is also added
         // to that root.
@@ -87,9 +87,9 @@ public abstract class HeaderLinkBinding extends ViewDataBinding  {
     }
 
     @Deprecated
-    @b.m0_2
-    public static HeaderLinkBinding inflateWithComponent(@b.m0_2 LayoutInflater inflater
-        , @b.o0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static HeaderLinkBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater
+        , @androidx.annotation.Nullable Object bindingComponent) {
 
         return (HeaderLinkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_header_link, null, false, bindingComponent);
     }

@@ -54,9 +54,9 @@ public class HomeFragmentBinding2 extends TradeHeaderBinding  {
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvDay.setTag(null);
-        this.tvMonth.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvAction.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +84,8 @@ public class HomeFragmentBinding2 extends TradeHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is bean, and any other id returns false.
-        if (3 == variableId) {
+        // Variable id BR.bean is bean, and any other id returns false.
+        if (com.talvenex.tong.BR.bean == variableId) {
             setBean((com.talvenex.tong.bean.NewsBean) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class HomeFragmentBinding2 extends TradeHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.talvenex.tong.BR.bean);
         super.requestRebind();
     }
 
@@ -191,9 +191,9 @@ public class HomeFragmentBinding2 extends TradeHeaderBinding  {
         // Date texts are written only on full invalidation, after the daily-word text.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, dateUtilsYearMonth);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, dateUtilsDayOfMonth);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMonth, dateUtilsWeekdayEnglish);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dateUtilsYearMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, dateUtilsDayOfMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, dateUtilsWeekdayEnglish);
         }
     }
     // bit 0 (0x1L): bean changed, bit 1 (0x2L): invalidateAll;

@@ -61,14 +61,14 @@ public class HotNewsBinding extends ItemLinkHotNewsV2Binding {
 
   @Override
   public void setHotNews(@Nullable StraitLinkBean.HotNewsBean hotNews) {
-    this.hotNews = hotNews;
+    this.mHotNews = hotNews;
     synchronized(this) {
       // Bit 0x1 marks hotNews as changed and 0x2 marks a full invalidation. executeBindings tests
       // both through the mask 0x3.
       mDirtyFlags |= 0x1L;
     }
-    // Id 4 is the same variable id that setVariable matches.
-    notifyPropertyChanged(4);
+    // Id BR.item is the same variable id that setVariable matches.
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class HotNewsBinding extends ItemLinkHotNewsV2Binding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    StraitLinkBean.HotNewsBean hotNews = this.hotNews;
+    StraitLinkBean.HotNewsBean hotNews = this.mHotNews;
     String hotNewsColName = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -109,7 +109,7 @@ public class HotNewsBinding extends ItemLinkHotNewsV2Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (com.talvenex.tong.BR.item == variableId) {
       setHotNews((StraitLinkBean.HotNewsBean) variable);
     }
     else {

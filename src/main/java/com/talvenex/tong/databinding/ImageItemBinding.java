@@ -52,7 +52,7 @@ public class ImageItemBinding extends ItemImageShowBinding2  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ImageItemBinding extends ItemImageShowBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {

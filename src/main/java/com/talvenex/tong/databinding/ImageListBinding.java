@@ -72,7 +72,7 @@ public class ImageListBinding extends ItemLinkNewsMulImageBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -125,12 +125,12 @@ public class ImageListBinding extends ItemLinkNewsMulImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 4 sets the news and id 1 the adapter; other ids return false.
+        // Id BR.item sets the news and id BR.adapter the adapter; other ids return false.
         switch(variableId) {
-            case 4:
+            case com.talvenex.tong.BR.item:
                 this.setNews((NewsBean)variable);
                 break;
-            case 1:
+            case com.talvenex.tong.BR.adapter:
                 this.setAdapter((RefreshListAdapter)variable);
                 break;
             default:

@@ -81,10 +81,10 @@ public class ImagePreviewBinding extends FeedbackImageItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Id 4 carries a String here. Any other type fails in the cast.
+        // The item id carries a String here. Any other type fails in the cast.
         boolean variableSet = true;
         switch(variableId) {
-            case 4:
+            case com.talvenex.tong.BR.item:
                 this.setText((String)variable);
                 break;
             default:

@@ -61,9 +61,9 @@ public class ImageUrlBinding2 extends ImageShowItemBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// Id 4 is the only id accepted. Any other id returns false and changes nothing, and a
+		// Id BR.item is the only id accepted. Any other id returns false and changes nothing, and a
 		// non-String value throws ClassCastException.
-		if (4 == variableId) {
+		if (com.talvenex.tong.BR.item == variableId) {
 			setText((String) variable);
 		}
 		else {
@@ -78,7 +78,7 @@ public class ImageUrlBinding2 extends ImageShowItemBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(com.talvenex.tong.BR.item);
 		super.requestRebind();
 	}
 

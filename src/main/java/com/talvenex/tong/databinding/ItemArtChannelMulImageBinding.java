@@ -87,7 +87,7 @@ public abstract class ItemArtChannelMulImageBinding extends ViewDataBinding {
   public static ItemArtChannelMulImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params are applied.
-    return ViewDataBinding.<ItemArtChannelMulImageBinding>inflate(inflater, R.layout.item_art_channel_mul_image, null, false, component);
+    return ViewDataBinding.<ItemArtChannelMulImageBinding>inflateInternal(inflater, R.layout.item_art_channel_mul_image, null, false, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ItemArtChannelMulImageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // For a list item, pass the parent with attachToRoot false so the parent supplies layout
     // params but the adapter still adds the view.
-    return ViewDataBinding.<ItemArtChannelMulImageBinding>inflate(inflater, R.layout.item_art_channel_mul_image, root, attachToRoot, component);
+    return ViewDataBinding.<ItemArtChannelMulImageBinding>inflateInternal(inflater, R.layout.item_art_channel_mul_image, root, attachToRoot, component);
   }
 
   public static ItemArtChannelMulImageBinding bind(@NonNull View view) {

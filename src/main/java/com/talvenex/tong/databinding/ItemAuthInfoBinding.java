@@ -71,13 +71,13 @@ public abstract class ItemAuthInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemAuthInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemAuthInfoBinding) ViewDataBinding.inflate(inflater, R.layout.item_auth_info, root, attachToRoot, component);
+        return (ItemAuthInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_auth_info, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemAuthInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the root has no layout params from a container.
-        return (ItemAuthInfoBinding) ViewDataBinding.inflate(inflater, R.layout.item_auth_info, null, false, component);
+        return (ItemAuthInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_auth_info, null, false, component);
     }
 }

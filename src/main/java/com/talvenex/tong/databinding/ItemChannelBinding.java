@@ -107,7 +107,7 @@ public class ItemChannelBinding extends MulItemIndexStraitLinkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             // Accepts null. Any other type than ChannelBean throws ClassCastException.
             setChannelBean((NewsChannelBean.ChannelBean) variable);
         }
@@ -123,8 +123,8 @@ public class ItemChannelBinding extends MulItemIndexStraitLinkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies id 4, the same id setVariable accepts, then schedules a rebind.
-        notifyPropertyChanged(4);
+        // Notifies id BR.item, the same id setVariable accepts, then schedules a rebind.
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

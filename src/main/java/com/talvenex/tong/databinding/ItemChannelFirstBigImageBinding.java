@@ -91,7 +91,7 @@ public abstract class ItemChannelFirstBigImageBinding extends ViewDataBinding {
   @Deprecated
   public static ItemChannelFirstBigImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_channel_first_big_image, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_channel_first_big_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ItemChannelFirstBigImageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent, so the caller attaches the returned root, for example when creating a
     // list view holder.
-    return ViewDataBinding.inflate(inflater, R.layout.item_channel_first_big_image, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_channel_first_big_image, null, false, component);
   }
 
   public static ItemChannelFirstBigImageBinding bind(@NonNull View view) {

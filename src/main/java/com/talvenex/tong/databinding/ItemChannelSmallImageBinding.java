@@ -91,7 +91,7 @@ public abstract class ItemChannelSmallImageBinding extends ViewDataBinding {
   public static ItemChannelSmallImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so no parent layout params are applied to the root.
-    return ViewDataBinding.<ItemChannelSmallImageBinding>inflate(inflater, R.layout.item_channel_small_image, null, false, component);
+    return ViewDataBinding.<ItemChannelSmallImageBinding>inflateInternal(inflater, R.layout.item_channel_small_image, null, false, component);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class ItemChannelSmallImageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // For list rows, pass the parent with attachToRoot false; the parent supplies layout params
     // and the view is left for the adapter to add.
-    return ViewDataBinding.<ItemChannelSmallImageBinding>inflate(inflater, R.layout.item_channel_small_image, root, attachToRoot, component);
+    return ViewDataBinding.<ItemChannelSmallImageBinding>inflateInternal(inflater, R.layout.item_channel_small_image, root, attachToRoot, component);
   }
 
   public static ItemChannelSmallImageBinding bind(@NonNull View view) {

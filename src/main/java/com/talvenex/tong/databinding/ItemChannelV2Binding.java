@@ -97,13 +97,13 @@ public abstract class ItemChannelV2Binding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemChannelV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemChannelV2Binding) ViewDataBinding.inflate(inflater, R.layout.item_channel_v2, root, attachToRoot, component);
+        return (ItemChannelV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_channel_v2, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemChannelV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so the caller must add the returned root itself.
-        return (ItemChannelV2Binding) ViewDataBinding.inflate(inflater, R.layout.item_channel_v2, null, false, component);
+        return (ItemChannelV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_channel_v2, null, false, component);
     }
 }

@@ -65,7 +65,7 @@ public abstract class ItemCitySectionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCitySectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_city_section, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_city_section, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemCitySectionBinding extends ViewDataBinding {
   public static ItemCitySectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The caller must attach the root itself, since no parent is given.
-    return ViewDataBinding.inflate(inflater, R.layout.item_city_section, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_city_section, null, false, component);
   }
 
   public static ItemCitySectionBinding bind(@NonNull View view) {

@@ -72,9 +72,9 @@ public class ItemColumnTypeBinding extends HeaderChinaTopicBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the same id reported by notifyPropertyChanged in setColumnType. Any other id is
+        // Id BR.item is the same id reported by notifyPropertyChanged in setColumnType. Any other id is
         // refused with false.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setColumnType((ColumnTypeBean) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemColumnTypeBinding extends HeaderChinaTopicBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

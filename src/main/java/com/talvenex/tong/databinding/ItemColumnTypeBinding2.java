@@ -154,7 +154,7 @@ public class ItemColumnTypeBinding2
     {
       this.dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
   
@@ -163,7 +163,7 @@ public class ItemColumnTypeBinding2
   {
     // Any other id returns false, and a value that is not a ColumnTypeBean throws
     // ClassCastException.
-    if (4 == variableId)
+    if (com.talvenex.tong.BR.item == variableId)
     {
       setColumnType((ColumnTypeBean)variable);
       return true;

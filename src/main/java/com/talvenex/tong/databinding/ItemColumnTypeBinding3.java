@@ -81,18 +81,18 @@ public class ItemColumnTypeBinding3 extends TradeColumnItemBinding  {
 
     @Override
     public void setColumnType(@Nullable ColumnTypeBean columnType) {
-        this.columnType = columnType;
+        this.mColumnType = columnType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // The 4 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setColumnType((ColumnTypeBean) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ItemColumnTypeBinding3 extends TradeColumnItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String col_icon = null;
-        com.talvenex.tong.bean.ColumnTypeBean columnType = this.columnType;
+        com.talvenex.tong.bean.ColumnTypeBean columnType = this.mColumnType;
         java.lang.String columnTypeColName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

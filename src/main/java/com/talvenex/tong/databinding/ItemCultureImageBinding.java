@@ -65,7 +65,7 @@ public abstract class ItemCultureImageBinding extends ViewDataBinding {
   public static ItemCultureImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached with no parent, so no parent layout params apply.
-    return ViewDataBinding.<ItemCultureImageBinding>inflate(inflater, R.layout.item_culture_image, null, false, component);
+    return ViewDataBinding.<ItemCultureImageBinding>inflateInternal(inflater, R.layout.item_culture_image, null, false, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ItemCultureImageBinding extends ViewDataBinding {
   public static ItemCultureImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true needs a non-null root; for list items use false with the parent.
-    return ViewDataBinding.<ItemCultureImageBinding>inflate(inflater, R.layout.item_culture_image, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCultureImageBinding>inflateInternal(inflater, R.layout.item_culture_image, root, attachToRoot, component);
   }
 
   public static ItemCultureImageBinding bind(@NonNull View view) {

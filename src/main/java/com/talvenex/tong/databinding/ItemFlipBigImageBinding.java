@@ -98,13 +98,13 @@ public abstract class ItemFlipBigImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemFlipBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemFlipBigImageBinding) ViewDataBinding.inflate(inflater, R.layout.item_flip_big_image, root, attachToRoot, component);
+        return (ItemFlipBigImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_flip_big_image, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemFlipBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached from any parent, so no parent layout params are applied.
-        return (ItemFlipBigImageBinding) ViewDataBinding.inflate(inflater, R.layout.item_flip_big_image, null, false, component);
+        return (ItemFlipBigImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_flip_big_image, null, false, component);
     }
 }

@@ -24,13 +24,13 @@ public abstract class ItemFlipImageBinding extends ViewDataBinding {
    * fields on this class.
    */
   @NonNull
-  public final ItemFlipFrontBinding flipFront;
+  public final FlipChildImageBinding flipFront;
 
   @NonNull
-  public final ItemFlipPageBinding leftPage;
+  public final FlipChildTextImageBinding leftPage;
 
   @NonNull
-  public final ItemFlipPageBinding rightPage;
+  public final FlipChildTextImageBinding rightPage;
 
   @Bindable
   protected List<NewsBean> newsList;
@@ -43,7 +43,7 @@ public abstract class ItemFlipImageBinding extends ViewDataBinding {
   protected View.OnClickListener onClickListener;
 
   protected ItemFlipImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemFlipFrontBinding flipFront, ItemFlipPageBinding leftPage, ItemFlipPageBinding rightPage) {
+      FlipChildImageBinding flipFront, FlipChildTextImageBinding leftPage, FlipChildTextImageBinding rightPage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flipFront = flipFront;
     this.leftPage = leftPage;

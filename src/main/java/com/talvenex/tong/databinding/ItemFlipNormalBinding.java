@@ -87,7 +87,7 @@ public abstract class ItemFlipNormalBinding extends ViewDataBinding {
   @Deprecated
   public static ItemFlipNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_flip_normal, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_flip_normal, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class ItemFlipNormalBinding extends ViewDataBinding {
   public static ItemFlipNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is inflated without a parent, so the caller attaches it.
-    return ViewDataBinding.inflate(inflater, R.layout.item_flip_normal, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_flip_normal, null, false, component);
   }
 
   public static ItemFlipNormalBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public class ItemGuideBinding extends ItemGuideBannerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int position = mPosition;
+        int position = this.position;
         // The 0x3 mask covers both bits, so the adapter runs after invalidateAll and after every
         // position change.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -92,7 +92,7 @@ public class ItemGuideBinding extends ItemGuideBannerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             // The cast unboxes, so variable must be a non-null Integer; null throws
             // NullPointerException.
             setPosition((int) variable);
@@ -105,11 +105,11 @@ public class ItemGuideBinding extends ItemGuideBannerBinding  {
 
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public abstract class ItemHotNewsChildBinding extends ViewDataBinding {
   public static ItemHotNewsChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so no parent layout params are applied.
-    return ViewDataBinding.<ItemHotNewsChildBinding>inflate(inflater, R.layout.item_hot_news_child, null, false, component);
+    return ViewDataBinding.<ItemHotNewsChildBinding>inflateInternal(inflater, R.layout.item_hot_news_child, null, false, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemHotNewsChildBinding extends ViewDataBinding {
   public static ItemHotNewsChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true requires a non-null root; list items usually pass false with their parent.
-    return ViewDataBinding.<ItemHotNewsChildBinding>inflate(inflater, R.layout.item_hot_news_child, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHotNewsChildBinding>inflateInternal(inflater, R.layout.item_hot_news_child, root, attachToRoot, component);
   }
 
   public static ItemHotNewsChildBinding bind(@NonNull View view) {

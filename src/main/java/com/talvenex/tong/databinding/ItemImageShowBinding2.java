@@ -64,13 +64,13 @@ public abstract class ItemImageShowBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemImageShowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemImageShowBinding2) ViewDataBinding.inflate(inflater, R.layout.item_image_show, root, attachToRoot, component);
+        return (ItemImageShowBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_image_show, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemImageShowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root is returned detached.
-        return (ItemImageShowBinding2) ViewDataBinding.inflate(inflater, R.layout.item_image_show, null, false, component);
+        return (ItemImageShowBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_image_show, null, false, component);
     }
 }

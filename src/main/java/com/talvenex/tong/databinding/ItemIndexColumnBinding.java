@@ -64,7 +64,7 @@ public abstract class ItemIndexColumnBinding extends ViewDataBinding {
   @Deprecated
   public static ItemIndexColumnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_index_column, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_index_column, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemIndexColumnBinding extends ViewDataBinding {
   public static ItemIndexColumnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is inflated without a parent. The caller must add it to a container.
-    return ViewDataBinding.inflate(inflater, R.layout.item_index_column, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_index_column, null, false, component);
   }
 
   public static ItemIndexColumnBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class ItemIndexStraitLinkChildBinding extends ViewDataBinding {
   public static ItemIndexStraitLinkChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the root gets no parent layout params.
-    return ViewDataBinding.<ItemIndexStraitLinkChildBinding>inflate(inflater, R.layout.item_index_strait_link_child, null, false, component);
+    return ViewDataBinding.<ItemIndexStraitLinkChildBinding>inflateInternal(inflater, R.layout.item_index_strait_link_child, null, false, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemIndexStraitLinkChildBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, root must be non-null; for list rows pass the parent with false and
     // let the adapter add the view.
-    return ViewDataBinding.<ItemIndexStraitLinkChildBinding>inflate(inflater, R.layout.item_index_strait_link_child, root, attachToRoot, component);
+    return ViewDataBinding.<ItemIndexStraitLinkChildBinding>inflateInternal(inflater, R.layout.item_index_strait_link_child, root, attachToRoot, component);
   }
 
   public static ItemIndexStraitLinkChildBinding bind(@NonNull View view) {

@@ -83,13 +83,13 @@ public abstract class ItemLifeBigBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemLifeBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemLifeBigBinding) ViewDataBinding.inflate(inflater, R.layout.item_life_big, root, attachToRoot, component);
+        return (ItemLifeBigBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_life_big, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemLifeBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the caller attaches the root.
-        return (ItemLifeBigBinding) ViewDataBinding.inflate(inflater, R.layout.item_life_big, null, false, component);
+        return (ItemLifeBigBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_life_big, null, false, component);
     }
 }

@@ -59,7 +59,7 @@ public abstract class ItemLinkAdBannerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLinkAdBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_link_ad_banner, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_link_ad_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemLinkAdBannerBinding extends ViewDataBinding {
   public static ItemLinkAdBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The caller attaches the returned root, since no parent is passed.
-    return ViewDataBinding.inflate(inflater, R.layout.item_link_ad_banner, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_link_ad_banner, null, false, component);
   }
 
   public static ItemLinkAdBannerBinding bind(@NonNull View view) {

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
@@ -22,22 +22,22 @@ import com.talvenex.tong.bean.NewsBean;
  */
 public abstract class ItemLinkNewsBigImageBinding extends ViewDataBinding {
 
-    @m0_2
+    @NonNull
     public final ImageView ivPicture;
 
-    @m0_2
+    @NonNull
     public final View viewDivider;
 
-    @m0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @m0_2
+    @NonNull
     public final TextView tvSource;
 
-    @m0_2
+    @NonNull
     public final TextView tvTime;
 
-    @m0_2
+    @NonNull
     public final TextView tvComment;
 
     /**
@@ -56,44 +56,44 @@ public abstract class ItemLinkNewsBigImageBinding extends ViewDataBinding {
         this.tvComment = tvComment;
     }
 
-    public abstract void setNews(@o0_2 com.talvenex.tong.bean.NewsBean news);
+    public abstract void setNews(@Nullable com.talvenex.tong.bean.NewsBean news);
 
-    @o0_2
+    @Nullable
     public NewsBean getNews() {
         return news;
     }
 
-    @m0_2
-    public static ItemLinkNewsBigImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z) {
+    @NonNull
+    public static ItemLinkNewsBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z) {
         return inflate(inflater, group, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static ItemLinkNewsBigImageBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemLinkNewsBigImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated item_link_news_big_image layout.
      */
-    public static ItemLinkNewsBigImageBinding bind(@m0_2 View view) {
+    public static ItemLinkNewsBigImageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ItemLinkNewsBigImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z, @o0_2 Object component) {
+    @NonNull
+    public static ItemLinkNewsBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z, @Nullable Object component) {
         return (ItemLinkNewsBigImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_link_news_big_image, group, z, component);
     }
 
     @Deprecated
-    @m0_2
-    public static ItemLinkNewsBigImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static ItemLinkNewsBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (ItemLinkNewsBigImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_link_news_big_image, null, false, component);
     }
 
     @Deprecated
-    public static ItemLinkNewsBigImageBinding bind(@m0_2 View view, @o0_2 Object component) {
+    public static ItemLinkNewsBigImageBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemLinkNewsBigImageBinding) ViewDataBinding.bind(component, view, R.layout.item_link_news_big_image);
     }
 }

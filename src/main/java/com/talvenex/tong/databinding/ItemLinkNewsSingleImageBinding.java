@@ -104,13 +104,13 @@ public abstract class ItemLinkNewsSingleImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemLinkNewsSingleImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemLinkNewsSingleImageBinding) ViewDataBinding.inflate(inflater, R.layout.item_link_news_single_image, root, attachToRoot, component);
+        return (ItemLinkNewsSingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_link_news_single_image, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemLinkNewsSingleImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, so the caller must add the root to a parent.
-        return (ItemLinkNewsSingleImageBinding) ViewDataBinding.inflate(inflater, R.layout.item_link_news_single_image, null, false, component);
+        return (ItemLinkNewsSingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_link_news_single_image, null, false, component);
     }
 }

@@ -78,7 +78,7 @@ public abstract class ItemLiveBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_live, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_live, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ItemLiveBinding extends ViewDataBinding {
   public static ItemLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is inflated without a parent, so the caller must attach it.
-    return ViewDataBinding.inflate(inflater, R.layout.item_live, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_live, null, false, component);
   }
 
   public static ItemLiveBinding bind(@NonNull View view) {

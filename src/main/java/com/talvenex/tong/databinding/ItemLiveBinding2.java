@@ -116,7 +116,7 @@ public class ItemLiveBinding2
     {
       this.dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
   
@@ -125,7 +125,7 @@ public class ItemLiveBinding2
   {
     // Any other id returns false, and a value that is not a LiveItemBean throws
     // ClassCastException.
-    if (4 == variableId)
+    if (com.talvenex.tong.BR.item == variableId)
     {
       setItem((LiveBean.LiveItemBean)variable);
       return true;

@@ -40,7 +40,7 @@ public class ItemLiveRecordBinding2 extends ItemLiveRecordBinding  {
         }
         // The field is snapshotted after the flags are cleared. A later setLiveRecord sets 0x1
         // again and triggers another pass.
-        LiveRecordBean liveRecord = mLiveRecord;
+        LiveRecordBean liveRecord = this.liveRecord;
         java.lang.String liveRecordTitle = null;
         java.lang.String liveRecordCover = null;
 
@@ -104,7 +104,7 @@ public class ItemLiveRecordBinding2 extends ItemLiveRecordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             // Accepts null. Any type other than LiveRecordBean throws ClassCastException.
             setLiveRecord((LiveRecordBean) variable);
         }
@@ -118,11 +118,11 @@ public class ItemLiveRecordBinding2 extends ItemLiveRecordBinding  {
     public void setLiveRecord(@Nullable LiveRecordBean LiveRecord) {
         // Reassigning the same record still sets the dirty bit and rebinds, since there is no
         // equality check.
-        this.mLiveRecord = LiveRecord;
+        this.liveRecord = LiveRecord;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

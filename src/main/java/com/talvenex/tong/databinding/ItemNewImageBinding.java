@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsSearchBean;
@@ -22,13 +22,13 @@ import com.talvenex.tong.bean.NewsSearchBean;
  */
 public abstract class ItemNewImageBinding extends ViewDataBinding {
 
-    @m0_2
+    @NonNull
     public final ImageView ivImage;
 
-    @m0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @m0_2
+    @NonNull
     public final TextView tvDate;
 
     /**
@@ -44,44 +44,44 @@ public abstract class ItemNewImageBinding extends ViewDataBinding {
         this.tvDate = tvDate;
     }
 
-    public abstract void setNewsSearch(@o0_2 com.talvenex.tong.bean.NewsSearchBean newsSearch);
+    public abstract void setNewsSearch(@Nullable com.talvenex.tong.bean.NewsSearchBean newsSearch);
 
-    @o0_2
+    @Nullable
     public NewsSearchBean getNewsSearch() {
         return newsSearch;
     }
 
-    @m0_2
-    public static ItemNewImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z) {
+    @NonNull
+    public static ItemNewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z) {
         return inflate(inflater, group, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static ItemNewImageBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemNewImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated item_new_image layout.
      */
-    public static ItemNewImageBinding bind(@m0_2 View view) {
+    public static ItemNewImageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ItemNewImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z, @o0_2 Object component) {
+    @NonNull
+    public static ItemNewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z, @Nullable Object component) {
         return (ItemNewImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_new_image, group, z, component);
     }
 
     @Deprecated
-    @m0_2
-    public static ItemNewImageBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static ItemNewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (ItemNewImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_new_image, null, false, component);
     }
 
     @Deprecated
-    public static ItemNewImageBinding bind(@m0_2 View view, @o0_2 Object component) {
+    public static ItemNewImageBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemNewImageBinding) ViewDataBinding.bind(component, view, R.layout.item_new_image);
     }
 }

@@ -78,13 +78,13 @@ public abstract class ItemNewTopicBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemNewTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemNewTopicBinding) ViewDataBinding.inflate(inflater, R.layout.item_new_topic, root, attachToRoot, component);
+        return (ItemNewTopicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_new_topic, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemNewTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the returned root has no parent layout params.
-        return (ItemNewTopicBinding) ViewDataBinding.inflate(inflater, R.layout.item_new_topic, null, false, component);
+        return (ItemNewTopicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_new_topic, null, false, component);
     }
 }

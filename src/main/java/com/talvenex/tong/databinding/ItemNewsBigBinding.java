@@ -47,7 +47,7 @@ public class ItemNewsBigBinding extends ItemLinkHotNewsHeaderBinding  {
         java.lang.String etotal3Pic = null;
         // Getters are read only when news is non-null. With null news every view below is set to
         // null, so a reused item is cleared rather than keeping old content.
-        NewsBean news = mNews;
+        NewsBean news = this.news;
                 SpannableStringBuilder newsTitleString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,7 +118,7 @@ public class ItemNewsBigBinding extends ItemLinkHotNewsHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             // A null variable is accepted and clears the item. Any other type than NewsBean throws
             // ClassCastException.
             setNews((NewsBean) variable);
@@ -131,11 +131,11 @@ public class ItemNewsBigBinding extends ItemLinkHotNewsHeaderBinding  {
 
     @Override
     public void setNews(@Nullable NewsBean News) {
-        this.mNews = News;
+        this.news = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

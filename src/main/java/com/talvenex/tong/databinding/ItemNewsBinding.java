@@ -51,13 +51,13 @@ public class ItemNewsBinding extends ItemChannelFirstBigImageBinding  {
             );
         // Clears the lookup tags the layout carried, now that the views are mapped.
         this.cover.setTag(null);
-        this.progressBar.setTag(null);
+        this.divider.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.source.setTag(null);
         this.time.setTag(null);
-        this.tvHasViewNum.setTag(null);
-        this.type.setTag(null);
+        this.comment.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // Schedules the first pass, so the views show the still-null bean before any setNews call.
         invalidateAll();
@@ -86,9 +86,9 @@ public class ItemNewsBinding extends ItemChannelFirstBigImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 4 is accepted. Any other id returns false and changes nothing; a value
+        // Only variable id BR.item is accepted. Any other id returns false and changes nothing; a value
         // of another type throws ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((com.talvenex.tong.bean.NewsBean) variable);
         }
         else {
@@ -98,13 +98,13 @@ public class ItemNewsBinding extends ItemChannelFirstBigImageBinding  {
     }
 
     public void setNews(@Nullable com.talvenex.tong.bean.NewsBean News) {
-        this.mNews = News;
+        this.news = News;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to take and clear the
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ItemNewsBinding extends ItemChannelFirstBigImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.NewsBean news = mNews;
+        com.talvenex.tong.bean.NewsBean news = this.news;
         java.lang.String a_picMiddle = null;
         java.lang.String aSource = null;
         android.text.SpannableStringBuilder showTitleString = null;
@@ -191,12 +191,12 @@ public class ItemNewsBinding extends ItemChannelFirstBigImageBinding  {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.source, aSource);
                 this.source.setVisibility(sourceVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, showTime);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHasViewNum, showTitleString);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, aLeadTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.comment, showTitleString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, aLeadTitle);
                 // Colour 0 is passed when the bean is null.
-                com.talvenex.tong.utils.ViewBindingAdapters.setLeaderColor(this.type, primaryColor);
-                this.type.setVisibility(typeVisibility);
-                this.progressBar.setVisibility(progressBarVisibility);
+                com.talvenex.tong.utils.ViewBindingAdapters.setLeaderColor(this.title, primaryColor);
+                this.title.setVisibility(typeVisibility);
+                this.divider.setVisibility(progressBarVisibility);
         }
     }
     // dirty flag

@@ -201,7 +201,7 @@ public class ItemNewsBinding2
     {
       this.dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
   
@@ -209,7 +209,7 @@ public class ItemNewsBinding2
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
     // Any other id returns false, and a value that is not a NewsBean throws ClassCastException.
-    if (4 == variableId)
+    if (com.talvenex.tong.BR.item == variableId)
     {
       setBean((NewsBean)variable);
       return true;

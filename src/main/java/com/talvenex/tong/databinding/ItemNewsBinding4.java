@@ -47,7 +47,7 @@ public class ItemNewsBinding4 extends ItemTradeChannelTopBannerBinding  {
         java.lang.String newsTime = null;
         java.lang.String etotal3Pic = null;
         java.lang.String newsLeadtitle = null;
-        NewsBean news = mNews;
+        NewsBean news = this.news;
                 java.lang.String newsT = null;
                 java.lang.String newsSource = null;
                 int titleViewVisibility = 0;
@@ -159,7 +159,7 @@ public class ItemNewsBinding4 extends ItemTradeChannelTopBannerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         }
         else {
@@ -170,11 +170,11 @@ public class ItemNewsBinding4 extends ItemTradeChannelTopBannerBinding  {
 
     @Override
     public void setNews(@Nullable NewsBean News) {
-        this.mNews = News;
+        this.news = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -100,7 +100,7 @@ public abstract class ItemNewsChannelPad0V2Binding extends ViewDataBinding {
   @Deprecated
   public static ItemNewsChannelPad0V2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_news_channel_pad0_v2, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_news_channel_pad0_v2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ItemNewsChannelPad0V2Binding extends ViewDataBinding {
   public static ItemNewsChannelPad0V2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the caller adds the returned root to a container.
-    return ViewDataBinding.inflate(inflater, R.layout.item_news_channel_pad0_v2, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_news_channel_pad0_v2, null, false, component);
   }
 
   public static ItemNewsChannelPad0V2Binding bind(@NonNull View view) {

@@ -127,7 +127,7 @@ public class ItemNewsCountBinding
     {
       this.dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
   
@@ -139,21 +139,21 @@ public class ItemNewsCountBinding
     {
       this.dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(com.talvenex.tong.BR.position);
     super.requestRebind();
   }
   
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
-    if (11 == variableId)
+    if (com.talvenex.tong.BR.position == variableId)
     {
       // Unboxing means a null throws NullPointerException and a non-Integer throws
       // ClassCastException.
       setPosition(((Integer)variable).intValue());
       return true;
     }
-    if (4 == variableId)
+    if (com.talvenex.tong.BR.item == variableId)
     {
       setBean((NewsBean)variable);
       return true;

@@ -53,7 +53,7 @@ public abstract class ItemNewsFlashBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemNewsFlashBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_news_flash);
+    return (ItemNewsFlashBinding) ViewDataBinding.bind(component, view, R.layout.item_news_flash);
   }
 
   @Bindable

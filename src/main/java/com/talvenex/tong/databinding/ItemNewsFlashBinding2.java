@@ -56,7 +56,7 @@ public class ItemNewsFlashBinding2
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    NewsFlashBean newsFlashBean = this.newsFlash;
+    NewsFlashBean newsFlashBean = this.mNewsFlash;
     String topic = null;
     long beanDirty = dirty & 0x3;
     // Without a bean the topic stays null, and the text view is still updated with it.
@@ -100,12 +100,12 @@ public class ItemNewsFlashBinding2
   @Override
   public void setNewsFlash(@Nullable NewsFlashBean newsFlash)
   {
-    this.newsFlash = newsFlash;
+    this.mNewsFlash = newsFlash;
     synchronized (this)
     {
       this.dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
   
@@ -114,7 +114,7 @@ public class ItemNewsFlashBinding2
   {
     // Any other id returns false, and a value that is not a NewsFlashBean throws
     // ClassCastException.
-    if (4 == variableId)
+    if (com.talvenex.tong.BR.item == variableId)
     {
       setNewsFlash((NewsFlashBean)variable);
       return true;

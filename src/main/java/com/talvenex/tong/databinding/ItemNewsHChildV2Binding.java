@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
@@ -22,19 +22,19 @@ import com.talvenex.tong.bean.NewsBean;
  */
 public abstract class ItemNewsHChildV2Binding extends ViewDataBinding {
 
-    @m0_2
+    @NonNull
     public final ImageView ivLeft;
 
-    @m0_2
+    @NonNull
     public final ImageView ivRight;
 
-    @m0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @m0_2
+    @NonNull
     public final TextView tvSource;
 
-    @m0_2
+    @NonNull
     public final TextView tvTime;
 
     /**
@@ -52,44 +52,44 @@ public abstract class ItemNewsHChildV2Binding extends ViewDataBinding {
         this.tvTime = tvTime;
     }
 
-    public abstract void setNews(@o0_2 com.talvenex.tong.bean.NewsBean news);
+    public abstract void setNews(@Nullable com.talvenex.tong.bean.NewsBean news);
 
-    @o0_2
+    @Nullable
     public NewsBean getNews() {
         return news;
     }
 
-    @m0_2
-    public static ItemNewsHChildV2Binding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z) {
+    @NonNull
+    public static ItemNewsHChildV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z) {
         return inflate(inflater, group, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static ItemNewsHChildV2Binding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemNewsHChildV2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated item_news_h_child_v2 layout.
      */
-    public static ItemNewsHChildV2Binding bind(@m0_2 View view) {
+    public static ItemNewsHChildV2Binding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ItemNewsHChildV2Binding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z, @o0_2 Object component) {
+    @NonNull
+    public static ItemNewsHChildV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z, @Nullable Object component) {
         return (ItemNewsHChildV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_news_h_child_v2, group, z, component);
     }
 
     @Deprecated
-    @m0_2
-    public static ItemNewsHChildV2Binding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static ItemNewsHChildV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (ItemNewsHChildV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_news_h_child_v2, null, false, component);
     }
 
     @Deprecated
-    public static ItemNewsHChildV2Binding bind(@m0_2 View view, @o0_2 Object component) {
+    public static ItemNewsHChildV2Binding bind(@NonNull View view, @Nullable Object component) {
         return (ItemNewsHChildV2Binding) ViewDataBinding.bind(component, view, R.layout.item_news_h_child_v2);
     }
 }

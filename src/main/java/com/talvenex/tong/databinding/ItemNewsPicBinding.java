@@ -123,7 +123,7 @@ public class ItemNewsPicBinding
     {
       this.dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
   
@@ -131,7 +131,7 @@ public class ItemNewsPicBinding
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
     // Any other id returns false, and a value that is not a NewsBean throws ClassCastException.
-    if (4 == variableId)
+    if (com.talvenex.tong.BR.item == variableId)
     {
       setBean((NewsBean)variable);
       return true;

@@ -42,7 +42,7 @@ public class ItemNewsSmallBinding extends ItemTradeWorkerBinding  {
         }
         java.lang.String newsTopic = null;
         java.lang.String etotalSmallPic = null;
-        NewsBean news = mNews;
+        NewsBean news = this.news;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -103,7 +103,7 @@ public class ItemNewsSmallBinding extends ItemTradeWorkerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             // Accepts null. Any type other than NewsBean throws ClassCastException.
             setNews((NewsBean) variable);
         }
@@ -115,11 +115,11 @@ public class ItemNewsSmallBinding extends ItemTradeWorkerBinding  {
 
     @Override
     public void setNews(@Nullable NewsBean News) {
-        this.mNews = News;
+        this.news = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         // This schedules a rebind rather than binding immediately; the 0x1 bit set above makes
         // that pass run.
         super.requestRebind();

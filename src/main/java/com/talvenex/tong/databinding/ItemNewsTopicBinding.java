@@ -128,14 +128,14 @@ public class ItemNewsTopicBinding
     {
       this.dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
   
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
-    if (4 == variableId)
+    if (com.talvenex.tong.BR.item == variableId)
     {
       setBean((NewsBean)variable);
       return true;

@@ -76,8 +76,8 @@ public class ItemTextOptionsBinding extends DialogImagePickBinding {
         // Combined with a pending invalidate, flags read 0x3.
         mDirtyFlags |= 0x1L;
     }
-    // 8 is the variable id of clickListener
-    notifyPropertyChanged(8);
+    // BR.clickListener is the variable id of clickListener
+    notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
     super.requestRebind();
   }
 
@@ -86,7 +86,7 @@ public class ItemTextOptionsBinding extends DialogImagePickBinding {
     boolean variableSet = true;
     // Any other id returns false so the caller can see the variable does not belong to this
     // layout.
-    if (8 == variableId) {
+    if (com.talvenex.tong.BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

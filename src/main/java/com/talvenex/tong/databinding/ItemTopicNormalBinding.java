@@ -53,7 +53,7 @@ public abstract class ItemTopicNormalBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTopicNormalBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_topic_normal);
+    return (ItemTopicNormalBinding) ViewDataBinding.bind(component, view, R.layout.item_topic_normal);
   }
 
   @Bindable

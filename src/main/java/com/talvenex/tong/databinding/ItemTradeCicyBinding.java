@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.ColumnTypeBean;
@@ -29,44 +29,44 @@ public abstract class ItemTradeCicyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setColumnType(@o0_2 com.talvenex.tong.bean.ColumnTypeBean columnType);
+    public abstract void setColumnType(@Nullable com.talvenex.tong.bean.ColumnTypeBean columnType);
 
-    @o0_2
+    @Nullable
     public ColumnTypeBean getColumnType() {
         return columnType;
     }
 
-    @m0_2
-    public static ItemTradeCicyBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z) {
+    @NonNull
+    public static ItemTradeCicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z) {
         return inflate(inflater, group, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static ItemTradeCicyBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemTradeCicyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated item_trade_cicy layout.
      */
-    public static ItemTradeCicyBinding bind(@m0_2 View view) {
+    public static ItemTradeCicyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ItemTradeCicyBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z, @o0_2 Object component) {
+    @NonNull
+    public static ItemTradeCicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z, @Nullable Object component) {
         return (ItemTradeCicyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_trade_cicy, group, z, component);
     }
 
     @Deprecated
-    @m0_2
-    public static ItemTradeCicyBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static ItemTradeCicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (ItemTradeCicyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_trade_cicy, null, false, component);
     }
 
     @Deprecated
-    public static ItemTradeCicyBinding bind(@m0_2 View view, @o0_2 Object component) {
+    public static ItemTradeCicyBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemTradeCicyBinding) ViewDataBinding.bind(component, view, R.layout.item_trade_cicy);
     }
 }

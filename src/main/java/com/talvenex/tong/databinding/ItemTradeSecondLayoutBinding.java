@@ -57,7 +57,7 @@ public abstract class ItemTradeSecondLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTradeSecondLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_trade_second_layout);
+    return (ItemTradeSecondLayoutBinding) ViewDataBinding.bind(component, view, R.layout.item_trade_second_layout);
   }
 
   protected ItemTradeSecondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -75,18 +75,18 @@ public class ItemTtsVoiceBinding extends VoiceTypeItemBinding  {
 
     @Override
     public void setVoiceBean(@Nullable TtsVoiceBean voiceBean) {
-        this.voiceBean = voiceBean;
+        this.mVoiceBean = voiceBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The same id 4 is the one setVariable routes to setVoiceBean.
-        notifyPropertyChanged(4);
+        // The same id BR.item is the one setVariable routes to setVoiceBean.
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setVoiceBean((TtsVoiceBean) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemTtsVoiceBinding extends VoiceTypeItemBinding  {
         }
         java.lang.String voiceBeanName = null;
         boolean voiceBeanIsDefault = false;
-        com.talvenex.tong.bean.TtsVoiceBean voiceBean = this.voiceBean;
+        com.talvenex.tong.bean.TtsVoiceBean voiceBean = this.mVoiceBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.VideoBean;
@@ -22,16 +22,16 @@ import com.talvenex.tong.bean.VideoBean;
  */
 public abstract class ItemVideoBinding extends ViewDataBinding {
 
-    @m0_2
+    @NonNull
     public final ImageView ivCover;
 
-    @m0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @m0_2
+    @NonNull
     public final TextView tvDuration;
 
-    @m0_2
+    @NonNull
     public final TextView tvCount;
 
     /**
@@ -48,44 +48,44 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
         this.tvCount = tvCount;
     }
 
-    public abstract void setVideoItem(@o0_2 com.talvenex.tong.bean.VideoBean.VideoItemBean videoItem);
+    public abstract void setVideoItem(@Nullable com.talvenex.tong.bean.VideoBean.VideoItemBean videoItem);
 
-    @o0_2
+    @Nullable
     public VideoBean.VideoItemBean getVideoItem() {
         return videoItem;
     }
 
-    @m0_2
-    public static ItemVideoBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z) {
+    @NonNull
+    public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z) {
         return inflate(inflater, group, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static ItemVideoBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated item_video layout.
      */
-    public static ItemVideoBinding bind(@m0_2 View view) {
+    public static ItemVideoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static ItemVideoBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z, @o0_2 Object component) {
+    @NonNull
+    public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z, @Nullable Object component) {
         return (ItemVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_video, group, z, component);
     }
 
     @Deprecated
-    @m0_2
-    public static ItemVideoBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (ItemVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_video, null, false, component);
     }
 
     @Deprecated
-    public static ItemVideoBinding bind(@m0_2 View view, @o0_2 Object component) {
+    public static ItemVideoBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemVideoBinding) ViewDataBinding.bind(component, view, R.layout.item_video);
     }
 }

@@ -16,11 +16,11 @@ import com.talvenex.tong.R;
 public abstract class LifeFragmentBinding extends ViewDataBinding  {
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerViewExtra;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final CustomRefreshView refreshView;
 
     /**
@@ -35,7 +35,7 @@ public abstract class LifeFragmentBinding extends ViewDataBinding  {
         this.refreshView = refreshView;
     }
 
-    public static LifeFragmentBinding bind(@b.m0_2 View view) {
+    public static LifeFragmentBinding bind(@androidx.annotation.NonNull View view) {
 
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
@@ -43,15 +43,15 @@ public abstract class LifeFragmentBinding extends ViewDataBinding  {
 
 
     @Deprecated
-    public static LifeFragmentBinding bindWithComponent(@b.m0_2 View view
-        , @b.o0_2 Object bindingComponent) {
+    public static LifeFragmentBinding bindWithComponent(@androidx.annotation.NonNull View view
+        , @androidx.annotation.Nullable Object bindingComponent) {
 
         // The cast holds only if the view was inflated from fragment_life_v2.
         return (LifeFragmentBinding)bind(bindingComponent, view, R.layout.fragment_life_v2);
     }
 
-    @b.m0_2
-    public static LifeFragmentBinding inflate(@b.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LifeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
 
         // No parent is given, so the inflated view is not attached and gets no layout params from
         // a parent.
@@ -61,18 +61,18 @@ public abstract class LifeFragmentBinding extends ViewDataBinding  {
 
 
 
-    @b.m0_2
-    public static LifeFragmentBinding inflate(@b.m0_2 LayoutInflater inflater
-        , @b.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LifeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater
+        , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflateWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @b.m0_2
-    public static LifeFragmentBinding inflateWithParentAndComponent(@b.m0_2 LayoutInflater inflater
-        , @b.o0_2 ViewGroup root, boolean attachToRoot, @b.o0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static LifeFragmentBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater
+        , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
 
         // A non-null root supplies layout params. With attachToRoot true, the view is also added
         // to that root.
@@ -81,9 +81,9 @@ public abstract class LifeFragmentBinding extends ViewDataBinding  {
     }
 
     @Deprecated
-    @b.m0_2
-    public static LifeFragmentBinding inflateWithComponent(@b.m0_2 LayoutInflater inflater
-        , @b.o0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static LifeFragmentBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater
+        , @androidx.annotation.Nullable Object bindingComponent) {
 
         return (LifeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_life_v2, null, false, bindingComponent);
     }

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.talvenex.tong.bean.LifeDataBean;
 
 /**
@@ -15,31 +15,31 @@ import com.talvenex.tong.bean.LifeDataBean;
  */
 public class LifeItemBinding extends ItemLifeTypeBinding {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds = null;
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout rootLayout;
-    @m0_2
+    @NonNull
     private final android.widget.ImageView imageView;
-    @m0_2
+    @NonNull
     private final android.widget.TextView nameText;
 
-    public LifeItemBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public LifeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 view slots: root 0, icon 1 and name 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     @Override
-    public void setMinis(@o0_2 LifeDataBean.MinisBean minis) {
+    public void setMinis(@Nullable LifeDataBean.MinisBean minis) {
         this.minis = minis;
         synchronized (this) {
             // Bit 0x1 marks a minis change, and invalidateAll sets 0x2. Both fall in the 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -76,10 +76,10 @@ public class LifeItemBinding extends ItemLifeTypeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the only accepted variable id; others return false.
-        if (4 == variableId) {
+        // BR.item is the only accepted variable id; others return false.
+        if (com.talvenex.tong.BR.item == variableId) {
             setMinis((LifeDataBean.MinisBean) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class LifeItemBinding extends ItemLifeTypeBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    private LifeItemBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root, @m0_2 Object[] bindings) {
+    private LifeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

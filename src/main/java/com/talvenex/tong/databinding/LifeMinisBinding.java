@@ -64,9 +64,9 @@ public class LifeMinisBinding extends ItemLifeNormalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is handled and any other id returns false. A value of another type
+        // Only variable id BR.item is handled and any other id returns false. A value of another type
         // throws ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setMinisBean((LifeDataBean.MinisBean) variable);
         } else {
             variableSet = false;
@@ -77,11 +77,11 @@ public class LifeMinisBinding extends ItemLifeNormalBinding {
     @Override
     public void setMinisBean(@Nullable LifeDataBean.MinisBean minisBean) {
 
-        this.mMinisBean = minisBean;
+        this.minisBean = minisBean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class LifeMinisBinding extends ItemLifeNormalBinding {
             mDirtyFlags = 0;
         }
         java.lang.String name = null;
-        com.talvenex.tong.bean.LifeDataBean.MinisBean minisBean = mMinisBean;
+        com.talvenex.tong.bean.LifeDataBean.MinisBean minisBean = this.minisBean;
         java.lang.String picUrl = null;
         java.lang.String keyWord = null;
 

@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.ColumnTypeBean;
@@ -30,36 +30,36 @@ public abstract class LinkTypeBinding extends ViewDataBinding {
     /**
      * getColumnType only reads mColumnType, so an implementation must assign it.
      */
-    public abstract void setColumnType(@o0_2 ColumnTypeBean columnType);
+    public abstract void setColumnType(@Nullable ColumnTypeBean columnType);
 
-    @o0_2
+    @Nullable
     public ColumnTypeBean getColumnType() {
         return mColumnType;
     }
 
-    @m0_2
-    public static LinkTypeBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
+    @NonNull
+    public static LinkTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static LinkTypeBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LinkTypeBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so the view is returned detached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static LinkTypeBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
-            boolean attachToRoot, @o0_2 Object bindingComponent) {
+    @NonNull
+    public static LinkTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_link_type, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @m0_2
-    public static LinkTypeBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object bindingComponent) {
+    @NonNull
+    public static LinkTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_link_type, null, false, bindingComponent);
     }
 
@@ -67,12 +67,12 @@ public abstract class LinkTypeBinding extends ViewDataBinding {
      * The view must be the root of item_link_type, since the cast below expects that layout's
      * binding.
      */
-    public static LinkTypeBinding bind(@m0_2 View view) {
+    public static LinkTypeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LinkTypeBinding bind(@m0_2 View view, @o0_2 Object bindingComponent) {
+    public static LinkTypeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (LinkTypeBinding) bind(bindingComponent, view, R.layout.item_link_type);
     }
 }

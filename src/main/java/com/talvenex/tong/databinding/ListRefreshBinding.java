@@ -17,11 +17,11 @@ import com.hjq.bar.TitleBar;
  */
 public abstract class ListRefreshBinding extends ViewDataBinding {
 
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final CustomRefreshView refreshView;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TitleBar titleBar;
 
     protected ListRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -35,39 +35,39 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
         this.titleBar = titleBar;
     }
 
-    @b.m0_2
-    public static ListRefreshBinding inflate(@b.m0_2 LayoutInflater inflater) {
-        // Uses the component returned by androidx.databinding.m_2.i() in place of an explicit one.
-        return inflate(inflater, androidx.databinding.m_2.i());
+    @androidx.annotation.NonNull
+    public static ListRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() in place of an explicit one.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @b.m0_2
-    public static ListRefreshBinding inflate(@b.m0_2 LayoutInflater inflater, @b.o0_2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    @androidx.annotation.NonNull
+    public static ListRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.m0_2
-    public static ListRefreshBinding inflate(@b.m0_2 LayoutInflater inflater, @b.o0_2 ViewGroup root, boolean attachToRoot, @b.o0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static ListRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast assumes that inflating this layout yields a ListRefreshBinding. Any other
         // binding type throws ClassCastException.
-        return (ListRefreshBinding) ViewDataBinding.y0(inflater, R.layout.activity_auth_token, root, attachToRoot, (Object) bindingComponent);
+        return (ListRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_auth_token, root, attachToRoot, (Object) bindingComponent);
     }
 
     @Deprecated
-    @b.m0_2
-    public static ListRefreshBinding inflate(@b.m0_2 LayoutInflater inflater, @b.o0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static ListRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching.
-        return (ListRefreshBinding) ViewDataBinding.y0(inflater, R.layout.activity_auth_token, null, false, (Object) bindingComponent);
+        return (ListRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_auth_token, null, false, (Object) bindingComponent);
     }
 
-    public static ListRefreshBinding bind(@b.m0_2 View view) {
-        return bind(view, androidx.databinding.m_2.i());
+    public static ListRefreshBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ListRefreshBinding bind(@b.m0_2 View view, @b.o0_2 Object bindingComponent) {
+    public static ListRefreshBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from activity_auth_token.
-        return (ListRefreshBinding) ViewDataBinding.i(bindingComponent, view, R.layout.activity_auth_token);
+        return (ListRefreshBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_auth_token);
     }
 }

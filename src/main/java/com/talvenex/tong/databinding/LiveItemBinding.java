@@ -43,7 +43,7 @@ public class LiveItemBinding extends ItemLiveBinding  {
             );
         this.container.setTag(null);
         this.cover.setTag(null);
-        this.mboundView.setTag(null);
+        this.badge.setTag(null);
         // timeView is kept only here, not in the parent binding.
         this.timeView = (android.widget.TextView) bindings[4];
         this.timeView.setTag(null);
@@ -74,8 +74,8 @@ public class LiveItemBinding extends ItemLiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is handled; other ids return false.
-        if (4 == variableId) {
+        // Only id BR.item is handled; other ids return false.
+        if (com.talvenex.tong.BR.item == variableId) {
             setLiveItem((com.talvenex.tong.bean.LiveBean.LiveItemBean) variable);
         }
         else {
@@ -85,11 +85,11 @@ public class LiveItemBinding extends ItemLiveBinding  {
     }
 
     public void setLiveItem(@Nullable com.talvenex.tong.bean.LiveBean.LiveItemBean LiveItem) {
-        this.mLiveItem = LiveItem;
+        this.liveItem = LiveItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class LiveItemBinding extends ItemLiveBinding  {
             // pass starts a new pass.
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.LiveBean.LiveItemBean liveItem = mLiveItem;
+        com.talvenex.tong.bean.LiveBean.LiveItemBean liveItem = this.liveItem;
         java.lang.String liveItemCreateTime = null;
         int liveItemStatus = 0;
         java.lang.String liveItemCoverImgFilePath = null;
@@ -138,7 +138,7 @@ public class LiveItemBinding extends ItemLiveBinding  {
 
                 com.talvenex.tong.utils.ViewBindingAdapters.loadImage(this.cover, liveItemCoverImgFilePath);
                 // Status 0 is passed when no item is set.
-                com.talvenex.tong.utils.ViewBindingAdapters.setLiveStatus(this.mboundView, liveItemStatus);
+                com.talvenex.tong.utils.ViewBindingAdapters.setLiveStatus(this.badge, liveItemStatus);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeViewLiveItemCreateTime);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, liveItemTitle);
         }

@@ -150,10 +150,10 @@ public class LiveRoomBinding extends ActivityLiveBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setLiveItem((LiveBean.LiveItemBean) variable);
         }
-        else if (8 == variableId) {
+        else if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class LiveRoomBinding extends ActivityLiveBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class LiveRoomBinding extends ActivityLiveBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 

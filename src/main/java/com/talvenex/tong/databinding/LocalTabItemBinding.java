@@ -71,9 +71,9 @@ public class LocalTabItemBinding extends ItemDialogColumnBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable ID 4, the tab, is accepted. Anything else returns false so callers can tell it
+    // Only variable ID BR.item, the tab, is accepted. Anything else returns false so callers can tell it
     // was ignored.
-    if (4 == variableId) {
+    if (com.talvenex.tong.BR.item == variableId) {
       setTab((LocalTabBean) variable);
     }
     else {
@@ -85,11 +85,11 @@ public class LocalTabItemBinding extends ItemDialogColumnBinding {
   @Override
   public void setTab(@Nullable LocalTabBean tab) {
     // Stored before the flag is set, so the rebind requested next sees the new tab.
-    this.mTab = tab;
+    this.tab = tab;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
 
@@ -101,7 +101,7 @@ public class LocalTabItemBinding extends ItemDialogColumnBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String tabName = null;
-    com.talvenex.tong.bean.LocalTabBean tab = mTab;
+    com.talvenex.tong.bean.LocalTabBean tab = this.tab;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // A null tab binds a null name, which clears the text.

@@ -96,15 +96,15 @@ public class LoginBinding2 extends ActivityRegisterMobileBinding {
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        // 8 is the same id setVariable accepts for the listener. Observers of that property are
+        // The same id setVariable accepts for the listener. Observers of that property are
         // notified.
-        notifyPropertyChanged( 8 );
+        notifyPropertyChanged( com.talvenex.tong.BR.clickListener );
         super.requestRebind();
     }
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, @Nullable Object obj) {
-        // Only id 8 is handled. Any other id returns false and changes nothing.
-        if (8 != i) {
+        // Only the clickListener id is handled. Any other id returns false and changes nothing.
+        if (com.talvenex.tong.BR.clickListener != i) {
             return false;
         }
         setClickListener( (View.OnClickListener) obj );

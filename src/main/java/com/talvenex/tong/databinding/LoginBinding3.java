@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvenex.tong.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Binds one click handler (variable id 8) to thirteen views of the login layout. Every one of them
+ * Binds one click handler (variable id BR.clickHandler) to thirteen views of the login layout. Every one of them
  * gets the same listener instance.
  */
 public class LoginBinding3 extends PasswordLoginBinding {
@@ -56,11 +56,11 @@ public class LoginBinding3 extends PasswordLoginBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag((Object) null);
         this.tvRegister.setTag((Object) null);
-        this.textViewOne.setTag((Object) null);
-        this.textViewTwo.setTag((Object) null);
-        this.textViewThree.setTag((Object) null);
-        this.textViewFour.setTag((Object) null);
-        this.textViewFive.setTag((Object) null);
+        this.tvAgreement.setTag((Object) null);
+        this.tvPrivacy.setTag((Object) null);
+        this.tvCountryCode.setTag((Object) null);
+        this.tvHint.setTag((Object) null);
+        this.tvTip.setTag((Object) null);
         setRootTag(root);
         // Replaces the initial -1 with 2, so the first executeBindings attaches the handler to
         // every view, even while it is still null.
@@ -75,8 +75,8 @@ public class LoginBinding3 extends PasswordLoginBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // 8 is the clickHandler variable id, the same id setVariable accepts.
-        notifyPropertyChanged(8);
+        // BR.clickHandler is the clickHandler variable id, the same id setVariable accepts.
+        notifyPropertyChanged(com.talvenex.tong.BR.clickHandler);
         super.requestRebind();
     }
 
@@ -102,11 +102,11 @@ public class LoginBinding3 extends PasswordLoginBinding {
             this.ivQq.setOnClickListener(clickHandler);
             this.layoutQq.setOnClickListener(clickHandler);
             this.tvRegister.setOnClickListener(clickHandler);
-            this.textViewOne.setOnClickListener(clickHandler);
-            this.textViewTwo.setOnClickListener(clickHandler);
-            this.textViewThree.setOnClickListener(clickHandler);
-            this.textViewFour.setOnClickListener(clickHandler);
-            this.textViewFive.setOnClickListener(clickHandler);
+            this.tvAgreement.setOnClickListener(clickHandler);
+            this.tvPrivacy.setOnClickListener(clickHandler);
+            this.tvCountryCode.setOnClickListener(clickHandler);
+            this.tvHint.setOnClickListener(clickHandler);
+            this.tvTip.setOnClickListener(clickHandler);
         }
     }
 
@@ -118,7 +118,7 @@ public class LoginBinding3 extends PasswordLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id returns false so the caller knows it was not handled here.
-        if (8 != variableId) {
+        if (com.talvenex.tong.BR.clickHandler != variableId) {
             return false;
         }
         setClickHandler((View.OnClickListener) variable);

@@ -66,7 +66,7 @@ public class LoginSmsBinding extends ActivityDestroyAccountBinding  {
         }
         // Notify first, then schedule the rebind. The listener is attached in the next
         // executeBindings, not here.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class LoginSmsBinding extends ActivityDestroyAccountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

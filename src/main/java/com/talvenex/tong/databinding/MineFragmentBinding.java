@@ -16,11 +16,11 @@ import com.android.base.widgets.CustomRefreshView;
 import com.talvenex.tong.R;
 import com.talvenex.tong.widget.SwitchButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Binds one click listener (variable id 8) to eighteen views. All of them share the same instance,
+ * Binds one click listener (variable id BR.clickListener) to eighteen views. All of them share the same instance,
  * so the listener has to tell them apart by the clicked view.
  */
 public class MineFragmentBinding extends PersonFragmentBinding {
@@ -76,8 +76,8 @@ public class MineFragmentBinding extends PersonFragmentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // 8 is the clickListener variable id, matching setVariable.
-        notifyPropertyChanged(8);
+        // BR.clickListener is the clickListener variable id, matching setVariable.
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class MineFragmentBinding extends PersonFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id returns false so the caller knows it was not handled here.
-        if (8 != variableId) {
+        if (com.talvenex.tong.BR.clickListener != variableId) {
             return false;
         }
         setClickListener((View.OnClickListener) variable);

@@ -59,7 +59,7 @@ public class MiniItemBinding extends ItemLifeBigBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class MiniItemBinding extends ItemLifeBigBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setMinis((LifeDataBean.MinisBean) variable);
         }
         else {

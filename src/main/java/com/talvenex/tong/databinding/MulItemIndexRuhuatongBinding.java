@@ -53,7 +53,7 @@ public abstract class MulItemIndexRuhuatongBinding extends ViewDataBinding {
 
   @Deprecated
   public static MulItemIndexRuhuatongBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.mul_item_index_ruhuatong);
+    return (MulItemIndexRuhuatongBinding) ViewDataBinding.bind(component, view, R.layout.mul_item_index_ruhuatong);
   }
 
   @Bindable

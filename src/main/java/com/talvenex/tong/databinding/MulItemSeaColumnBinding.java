@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.channel2.SeaDetailBean;
@@ -23,13 +23,13 @@ import com.talvenex.tong.bean.channel2.SeaDetailBean;
  */
 public abstract class MulItemSeaColumnBinding extends ViewDataBinding {
 
-    @m0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @m0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @m0_2
+    @NonNull
     public final ViewPager2 viewPager;
 
     /**
@@ -45,44 +45,44 @@ public abstract class MulItemSeaColumnBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setItem(@o0_2 com.talvenex.tong.bean.channel2.SeaDetailBean.ItemBean item);
+    public abstract void setItem(@Nullable com.talvenex.tong.bean.channel2.SeaDetailBean.ItemBean item);
 
-    @o0_2
+    @Nullable
     public SeaDetailBean.ItemBean getItem() {
         return item;
     }
 
-    @m0_2
-    public static MulItemSeaColumnBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z) {
+    @NonNull
+    public static MulItemSeaColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z) {
         return inflate(inflater, group, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static MulItemSeaColumnBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MulItemSeaColumnBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated mul_item_sea_column layout.
      */
-    public static MulItemSeaColumnBinding bind(@m0_2 View view) {
+    public static MulItemSeaColumnBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static MulItemSeaColumnBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup group, boolean z, @o0_2 Object component) {
+    @NonNull
+    public static MulItemSeaColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z, @Nullable Object component) {
         return (MulItemSeaColumnBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mul_item_sea_column, group, z, component);
     }
 
     @Deprecated
-    @m0_2
-    public static MulItemSeaColumnBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+    @NonNull
+    public static MulItemSeaColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (MulItemSeaColumnBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mul_item_sea_column, null, false, component);
     }
 
     @Deprecated
-    public static MulItemSeaColumnBinding bind(@m0_2 View view, @o0_2 Object component) {
+    public static MulItemSeaColumnBinding bind(@NonNull View view, @Nullable Object component) {
         return (MulItemSeaColumnBinding) ViewDataBinding.bind(component, view, R.layout.mul_item_sea_column);
     }
 }

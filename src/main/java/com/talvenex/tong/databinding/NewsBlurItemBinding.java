@@ -74,7 +74,7 @@ public class NewsBlurItemBinding extends LinkTopBanner2ItemBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (4 == variableId) {
+		if (com.talvenex.tong.BR.item == variableId) {
 			setNews((NewsBean) variable);
 		}
 		else {
@@ -91,7 +91,7 @@ public class NewsBlurItemBinding extends LinkTopBanner2ItemBinding {
 			// checks.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(com.talvenex.tong.BR.item);
 		super.requestRebind();
 	}
 

@@ -56,7 +56,7 @@ public class NewsCardBinding extends ItemIndexStraitLinkChildBinding {
             this.dirtyFlags = 0;
         }
         String a_picBig = null;
-        NewsBean news = this.news;
+        NewsBean news = this.mNews;
         String sYS_TOPIC = null;
         String a_abstract = null;
         String a_leadTitle = null;
@@ -98,9 +98,9 @@ public class NewsCardBinding extends ItemIndexStraitLinkChildBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // Id 4 is the news variable; other ids return false. A value that is not a NewsBean throws
+        // Id BR.item is the news variable; other ids return false. A value that is not a NewsBean throws
         // ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) value);
         } else {
             variableSet = false;
@@ -111,11 +111,11 @@ public class NewsCardBinding extends ItemIndexStraitLinkChildBinding {
     @Override
     public void setNews(@Nullable NewsBean news) {
         // The field is set before the dirty bit so the rebind reads the new bean.
-        this.news = news;
+        this.mNews = news;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class NewsCardBinding2 extends ChannelTopLinkBannerItemBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class NewsCardBinding2 extends ChannelTopLinkBannerItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 4:
+            case com.talvenex.tong.BR.item:
                 this.setNewsBean((NewsBean)variable);
                 break;
             default:

@@ -78,11 +78,11 @@ public class NewsChannelBinding2 extends MulItemIndexTodayChinaBinding {
 
   @Override
   public void setChannel(@Nullable NewsChannelBean.ChannelBean channel) {
-    this.channel = channel;
+    this.mChannel = channel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
 
@@ -93,7 +93,7 @@ public class NewsChannelBinding2 extends MulItemIndexTodayChinaBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NewsChannelBean.ChannelBean channel = this.channel;
+    NewsChannelBean.ChannelBean channel = this.mChannel;
     String newsSYS_TOPIC = null;
     String channelColName = null;
     String newsA_abstract = null;
@@ -148,8 +148,8 @@ public class NewsChannelBinding2 extends MulItemIndexTodayChinaBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
-      // Id 4 routes to setChannel; any other id returns false.
+    if (com.talvenex.tong.BR.item == variableId) {
+      // Id BR.item routes to setChannel; any other id returns false.
       setChannel((NewsChannelBean.ChannelBean) variable);
     }
     else {

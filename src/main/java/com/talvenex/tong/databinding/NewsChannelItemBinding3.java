@@ -79,7 +79,7 @@ public class NewsChannelItemBinding3 extends MulItemIndexNormalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setChannel((NewsChannelBean.ChannelBean) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class NewsChannelItemBinding3 extends MulItemIndexNormalBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

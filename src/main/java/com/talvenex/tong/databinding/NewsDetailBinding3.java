@@ -89,9 +89,9 @@ public class NewsDetailBinding3 extends LayoutCityDetialBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 6 (news) is handled here. Ids are specific to this binding, since the
+        // Only variable id BR.news (news) is handled here. Ids are specific to this binding, since the
         // list item uses 4.
-        if (6 == variableId) {
+        if (com.talvenex.tong.BR.news == variableId) {
             setNews((com.talvenex.tong.bean.NewsBean) variable);
         }
         else {
@@ -107,13 +107,13 @@ public class NewsDetailBinding3 extends LayoutCityDetialBinding  {
 
     @Override
     public void setNews(@Nullable com.talvenex.tong.bean.NewsBean news) {
-        this.mNews = news;
+        this.news = news;
         synchronized(this) {
             // The flag is raised under the lock before requestRebind, so a pass that is already
             // running either sees it or is followed by another.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.talvenex.tong.BR.news);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class NewsDetailBinding3 extends LayoutCityDetialBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.NewsBean news = mNews;
+        com.talvenex.tong.bean.NewsBean news = this.news;
         java.lang.String newsALeadTitle = null;
         int contentTextVisibility = 0;
         java.lang.String tradeColumnSYSTOPIC = null;

@@ -93,10 +93,10 @@ public class NewsDetailBinding4 extends ActivityIllustratedBookDetailBinding  {
         boolean variableSet = true;
         // Ids other than 6 and 9 return false, which tells the caller the layout has no such
         // variable. A value that is not a NewsBean fails the cast.
-        if (6 == variableId) {
+        if (com.talvenex.tong.BR.news == variableId) {
             setNews((com.talvenex.tong.bean.NewsBean) variable);
         }
-        else if (9 == variableId) {
+        else if (com.talvenex.tong.BR.relatedNews == variableId) {
             setRelatedNews((com.talvenex.tong.bean.NewsBean) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class NewsDetailBinding4 extends ActivityIllustratedBookDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.talvenex.tong.BR.news);
         super.requestRebind();
     }
     /**
@@ -127,7 +127,7 @@ public class NewsDetailBinding4 extends ActivityIllustratedBookDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.talvenex.tong.BR.relatedNews);
         super.requestRebind();
     }
 

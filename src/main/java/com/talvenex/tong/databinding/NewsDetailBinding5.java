@@ -78,7 +78,7 @@ public class NewsDetailBinding5 extends HeaderNewsV2Binding {
         this.tagText.setTag(null);
         this.readText.setTag(null);
         this.likeText.setTag(null);
-        this.sourceInfoText.setTag(null);
+        this.sourceText.setTag(null);
         this.moreText.setTag(null);
         setRootTag(root);
         // Schedules the first pass so the views show the initial values, with news and listener
@@ -111,10 +111,10 @@ public class NewsDetailBinding5 extends HeaderNewsV2Binding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters below. Any
         // other id returns false, meaning the variable does not belong to this layout.
-        if (10 == variableId) {
+        if (com.talvenex.tong.BR.news == variableId) {
             setNews((NewsBean) variable);
         }
-        else if (8 == variableId) {
+        else if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class NewsDetailBinding5 extends HeaderNewsV2Binding {
             // so the change is not lost between passes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.talvenex.tong.BR.news);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class NewsDetailBinding5 extends HeaderNewsV2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class NewsDetailBinding5 extends HeaderNewsV2Binding {
                     // read @string/news_editor
                     stringFormatSourceTextAndroidStringNewsEditorNewsGetEditorInfo = (sourceText.getResources().getString(R.string.news_editor, newsIsNullNewsGetEditorInfoNewsGetEditorInfo));
                     // read @string/source
-                    stringFormatSourceInfoTextAndroidStringSourceNewsSourceIfo = (sourceInfoText.getResources().getString(R.string.source, newsIsNullNewsSourceIfoNewsSourceIfo));
+                    stringFormatSourceInfoTextAndroidStringSourceNewsSourceIfo = (this.sourceText.getResources().getString(R.string.source, newsIsNullNewsSourceIfoNewsSourceIfo));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -241,7 +241,7 @@ public class NewsDetailBinding5 extends HeaderNewsV2Binding {
 
             TextViewBindingAdapter.setText(this.titleText, timeTextTimeUtilsFormatRelativeNewsA_pubTime);
             TextViewBindingAdapter.setText(this.sourceText, stringFormatSourceTextAndroidStringNewsEditorNewsGetEditorInfo);
-            TextViewBindingAdapter.setText(this.sourceInfoText, stringFormatSourceInfoTextAndroidStringSourceNewsSourceIfo);
+            TextViewBindingAdapter.setText(this.sourceText, stringFormatSourceInfoTextAndroidStringSourceNewsSourceIfo);
             TextViewBindingAdapter.setText(this.moreText, newsSYS_TOPIC);
         }
     }

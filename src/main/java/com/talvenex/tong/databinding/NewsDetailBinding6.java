@@ -47,7 +47,7 @@ public class NewsDetailBinding6 extends ItemChannelSmallImageBinding {
         coverImage.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        iconImage.setTag(null);
+        countText.setTag(null);
         titleText.setTag(null);
         sourceText.setTag(null);
         timeText.setTag(null);
@@ -67,7 +67,7 @@ public class NewsDetailBinding6 extends ItemChannelSmallImageBinding {
             this.dirtyFlags = 0;
         }
         String picBig = null;
-        NewsBean news = this.news;
+        NewsBean news = this.mNews;
         String leadTitle = null;
         String a_abstract = null;
         String showTime = null;
@@ -138,8 +138,8 @@ public class NewsDetailBinding6 extends ItemChannelSmallImageBinding {
             // loadImage runs on every pass for either dirty bit, even if the URL has not changed.
             // It receives null when news is null.
             ViewBindingAdapters.loadImage(coverImage, picBig);
-            TextViewBindingAdapter.setText(iconImage, a_abstract);
-            ViewBindingAdapters.applyPrimaryColor(titleText, primaryColor);
+            TextViewBindingAdapter.setText(countText, a_abstract);
+            ViewBindingAdapters.setLeaderColor(titleText, primaryColor);
             TextViewBindingAdapter.setText(titleText, leadTitle);
             titleText.setVisibility(titleVisible);
             TextViewBindingAdapter.setText(sourceText, a_source);
@@ -171,9 +171,9 @@ public class NewsDetailBinding6 extends ItemChannelSmallImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // Only id 4 (news) is accepted; any other id returns false. A non-NewsBean value throws
+        // Only id BR.item (news) is accepted; any other id returns false. A non-NewsBean value throws
         // ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) value);
         } else {
             variableSet = false;
@@ -184,11 +184,11 @@ public class NewsDetailBinding6 extends ItemChannelSmallImageBinding {
     @Override
     public void setNews(@Nullable NewsBean news) {
         // The field is written before the flag, so the scheduled pass sees this bean.
-        this.news = news;
+        this.mNews = news;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

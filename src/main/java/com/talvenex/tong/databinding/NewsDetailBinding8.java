@@ -18,11 +18,11 @@ import com.talvenex.tong.bean.NewsBean;
 import com.talvenex.tong.utils.ViewBindingAdapters;
 import com.hjq.bar.TitleBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Binds a NewsBean (variable id 4) to the cover image, three labels and the content text. Each
+ * Binds a NewsBean (variable id BR.item) to the cover image, three labels and the content text. Each
  * label is hidden when its text is null or empty.
  */
 public class NewsDetailBinding8 extends TradeNewsDetailBinding {
@@ -56,11 +56,11 @@ public class NewsDetailBinding8 extends TradeNewsDetailBinding {
 
     @Override
     public void setNews(@Nullable NewsBean news) {
-        this.mNews = news;
+        this.news = news;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class NewsDetailBinding8 extends TradeNewsDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        NewsBean news = this.mNews;
+        NewsBean news = this.news;
         if ((dirtyFlags & 3) != 0) {
             // With news null every string is null. The three labels are then hidden and the cover
             // loader receives null.
@@ -155,7 +155,7 @@ public class NewsDetailBinding8 extends TradeNewsDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
             return true;
         }

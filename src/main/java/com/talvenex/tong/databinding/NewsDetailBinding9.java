@@ -17,7 +17,7 @@ import com.talvenex.tong.bean.NewsBean;
  * Binds one NewsBean to a row with nine view slots. The lead title and the source take turns
  * showing, and the divider view shows only while one of them has text.
  */
-public class NewsDetailBinding9 extends ChannelVideoItemBinding {
+public class NewsDetailBinding9 extends ItemChannelVideoBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class NewsDetailBinding9 extends ChannelVideoItemBinding {
             );
 		// mapBindings finds bound views by their layout tags, and the tags are cleared once the
 		// slots are filled.
-		this.ivVideo.setTag(null);
+		this.imageView.setTag(null);
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.textView1.setTag(null);
@@ -85,7 +85,7 @@ public class NewsDetailBinding9 extends ChannelVideoItemBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (4 == variableId) {
+		if (com.talvenex.tong.BR.item == variableId) {
 			setNews((NewsBean) variable);
 		}
 		else {
@@ -102,7 +102,7 @@ public class NewsDetailBinding9 extends ChannelVideoItemBinding {
 			// executeBindings.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(com.talvenex.tong.BR.item);
 		super.requestRebind();
 	}
 
@@ -203,7 +203,7 @@ public class NewsDetailBinding9 extends ChannelVideoItemBinding {
 
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			com.talvenex.tong.utils.DataBindingAdapters.loadImage(this.ivVideo, newsA_picMiddle);
+			com.talvenex.tong.utils.DataBindingAdapters.loadImage(this.imageView, newsA_picMiddle);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, newsA_leadTitle);
 			// textColor1 stays 0 when news is null.
 			com.talvenex.tong.utils.DataBindingAdapters.setTextColor(this.textView1, textColor1);

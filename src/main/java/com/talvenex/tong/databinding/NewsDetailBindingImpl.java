@@ -12,7 +12,7 @@ import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
 
 /**
- * Fills ivPicture, tvTopic, tvPosition and tvAbstract from one NewsBean. webView, ivBack, ivShare
+ * Fills ivPicture, tvTopic, tvPosition and tvAbstract from one NewsBean. wv, ivBack, ivShare
  * and tvSearch are only handed to the base class.
  */
 public class NewsDetailBindingImpl extends ActivityPoetryDetailBinding  {
@@ -47,7 +47,7 @@ public class NewsDetailBindingImpl extends ActivityPoetryDetailBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private NewsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order must follow the super constructor's parameters: 6, 7, 8, then 5 for webView.
+        // Slot order must follow the super constructor's parameters: 6, 7, 8, then 5 for wv.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
@@ -90,8 +90,8 @@ public class NewsDetailBindingImpl extends ActivityPoetryDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the only variable id accepted here; any other id returns false.
-        if (4 == variableId) {
+        // BR.item is the only variable id accepted here; any other id returns false.
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class NewsDetailBindingImpl extends ActivityPoetryDetailBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.talvenex.tong.bean.NewsBean;
 
 /**
@@ -14,30 +14,30 @@ import com.talvenex.tong.bean.NewsBean;
  */
 public class NewsImageBinding2 extends ItemCityDetailTopBannerBinding {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds = null;
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout rootLayout;
-    @m0_2
+    @NonNull
     private final android.widget.ImageView imageView;
 
-    public NewsImageBinding2(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public NewsImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 2 view slots: the root layout at 0 and the image at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
     @Override
-    public void setNews(@o0_2 NewsBean news) {
+    public void setNews(@Nullable NewsBean news) {
         this.news = news;
         synchronized (this) {
             // Bit 0x1 marks a news change and falls inside the 0x3 mask checked in
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -69,9 +69,9 @@ public class NewsImageBinding2 extends ItemCityDetailTopBannerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class NewsImageBinding2 extends ItemCityDetailTopBannerBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    private NewsImageBinding2(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root, @m0_2 Object[] bindings) {
+    private NewsImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

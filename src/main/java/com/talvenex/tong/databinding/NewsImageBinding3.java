@@ -57,7 +57,7 @@ public class NewsImageBinding3 extends ImageShow2ItemBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class NewsImageBinding3 extends ImageShow2ItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 4:
+            case com.talvenex.tong.BR.item:
                 this.setText((String)variable);
                 break;
             default:

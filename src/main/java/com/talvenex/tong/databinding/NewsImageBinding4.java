@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.talvenex.tong.bean.NewsBean;
 import com.talvenex.tong.utils.ViewBindingAdapters;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Loads the large picture of a NewsBean (variable id 4) into a single image view.
+ * Loads the large picture of a NewsBean (variable id BR.item) into a single image view.
  */
 public class NewsImageBinding4 extends CultureImageFragmentBinding {
 
@@ -54,7 +54,7 @@ public class NewsImageBinding4 extends CultureImageFragmentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class NewsImageBinding4 extends CultureImageFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
             return true;
         }

@@ -14,46 +14,46 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  */
 public class NewsImageItemBinding extends LifeTopBannerBinding {
 
-    @b.o0_2
-    private static final ViewDataBinding.i_2 sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
     private long mDirtyFlags = -1L;
 
-    public NewsImageItemBinding(@b.o0_2 androidx.databinding.l_2 bindingComponent, @b.m0_2 View root) {
+    public NewsImageItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The layout has 2 view slots: the root in slot 0, held here, and the banner image in slot
         // 1.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private NewsImageItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private NewsImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (0)
                                             , (ImageView) bindings[1]
                 );
         this.bannerImage.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        d1(root);
-        z0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void setNews(@b.o0_2 com.talvenex.tong.bean.NewsBean News) {
+    public void setNews(@androidx.annotation.Nullable com.talvenex.tong.bean.NewsBean News) {
         this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
-        super.R0();
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -82,10 +82,10 @@ public class NewsImageItemBinding extends LifeTopBannerBinding {
     }
 
     @Override
-    public boolean w1(int variableId, @b.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet;
-        // 4: news
-        if (4 == variableId) {
+        // BR.item: news
+        if (com.talvenex.tong.BR.item == variableId) {
             // A value that is not a NewsBean throws ClassCastException. Null passes the cast.
             setNews((NewsBean) variable);
             variableSet = true;
@@ -96,7 +96,7 @@ public class NewsImageItemBinding extends LifeTopBannerBinding {
     }
 
     @Override
-    public boolean x0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,17 +106,17 @@ public class NewsImageItemBinding extends LifeTopBannerBinding {
     }
 
     @Override
-    public void z0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Drops pending bits in favour of invalidate-all only, which still meets the 0x3 mask
-            // in m().
+            // in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
-    protected boolean E0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -62,8 +62,8 @@ public class NewsImageItemBinding2 extends ItemLinkAdBannerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is accepted; other ids return false.
-        if (4 == variableId) {
+        // Only id BR.item is accepted; other ids return false.
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((com.talvenex.tong.bean.NewsBean) variable);
         }
         else {
@@ -73,11 +73,11 @@ public class NewsImageItemBinding2 extends ItemLinkAdBannerBinding  {
     }
 
     public void setNews(@Nullable com.talvenex.tong.bean.NewsBean News) {
-        this.mNews = News;
+        this.news = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class NewsImageItemBinding2 extends ItemLinkAdBannerBinding  {
             // starts another pass.
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.NewsBean news = mNews;
+        com.talvenex.tong.bean.NewsBean news = this.news;
         java.lang.String apicMiddle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -72,9 +72,9 @@ public class NewsImageTopicBinding extends ItemLinkTopicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 4 is accepted and others return false. A non-NewsBean value throws
+        // Only id BR.item is accepted and others return false. A non-NewsBean value throws
         // ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         } else {
             variableSet = false;
@@ -85,11 +85,11 @@ public class NewsImageTopicBinding extends ItemLinkTopicBinding {
     @Override
     public void setNews(@Nullable NewsBean news) {
 
-        this.mNews = news;
+        this.news = news;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class NewsImageTopicBinding extends ItemLinkTopicBinding {
             mDirtyFlags = 0;
         }
         java.lang.String a_picMiddle = null;
-        com.talvenex.tong.bean.NewsBean news = mNews;
+        com.talvenex.tong.bean.NewsBean news = this.news;
         java.lang.String yS_TOPIC = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -83,8 +83,8 @@ public class NewsIndexBinding extends HeaderBusinessBinding {
     }
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, @Nullable Object obj) {
-        // Only id 3 maps to bean. Every other id is reported as not handled.
-        if (3 != i) {
+        // Only the bean id maps to bean. Every other id is reported as not handled.
+        if (com.talvenex.tong.BR.bean != i) {
             return false;
         }
         setBean( (NewsBean) obj );

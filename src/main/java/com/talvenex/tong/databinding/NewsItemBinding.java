@@ -100,8 +100,8 @@ public class NewsItemBinding extends ItemChinaNewsHChildBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 4 is the BR id of the bound variable
-        notifyPropertyChanged(4);
+        // BR.item is the BR id of the bound variable
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
     @Override
@@ -125,9 +125,9 @@ public class NewsItemBinding extends ItemChinaNewsHChildBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is accepted; other ids return false. A value for id 4 that is not a NewsBean
+        // Only id BR.item is accepted; other ids return false. A value for id BR.item that is not a NewsBean
         // throws ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
                 setNews((NewsBean) variable);
         }
         else {

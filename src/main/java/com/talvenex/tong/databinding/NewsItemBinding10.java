@@ -70,8 +70,8 @@ public class NewsItemBinding10 extends ArtTopicItemBinding {
             this.dirtyFlags |= 1L;
         }
 
-        // Uses the same id 4 that setVariable maps to this setter.
-        this.notifyPropertyChanged(4);
+        // Uses the same id BR.item that setVariable maps to this setter.
+        this.notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -109,9 +109,9 @@ public class NewsItemBinding10 extends ArtTopicItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 4 is accepted. Any other id returns false and the value is ignored.
+        // Only id BR.item is accepted. Any other id returns false and the value is ignored.
         switch(variableId) {
-            case 4:
+            case com.talvenex.tong.BR.item:
                 this.setNewsBean((NewsBean)variable);
                 break;
             default:

@@ -86,9 +86,9 @@ public class NewsItemBinding13 extends ItemNewsSmallImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is handled and it routes to setNews; any other id returns false and stores
+        // Only id BR.item is handled and it routes to setNews; any other id returns false and stores
         // nothing.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class NewsItemBinding13 extends ItemNewsSmallImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

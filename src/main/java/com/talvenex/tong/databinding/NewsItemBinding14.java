@@ -13,11 +13,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talvenex.tong.bean.NewsBean;
 import com.talvenex.tong.utils.ViewBindingAdapters;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Shows a NewsBean's middle picture and topic text (variable id 4) in an item layout.
+ * Shows a NewsBean's middle picture and topic text (variable id BR.item) in an item layout.
  */
 public class NewsItemBinding14 extends BusinessAdBannerItemBinding {
 
@@ -53,7 +53,7 @@ public class NewsItemBinding14 extends BusinessAdBannerItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class NewsItemBinding14 extends BusinessAdBannerItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
             return true;
         }

@@ -20,9 +20,9 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  */
 public class NewsItemBinding2 extends FlipChildTextImageBinding {
 
-    @b.o0_2
-    private static final ViewDataBinding.i_2 sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,18 +34,18 @@ public class NewsItemBinding2 extends FlipChildTextImageBinding {
     }
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final ImageView mImageView;
 
     private long mDirtyFlags = -1L;
 
-    public NewsItemBinding2(@b.o0_2 androidx.databinding.l_2 bindingComponent, @b.m0_2 View root) {
+    public NewsItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The layout has 9 view slots, 0 to 8. Slot 2, the video marker image, is held in this
         // class.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private NewsItemBinding2(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private NewsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (0)
                                             , (ConstraintLayout) bindings[0]
                                             , (ImageView) bindings[1]
@@ -64,22 +64,22 @@ public class NewsItemBinding2 extends FlipChildTextImageBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.dateText.setTag(null);
-        d1(root);
-        z0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void setNews(@b.o0_2 com.talvenex.tong.bean.NewsBean News) {
+    public void setNews(@androidx.annotation.Nullable com.talvenex.tong.bean.NewsBean News) {
         this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
-        super.R0();
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -199,28 +199,28 @@ public class NewsItemBinding2 extends FlipChildTextImageBinding {
 
             // Both adapters receive the whole bean, including null, and are called on every pass
             // where 0x3 is set.
-            ViewBindingAdapters.bindNewsItem(this.rootLayout, news);
+            ViewBindingAdapters.resizeLayout(this.rootLayout, news);
             this.leftImage.setVisibility(leftImageAndroidVisibility9LeftImageAndroidVisibility8);
             // The picture is loaded even when the left image is GONE. The placeholder drawable is
             // fetched anew on each pass.
-            ViewBindingAdapters.loadImage(this.leftImage, newsA_picSmall, d.a_2.b(leftImage.getContext(), R.drawable.ic_placeholder1));
+            ViewBindingAdapters.loadImageWithPlaceholder(this.leftImage, newsA_picSmall, androidx.appcompat.content.res.AppCompatResources.getDrawable(leftImage.getContext(), R.drawable.ic_placeholder1));
             this.mImageView.setVisibility(pic_urlViewImageLeftImageAndroidVisibility3);
-            ViewBindingAdapters.bindNewsImages(this.recycler, news);
+            ViewBindingAdapters.setRecyclerData(this.recycler, news);
             this.recycler.setVisibility(newsMulImageImageViewAndroidVisibility11RecyclerAndroidVisibility8);
             // titleText receives the abstract, and dateText receives the spannable from
             // showTitleString().
-            androidx.databinding.adapters.f0_2.A(this.titleText, newsA_abstract);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, newsA_abstract);
             this.titleText.setVisibility(titleTextAndroidVisibility2);
-            androidx.databinding.adapters.f0_2.A(this.subtitleText, newsSourceTime);
-            androidx.databinding.adapters.f0_2.A(this.dateText, newsShowTitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, newsSourceTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, newsShowTitleString);
         }
     }
 
     @Override
-    public boolean w1(int variableId, @b.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet;
-        // 4: news
-        if (4 == variableId) {
+        // BR.item: news
+        if (com.talvenex.tong.BR.item == variableId) {
             // A value that is not a NewsBean throws ClassCastException.
             setNews((NewsBean) variable);
             variableSet = true;
@@ -231,7 +231,7 @@ public class NewsItemBinding2 extends FlipChildTextImageBinding {
     }
 
     @Override
-    public boolean x0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -245,15 +245,15 @@ public class NewsItemBinding2 extends FlipChildTextImageBinding {
      * still rebinds everything.
      */
     @Override
-    public void z0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
-    protected boolean E0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

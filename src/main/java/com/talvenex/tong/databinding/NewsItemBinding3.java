@@ -81,9 +81,9 @@ public class NewsItemBinding3 extends TradeFirstChildBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is news, and any other id returns false. A value that is not a NewsBean
+        // Variable id BR.item is news, and any other id returns false. A value that is not a NewsBean
         // throws ClassCastException here.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((com.talvenex.tong.bean.NewsBean) variable);
         }
         else {
@@ -95,12 +95,12 @@ public class NewsItemBinding3 extends TradeFirstChildBinding  {
     @Override
     public void setNews(@Nullable com.talvenex.tong.bean.NewsBean News) {
         // The field is written before the flag is set, so the next executeBindings reads the new
-        // bean through super.news.
-        super.news = News;
+        // bean through super.mNews.
+        super.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class NewsItemBinding3 extends TradeFirstChildBinding  {
         }
         int sourceTextVisibility = 0;
         int androidTextViewColorIntForeground = 0;
-        com.talvenex.tong.bean.NewsBean news = super.news;
+        com.talvenex.tong.bean.NewsBean news = this.mNews;
         boolean isTitleEmptyNewsA_leadTitle = false;
         java.lang.String newsA_leadTitle = null;
         android.text.SpannableStringBuilder newsShowTitleString = null;

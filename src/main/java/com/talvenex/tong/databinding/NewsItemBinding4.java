@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
 
@@ -16,9 +16,9 @@ import com.talvenex.tong.bean.NewsBean;
  */
 public class NewsItemBinding4 extends ItemChannelBigImageBinding {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds;
 
     static {
@@ -29,24 +29,24 @@ public class NewsItemBinding4 extends ItemChannelBigImageBinding {
         viewsWithIds.put(R.id.ivShare, 8);
     }
     // views
-    @m0_2
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public NewsItemBinding4(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public NewsItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of view slots, 0 through 8, read from the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
     @Override
-    public void setNews(@o0_2 NewsBean news) {
+    public void setNews(@Nullable NewsBean news) {
         this.news = news;
         synchronized (this) {
             // Bit 0x1 marks a news change and invalidateAll sets bit 0x2. executeBindings tests
             // both together through the mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        // 4 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(4);
+        // BR.item is the same variable id that setVariable accepts.
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -161,10 +161,10 @@ public class NewsItemBinding4 extends ItemChannelBigImageBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 4 is ignored and reported by returning false.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         } else {
             variableSet = false;
@@ -204,7 +204,7 @@ public class NewsItemBinding4 extends ItemChannelBigImageBinding {
      * The slots map as 6 image, 8 share icon, 7 ll, 2 title, 1 source, 4 date, 5 count, 3 divider,
      * and 0 is the root.
      */
-    private NewsItemBinding4(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root, @m0_2 Object[] bindings) {
+    private NewsItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.ImageView) bindings[8]

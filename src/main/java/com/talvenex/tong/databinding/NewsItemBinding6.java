@@ -71,12 +71,12 @@ public class NewsItemBinding6 extends ItemTradeSecondChildBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (com.talvenex.tong.BR.position == variableId) {
             // setPosition takes an int, so the Integer is unboxed and a null variable throws
             // NullPointerException.
             setPosition((java.lang.Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class NewsItemBinding6 extends ItemTradeSecondChildBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.talvenex.tong.BR.position);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class NewsItemBinding6 extends ItemTradeSecondChildBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class NewsItemBinding7 extends ItemArtChannelMulImageBinding {
             this.dirtyFlags = 0;
         }
         String leadTitle = null;
-        NewsBean news = this.news;
+        NewsBean news = this.mNews;
         String a_source = null;
         String showTime = null;
         SpannableStringBuilder showTitleString = null;
@@ -134,7 +134,7 @@ public class NewsItemBinding7 extends ItemArtChannelMulImageBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             TextViewBindingAdapter.setText(titleText, leadTitle);
-            ViewBindingAdapters.applyPrimaryColor(titleText, primaryColor);
+            ViewBindingAdapters.setLeaderColor(titleText, primaryColor);
             titleText.setVisibility(titleVisible);
             TextViewBindingAdapter.setText(sourceText, a_source);
             sourceText.setVisibility(sourceVisible);
@@ -166,9 +166,9 @@ public class NewsItemBinding7 extends ItemArtChannelMulImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // 4 is the news variable id. Other ids return false, telling the caller this binding does
+        // BR.item is the news variable id. Other ids return false, telling the caller this binding does
         // not hold them. A value that is not a NewsBean throws ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) value);
         } else {
             variableSet = false;
@@ -180,11 +180,11 @@ public class NewsItemBinding7 extends ItemArtChannelMulImageBinding {
     public void setNews(@Nullable NewsBean news) {
         // The bean is stored before the dirty bit is set, so the next executeBindings reads the
         // new bean.
-        this.news = news;
+        this.mNews = news;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -59,12 +59,12 @@ public class NewsItemBinding8 extends ItemNewsHChildBinding {
 
   @Override
   public void setNews(@Nullable NewsBean news) {
-    this.news = news;
+    this.mNews = news;
     // The lock covers only the flag update; the news reference is written before it.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
 
@@ -77,7 +77,7 @@ public class NewsItemBinding8 extends ItemNewsHChildBinding {
     }
     // The field is copied once, so a setNews call during this pass does not mix values from two
     // beans.
-    NewsBean news = this.news;
+    NewsBean news = this.mNews;
     String newsA_abstract = null;
     String newsSourceTime = null;
     SpannableStringBuilder newsShowTitleString = null;
@@ -115,7 +115,7 @@ public class NewsItemBinding8 extends ItemNewsHChildBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (com.talvenex.tong.BR.item == variableId) {
       setNews((NewsBean) variable);
     }
     else {

@@ -91,9 +91,9 @@ public class NewsItemBinding9 extends ItemLinkNewsBigImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is handled, and any other id returns false. A value of the wrong type
+        // Only variable id BR.item is handled, and any other id returns false. A value of the wrong type
         // fails the cast with ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         } else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class NewsItemBinding9 extends ItemLinkNewsBigImageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -86,8 +86,8 @@ public class NewsItemOneBinding extends ItemArtChannelTopBannerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 4 is the ID of the news variable. Any other ID returns false to report it was not handled.
-    if (4 == variableId) {
+    // BR.item is the ID of the news variable. Any other ID returns false to report it was not handled.
+    if (com.talvenex.tong.BR.item == variableId) {
       setNews((NewsBean) variable);
     }
     else {
@@ -98,11 +98,11 @@ public class NewsItemOneBinding extends ItemArtChannelTopBannerBinding {
 
   @Override
   public void setNews(@Nullable NewsBean news) {
-    this.mNews = news;
+    this.news = news;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
 
@@ -118,7 +118,7 @@ public class NewsItemOneBinding extends ItemArtChannelTopBannerBinding {
     java.lang.String newsSYSTOPIC = null;
     java.lang.String newsA_pubTime = null;
     java.lang.String timeToString = null;
-    com.talvenex.tong.bean.NewsBean news = mNews;
+    com.talvenex.tong.bean.NewsBean news = this.news;
     java.lang.String newsA_leadTitle = null;
     java.lang.String newsA_source = null;
     java.lang.String newsA_picBig = null;

@@ -14,7 +14,7 @@ import com.talvenex.tong.R;
 /**
  * Binds a NewsBean to a row with a rounded thumbnail, a source/time line and the title.
  */
-public class NewsLineItemBinding extends NewsVideoItemBinding {
+public class NewsLineItemBinding extends ItemNewsVideoBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class NewsLineItemBinding extends NewsVideoItemBinding {
 			, (TextView) bindings[3]
 			, (TextView) bindings[2]
             );
-		this.ivVideo.setTag(null);
+		this.coverImage.setTag(null);
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.textView1.setTag(null);
-		this.textView2.setTag(null);
+		this.timeText.setTag(null);
+		this.titleText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -71,8 +71,8 @@ public class NewsLineItemBinding extends NewsVideoItemBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (4 == variableId) {
-			// Id 4 sets the newsBean variable here. Any other id returns false.
+		if (com.talvenex.tong.BR.item == variableId) {
+			// Id BR.item sets the newsBean variable here. Any other id returns false.
 			setNewsBean((com.talvenex.tong.bean.NewsBean) variable);
 		}
 		else {
@@ -83,11 +83,11 @@ public class NewsLineItemBinding extends NewsVideoItemBinding {
 
 	@Override
 	public void setNewsBean(@Nullable com.talvenex.tong.bean.NewsBean newsBean) {
-		this.newsBean = newsBean;
+		this.mNewsBean = newsBean;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(com.talvenex.tong.BR.item);
 		super.requestRebind();
 	}
 
@@ -106,7 +106,7 @@ public class NewsLineItemBinding extends NewsVideoItemBinding {
 		java.lang.String newsBeanSourceTime = null;
 		java.lang.String newsBeanA_picMiddle = null;
 		android.text.SpannableStringBuilder newsBeanShowTitleString = null;
-		com.talvenex.tong.bean.NewsBean newsBean = this.newsBean;
+		com.talvenex.tong.bean.NewsBean newsBean = this.mNewsBean;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 
@@ -128,9 +128,9 @@ public class NewsLineItemBinding extends NewsVideoItemBinding {
 
 			// The corner radius is the fixed 5.0F passed to loadRoundedImage, not a value read
 			// from the bean.
-			com.talvenex.tong.utils.DataBindingAdapters.loadRoundedImage(this.ivVideo, newsBeanA_picMiddle, 5.0F);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, newsBeanSourceTime);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, newsBeanShowTitleString);
+			com.talvenex.tong.utils.DataBindingAdapters.loadRoundedImage(this.coverImage, newsBeanA_picMiddle, 5.0F);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, newsBeanSourceTime);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, newsBeanShowTitleString);
 		}
 	}
 	// dirty flag

@@ -75,7 +75,7 @@ public class NewsListBinding3 extends ItemNewsHBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             // Accepts null. Any type other than NewsBean throws ClassCastException.
             setNews((NewsBean) variable);
         }
@@ -87,7 +87,7 @@ public class NewsListBinding3 extends ItemNewsHBinding  {
 
     @Override
     public void setNews(@Nullable NewsBean News) {
-        this.mNews = News;
+        this.news = News;
     }
 
     @Override

@@ -80,9 +80,9 @@ public class NewsListBinding4 extends ActivityCityDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the news variable id. Other ids return false; a value of another type throws
+        // BR.news is the news variable id. Other ids return false; a value of another type throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (com.talvenex.tong.BR.news == variableId) {
             setNews((com.talvenex.tong.bean.NewsBean) variable);
         }
         else {

@@ -51,7 +51,7 @@ public class NewsListBinding6 extends ItemTradeChinaLastBinding {
   public void setNews(@Nullable NewsBean news) {
     // Only stores the value. No dirty bit is set and no rebind is requested, so setting news
     // changes no view.
-    this.news = news;
+    this.mNews = news;
   }
 
   @Override
@@ -75,7 +75,7 @@ public class NewsListBinding6 extends ItemTradeChinaLastBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (com.talvenex.tong.BR.item == variableId) {
       setNews((NewsBean) variable);
     }
     else {

@@ -85,7 +85,7 @@ public class NewsNumItemBinding extends ItemTradeCityChild2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class NewsNumItemBinding extends ItemTradeCityChild2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

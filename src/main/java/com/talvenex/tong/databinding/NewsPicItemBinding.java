@@ -73,9 +73,9 @@ public class NewsPicItemBinding extends ItemTradeColumnNewsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 4 (news) is accepted. Any other id returns false so the caller knows it
+        // Only variable id BR.item (news) is accepted. Any other id returns false so the caller knows it
         // was not handled here.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((com.talvenex.tong.bean.NewsBean) variable);
         }
         else {
@@ -92,13 +92,13 @@ public class NewsPicItemBinding extends ItemTradeColumnNewsBinding  {
 
     @Override
     public void setNews(@Nullable com.talvenex.tong.bean.NewsBean news) {
-        this.mNews = news;
+        this.news = news;
         synchronized(this) {
             // The bit is set under the lock before requestRebind, so the next pass is certain to
             // see it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class NewsPicItemBinding extends ItemTradeColumnNewsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.NewsBean news = mNews;
+        com.talvenex.tong.bean.NewsBean news = this.news;
         java.lang.String newsAPicBig = null;
         java.lang.String tradeColumnSYSTOPIC = null;
         java.lang.String newsPisition = null;

@@ -68,9 +68,9 @@ public class NewsPicSourceBinding extends ItemIndexArtChinaBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is accepted and others return false. A non-NewsBean value throws
+        // Only variable id BR.item is accepted and others return false. A non-NewsBean value throws
         // ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         } else {
             variableSet = false;
@@ -81,11 +81,11 @@ public class NewsPicSourceBinding extends ItemIndexArtChinaBannerBinding {
     @Override
     public void setNews(@Nullable NewsBean news) {
 
-        this.mNews = news;
+        this.news = news;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class NewsPicSourceBinding extends ItemIndexArtChinaBannerBinding {
             mDirtyFlags = 0;
         }
         java.lang.String a_picMiddle = null;
-        com.talvenex.tong.bean.NewsBean news = mNews;
+        com.talvenex.tong.bean.NewsBean news = this.news;
         java.lang.String a_source = null;
         java.lang.String yS_TOPIC = null;
 

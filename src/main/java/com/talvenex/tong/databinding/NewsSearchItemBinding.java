@@ -74,8 +74,8 @@ public class NewsSearchItemBinding extends ItemNewImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is accepted; anything else returns false.
-        if (4 == variableId) {
+        // Only variable id BR.item is accepted; anything else returns false.
+        if (com.talvenex.tong.BR.item == variableId) {
             setNewsSearch((NewsSearchBean) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class NewsSearchItemBinding extends ItemNewImageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

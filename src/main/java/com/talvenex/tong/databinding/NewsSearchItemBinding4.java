@@ -65,7 +65,7 @@ public class NewsSearchItemBinding4 extends NewsSearchItemBinding3 {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (4 == variableId) {
+		if (com.talvenex.tong.BR.item == variableId) {
 			// The cast throws ClassCastException unless the value is a NewsSearchBean or null.
 			setNewsSearchBean((com.talvenex.tong.bean.NewsSearchBean) variable);
 		}
@@ -77,11 +77,11 @@ public class NewsSearchItemBinding4 extends NewsSearchItemBinding3 {
 
 	@Override
 	public void setNewsSearchBean(@Nullable com.talvenex.tong.bean.NewsSearchBean newsSearchBean) {
-		this.newsSearchBean = newsSearchBean;
+		this.mNewsSearchBean = newsSearchBean;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(com.talvenex.tong.BR.item);
 		super.requestRebind();
 	}
 
@@ -99,7 +99,7 @@ public class NewsSearchItemBinding4 extends NewsSearchItemBinding3 {
 		}
 		java.lang.String newsSYS_TOPIC = null;
 		java.lang.String newsA_source = null;
-		com.talvenex.tong.bean.NewsSearchBean newsSearchBean = this.newsSearchBean;
+		com.talvenex.tong.bean.NewsSearchBean newsSearchBean = this.mNewsSearchBean;
 		java.util.List<java.lang.String> newsSearchBeanImgList = null;
 		java.lang.String imgListGet0 = null;
 

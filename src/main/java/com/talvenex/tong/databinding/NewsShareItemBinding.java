@@ -84,8 +84,8 @@ public class NewsShareItemBinding extends ItemNewsHChildV2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is handled, and a non-NewsBean value fails the cast.
-        if (4 == variableId) {
+        // Only variable id BR.item is handled, and a non-NewsBean value fails the cast.
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class NewsShareItemBinding extends ItemNewsHChildV2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -57,7 +57,7 @@ public class NewsSimpleItemBinding extends ItemHotNewsChildBinding {
             this.dirtyFlags = 0;
         }
         String a_picSmall = null;
-        NewsBean news = this.news;
+        NewsBean news = this.mNews;
         String sYS_TOPIC = null;
         String showTime = null;
         String a_pubTime = null;
@@ -76,7 +76,7 @@ public class NewsSimpleItemBinding extends ItemHotNewsChildBinding {
         if (changedFlags != 0) {
             // All three views are refreshed for either dirty bit. With null news, each receives
             // null.
-            ViewBindingAdapters.loadSmallImage(imageView, a_picSmall, 4.0f);
+            ViewBindingAdapters.loadImageWithRadius(imageView, a_picSmall, 4.0f);
             TextViewBindingAdapter.setText(titleText, showTime);
             TextViewBindingAdapter.setText(sourceText, sYS_TOPIC);
         }
@@ -100,9 +100,9 @@ public class NewsSimpleItemBinding extends ItemHotNewsChildBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // Id 4 routes to setNews and returns true; any other id returns false. A non-NewsBean
+        // Id BR.item routes to setNews and returns true; any other id returns false. A non-NewsBean
         // value throws ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) value);
         } else {
             variableSet = false;
@@ -113,11 +113,11 @@ public class NewsSimpleItemBinding extends ItemHotNewsChildBinding {
     @Override
     public void setNews(@Nullable NewsBean news) {
         // The bean is stored before the dirty bit so the next pass reads it.
-        this.news = news;
+        this.mNews = news;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

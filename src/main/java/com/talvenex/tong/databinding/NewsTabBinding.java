@@ -43,13 +43,13 @@ public class NewsTabBinding extends ActivityMainV2Binding  {
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
         // Clears the lookup tags now that the views are held in fields.
-        this.imageView.setTag(null);
+        this.ivCenter.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.actionText.setTag(null);
+        this.tvCulture.setTag(null);
+        this.tvHome.setTag(null);
+        this.tvLife.setTag(null);
+        this.tvMy.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,8 +80,8 @@ public class NewsTabBinding extends ActivityMainV2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 8 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(8);
+        // BR.clickListener is the same variable id that setVariable accepts.
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 
@@ -99,11 +99,11 @@ public class NewsTabBinding extends ActivityMainV2Binding  {
         android.view.View.OnClickListener clickListener = mClickListener;
         // listener changed or full rebind
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setOnClickListener(clickListener);
-            this.titleText.setOnClickListener(clickListener);
-            this.subtitleText.setOnClickListener(clickListener);
-            this.descriptionText.setOnClickListener(clickListener);
-            this.actionText.setOnClickListener(clickListener);
+            this.ivCenter.setOnClickListener(clickListener);
+            this.tvCulture.setOnClickListener(clickListener);
+            this.tvHome.setOnClickListener(clickListener);
+            this.tvLife.setOnClickListener(clickListener);
+            this.tvMy.setOnClickListener(clickListener);
         }
     }
 
@@ -112,7 +112,7 @@ public class NewsTabBinding extends ActivityMainV2Binding  {
         boolean variableSet = true;
         // Other ids return false. A value that is not an OnClickListener throws
         // ClassCastException.
-        if (8 == variableId) {
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.talvenex.tong.bean.NewsBean;
 
 /**
@@ -15,28 +15,28 @@ import com.talvenex.tong.bean.NewsBean;
  */
 public class NewsTextBinding extends ItemIndexChinaCityBinding {
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray viewsWithIds = null;
     // views
-    @m0_2
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @m0_2
+    @NonNull
     private final android.widget.TextView textView;
 
-    public NewsTextBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public NewsTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 view slots: root 0, image 1, text 2 and title 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     @Override
-    public void setNews(@o0_2 NewsBean news) {
+    public void setNews(@Nullable NewsBean news) {
         this.news = news;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -83,9 +83,9 @@ public class NewsTextBinding extends ItemIndexChinaCityBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         } else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class NewsTextBinding extends ItemIndexChinaCityBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    private NewsTextBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root, @m0_2 Object[] bindings) {
+    private NewsTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The superclass gets the image from slot 1 and titleText from slot 3. The root and
         // textView are kept here.
         super(bindingComponent, root, 0

@@ -77,9 +77,9 @@ public class NewsTitleBinding extends ItemFlipChildMulImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is handled and any other id returns false. A value of another type
+        // Only variable id BR.item is handled and any other id returns false. A value of another type
         // throws ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) variable);
         } else {
             variableSet = false;
@@ -90,11 +90,11 @@ public class NewsTitleBinding extends ItemFlipChildMulImageBinding {
     @Override
     public void setNews(@Nullable NewsBean news) {
 
-        this.mNews = news;
+        this.news = news;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class NewsTitleBinding extends ItemFlipChildMulImageBinding {
             mDirtyFlags = 0;
         }
         java.lang.String newsTimeString = null;
-        com.talvenex.tong.bean.NewsBean news = mNews;
+        com.talvenex.tong.bean.NewsBean news = this.news;
         android.text.SpannableStringBuilder newsShowTitleString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -69,7 +69,7 @@ public class NewsTitleBinding2 extends ItemIndexTodayChinaBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (com.talvenex.tong.BR.item == variableId) {
       setNews((NewsBean) variable);
     }
     else {
@@ -80,12 +80,12 @@ public class NewsTitleBinding2 extends ItemIndexTodayChinaBinding {
 
   @Override
   public void setNews(@Nullable NewsBean news) {
-    this.mNews = news;
+    this.news = news;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
     // Notifies observers of property 4 (news) before requesting the rebind.
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
 
@@ -97,7 +97,7 @@ public class NewsTitleBinding2 extends ItemIndexTodayChinaBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String newsSYSTOPIC = null;
-    com.talvenex.tong.bean.NewsBean news = mNews;
+    com.talvenex.tong.bean.NewsBean news = this.news;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // A null news clears the title text.

@@ -12,26 +12,26 @@ import com.talvenex.tong.bean.NewsBean;
  * Shows a position number in titleText, and the topic and abstract of a NewsBean in the other two
  * texts.
  */
-public class NewsTopicItemBinding extends IndexArtChinaBinding {
+public class NewsTopicItemBinding extends ItemIndexArtChinaBinding {
 
-    @b.o0_2
-    private static final ViewDataBinding.i_2 sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final TextView mAbstractText;
 
     private long mDirtyFlags = -1L;
 
-    public NewsTopicItemBinding(@b.o0_2 androidx.databinding.l_2 bindingComponent, @b.m0_2 View root) {
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public NewsTopicItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private NewsTopicItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private NewsTopicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (0)
                                             , (TextView) bindings[1]
                                             , (TextView) bindings[2]
@@ -42,19 +42,19 @@ public class NewsTopicItemBinding extends IndexArtChinaBinding {
         this.mAbstractText.setTag(null);
         this.titleText.setTag(null);
         this.contentText.setTag(null);
-        d1(root);
-        z0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void setNews(@b.o0_2 com.talvenex.tong.bean.NewsBean News) {
+    public void setNews(@androidx.annotation.Nullable com.talvenex.tong.bean.NewsBean News) {
         this.mNews = News;
         synchronized(this) {
             // Here news uses bit 0x2 and index uses 0x1, so invalidate-all moves to 0x4.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
-        super.R0();
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
+        super.requestRebind();
     }
     @Override
     public void setIndex(int Index) {
@@ -62,12 +62,12 @@ public class NewsTopicItemBinding extends IndexArtChinaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
-        super.R0();
+        notifyPropertyChanged(com.talvenex.tong.BR.index);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -103,25 +103,25 @@ public class NewsTopicItemBinding extends IndexArtChinaBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.f0_2.A(this.mAbstractText, newsA_abstract);
-            androidx.databinding.adapters.f0_2.A(this.contentText, newsSYS_TOPIC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAbstractText, newsA_abstract);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, newsSYS_TOPIC);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.f0_2.A(this.titleText, indexJavaLangStringValueOfIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, indexJavaLangStringValueOfIndex);
         }
     }
 
     @Override
-    public boolean w1(int variableId, @b.o0_2 Object variable) {
-        // 11: index, 4: news
-        if (11 == variableId) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // BR.index: index, 4: news
+        if (com.talvenex.tong.BR.index == variableId) {
             // Unboxing a null Integer throws NullPointerException. A non-Integer value throws
             // ClassCastException.
             setIndex((Integer) variable);
         } else {
             // Unknown ids return false and change no state.
-            if (4 != variableId) {
+            if (com.talvenex.tong.BR.item != variableId) {
                 return false;
             }
             setNews((NewsBean) variable);
@@ -130,7 +130,7 @@ public class NewsTopicItemBinding extends IndexArtChinaBinding {
     }
 
     @Override
-    public boolean x0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -140,17 +140,17 @@ public class NewsTopicItemBinding extends IndexArtChinaBinding {
     }
 
     @Override
-    public void z0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Must stay 0x4. The masks 0x5 and 0x6 both contain it, which is how a full rebind
             // reaches every view.
             mDirtyFlags = 0x4L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
-    protected boolean E0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -44,7 +44,7 @@ public class NewsVideoItemBinding2 extends FlipChildBigImageItemBinding {
 			, (TextView) bindings[4]
 			, (TextView) bindings[3]
             );
-		this.ivVideo.setTag(null);
+		this.imageView.setTag(null);
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.shareImage = (android.widget.ImageView) bindings[2];
@@ -77,7 +77,7 @@ public class NewsVideoItemBinding2 extends FlipChildBigImageItemBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (4 == variableId) {
+		if (com.talvenex.tong.BR.item == variableId) {
 			setNews((NewsBean) variable);
 		}
 		else {
@@ -93,7 +93,7 @@ public class NewsVideoItemBinding2 extends FlipChildBigImageItemBinding {
 			// Marks the bean as changed so the next executeBindings passes its 0x3 check.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(com.talvenex.tong.BR.item);
 		super.requestRebind();
 	}
 
@@ -153,7 +153,7 @@ public class NewsVideoItemBinding2 extends FlipChildBigImageItemBinding {
 
 			// The placeholder drawable is resolved from the image view's own context on every
 			// bind. A null picture URL is still passed to the adapter.
-			com.talvenex.tong.utils.DataBindingAdapters.loadImageWithPlaceholder(this.ivVideo, newsA_picBig, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivVideo.getContext(), R.drawable.ic_placeholder3));
+			com.talvenex.tong.utils.DataBindingAdapters.loadImageWithPlaceholder(this.imageView, newsA_picBig, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_placeholder3));
 			// The whole bean goes to bindNews, and it may be null.
 			com.talvenex.tong.utils.DataBindingAdapters.bindNews(this.rootLayout, news);
 			// Example: a videoUrl of null or "" gives GONE, and any non-empty URL gives VISIBLE.

@@ -71,8 +71,8 @@ public class OptionListBinding extends DialogShareBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 is accepted; any other id returns false.
-        if (8 == variableId) {
+        // Only variable id BR.clickListener is accepted; any other id returns false.
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class OptionListBinding extends DialogShareBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 

@@ -57,13 +57,13 @@ public class PersonMallsBinding extends ItemMallBinding {
 
   @Override
   public void setMall(@Nullable PersonMallsBean mall) {
-    this.mall = mall;
+    this.mMall = mall;
     synchronized(this) {
       // Setting the same mall again still marks the binding dirty and rebinds; no equality check
       // is made.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
     super.requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class PersonMallsBinding extends ItemMallBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PersonMallsBean mall = this.mall;
+    PersonMallsBean mall = this.mMall;
     String mallIcon = null;
     String mallName = null;
 
@@ -89,7 +89,7 @@ public class PersonMallsBinding extends ItemMallBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // Icon and name are always refreshed together, because both depend on the same mask.
-        ViewBindingAdapters.loadIcon(this.imgCover, mallIcon);
+        ViewBindingAdapters.loadImage(this.imgCover, mallIcon);
         TextViewBindingAdapter.setText(this.tvName, mallName);
     }
   }
@@ -107,8 +107,8 @@ public class PersonMallsBinding extends ItemMallBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 4 is the mall variable; any other id is reported as not set.
-    if (4 == variableId) {
+    // Id BR.item is the mall variable; any other id is reported as not set.
+    if (com.talvenex.tong.BR.item == variableId) {
       setMall((PersonMallsBean) variable);
     }
     else {

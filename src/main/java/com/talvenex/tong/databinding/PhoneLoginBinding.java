@@ -13,9 +13,9 @@ import com.talvenex.tong.R;
  */
 public class PhoneLoginBinding extends ActivityLoginBinding  {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Id-located views take slots 13–22. Slots 1–12 are the views that receive the listener,
@@ -33,26 +33,26 @@ public class PhoneLoginBinding extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.checkbox, 22);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
-    public PhoneLoginBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public PhoneLoginBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         // 23 slots: the root, 12 listener views and 10 views located by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void setClickListener(@b.o0_2 android.view.View.OnClickListener clickListener) {
+    public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener clickListener) {
 
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 8 is the same id that setVariable accepts for clickListener.
-        notifyPropertyChanged(8);
+        // BR.clickListener is the same id that setVariable accepts for clickListener.
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class PhoneLoginBinding extends ActivityLoginBinding  {
             mDirtyFlags = 0;
         }
 
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Runs for a new listener or for invalidateAll. A null listener is passed unchanged to all
         // twelve views.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -86,9 +86,9 @@ public class PhoneLoginBinding extends ActivityLoginBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -84,9 +84,9 @@ public class PhoneLoginBindingImpl2 extends ActivityFindPasswordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the only id this binding accepts; false tells the caller the variable is not
+        // BR.clickListener is the only id this binding accepts; false tells the caller the variable is not
         // declared here.
-        if (8 == variableId) {
+        if (com.talvenex.tong.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -97,11 +97,11 @@ public class PhoneLoginBindingImpl2 extends ActivityFindPasswordBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickListener);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class PhoneLoginBindingImpl2 extends ActivityFindPasswordBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Either bit rebinds all three views; a null listener removes their click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
             this.messageView.setOnClickListener(clickListener);

@@ -31,7 +31,7 @@ public abstract class PoetryCardBinding extends ViewDataBinding {
   public final View cardDivider;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final NestedScrollView contentScroll;
@@ -40,7 +40,7 @@ public abstract class PoetryCardBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivInit;
 
   @NonNull
   public final FrameLayout coverContainer;
@@ -67,16 +67,16 @@ public abstract class PoetryCardBinding extends ViewDataBinding {
    * compiles.
    */
   protected PoetryCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView poetryCard, FrameLayout coverContainer, ImageView coverImage,
-      ConstraintLayout contentLayout, NestedScrollView contentScroll, TextView titleText,
+      CardView poetryCard, FrameLayout coverContainer, ImageView ivInit,
+      ConstraintLayout layoutContent, NestedScrollView contentScroll, TextView titleText,
       TextView authorText, TextView dynastyText, TextView contentText, View cardDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authorText = authorText;
     this.cardDivider = cardDivider;
-    this.contentLayout = contentLayout;
+    this.layoutContent = layoutContent;
     this.contentScroll = contentScroll;
     this.contentText = contentText;
-    this.coverImage = coverImage;
+    this.ivInit = ivInit;
     this.coverContainer = coverContainer;
     this.dynastyText = dynastyText;
     this.poetryCard = poetryCard;

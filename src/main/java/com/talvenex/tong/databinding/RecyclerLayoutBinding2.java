@@ -12,9 +12,9 @@ import com.talvenex.tong.R;
  */
 public class RecyclerLayoutBinding2 extends DialogTtsVoiceBinding  {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,7 +24,7 @@ public class RecyclerLayoutBinding2 extends DialogTtsVoiceBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerLayoutBinding2(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public RecyclerLayoutBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         // 2 slots: the root at 0 and the recycler at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -43,7 +43,7 @@ public class RecyclerLayoutBinding2 extends DialogTtsVoiceBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // This layout declares no variables.
         return true;
     }

@@ -81,8 +81,8 @@ public class SeaDetailItemBinding extends MulItemSeaColumnBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is handled, and any other id returns false.
-        if (4 == variableId) {
+        // Only variable id BR.item is handled, and any other id returns false.
+        if (com.talvenex.tong.BR.item == variableId) {
             setItem((SeaDetailBean.ItemBean) variable);
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class SeaDetailItemBinding extends MulItemSeaColumnBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.android.base.widgets.CustomRefreshView;
 import com.talvenex.tong.R;
@@ -27,9 +27,9 @@ public class SearchActivityBinding extends CityImpressionBinding {
 
     /*不包含包含标签***/
 
-    @o0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,14 +48,14 @@ public class SearchActivityBinding extends CityImpressionBinding {
         sViewsWithIds.put(R.id.searchRecycler, 10);
     }
 
-    @m0_2
+    @NonNull
     private final LinearLayout rootLayout;
     /**
      * Starts with every bit set, so a pass counts as pending even before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
 
-    public SearchActivityBinding(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public SearchActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: slot 0 is the root, and slots 1 to 10 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -88,7 +88,7 @@ public class SearchActivityBinding extends CityImpressionBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -62,7 +62,7 @@ public class SearchHeaderBinding extends ItemCultureImageBinding {
             this.dirtyFlags = 0;
         }
         String picBig = null;
-        NewsBean news = this.news;
+        NewsBean news = this.mNews;
 
         // Bit 0 and bit 1 both lead to a full rebind, since news is the only input.
         long value = dirtyFlags & 3L;
@@ -72,9 +72,9 @@ public class SearchHeaderBinding extends ItemCultureImageBinding {
             }
         }
         if (value != 0) {
-            // With null news, picBig stays null and is still passed, so loadCardImage is reached
+            // With null news, picBig stays null and is still passed, so loadImage is reached
             // with null.
-            ViewBindingAdapters.loadCardImage(imageView, picBig);
+            ViewBindingAdapters.loadImage(imageView, picBig);
         }
     }
 
@@ -96,9 +96,9 @@ public class SearchHeaderBinding extends ItemCultureImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // Id 4 is the news variable; other ids are reported as not set. A value of another type
+        // Id BR.item is the news variable; other ids are reported as not set. A value of another type
         // throws ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setNews((NewsBean) value);
         } else {
             variableSet = false;
@@ -108,11 +108,11 @@ public class SearchHeaderBinding extends ItemCultureImageBinding {
 
     @Override
     public void setNews(@Nullable NewsBean news) {
-        this.news = news;
+        this.mNews = news;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 
@@ -29,48 +29,48 @@ public abstract class SearchKeyBinding extends ViewDataBinding {
     /**
      * getKeyword only reads mKeyword, so an implementation must assign it.
      */
-    public abstract void setKeyword(@o0_2 String keyword);
+    public abstract void setKeyword(@Nullable String keyword);
 
-    @o0_2
+    @Nullable
     public String getKeyword() {
         return mKeyword;
     }
 
-    @m0_2
-    public static SearchKeyBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
+    @NonNull
+    public static SearchKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static SearchKeyBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SearchKeyBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the view is returned detached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static SearchKeyBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
-            boolean attachToRoot, @o0_2 Object bindingComponent) {
+    @NonNull
+    public static SearchKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the view is added to root.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_key, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @m0_2
-    public static SearchKeyBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object bindingComponent) {
+    @NonNull
+    public static SearchKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_key, null, false, bindingComponent);
     }
 
     /**
      * The view must be the root of item_search_key for the cast below to hold.
      */
-    public static SearchKeyBinding bind(@m0_2 View view) {
+    public static SearchKeyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SearchKeyBinding bind(@m0_2 View view, @o0_2 Object bindingComponent) {
+    public static SearchKeyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (SearchKeyBinding) bind(bindingComponent, view, R.layout.item_search_key);
     }
 }

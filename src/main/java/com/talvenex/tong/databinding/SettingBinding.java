@@ -19,29 +19,29 @@ import com.hjq.bar.TitleBar;
 public abstract class SettingBinding extends ViewDataBinding  {
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final ImageView ivArrow;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llContainer;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TitleBar titleBar;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvItem1;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvItem2;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvItem3;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvItem4;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvItem5;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvItem6;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvItem7;
-    @b.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvItem8;
     // variables
     @androidx.databinding.Bindable
@@ -70,7 +70,7 @@ public abstract class SettingBinding extends ViewDataBinding  {
         this.tvItem8 = tvItem8;
     }
 
-    public static SettingBinding bind(@b.m0_2 View view) {
+    public static SettingBinding bind(@androidx.annotation.NonNull View view) {
 
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
@@ -78,15 +78,15 @@ public abstract class SettingBinding extends ViewDataBinding  {
 
 
     @Deprecated
-    public static SettingBinding bindWithComponent(@b.m0_2 View view
-        , @b.o0_2 Object bindingComponent) {
+    public static SettingBinding bindWithComponent(@androidx.annotation.NonNull View view
+        , @androidx.annotation.Nullable Object bindingComponent) {
 
         // The cast holds only if the view was inflated from activity_setting.
         return (SettingBinding)bind(bindingComponent, view, R.layout.activity_setting);
     }
 
-    @b.m0_2
-    public static SettingBinding inflate(@b.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
 
         return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
@@ -94,9 +94,9 @@ public abstract class SettingBinding extends ViewDataBinding  {
 
 
 
-    @b.m0_2
-    public static SettingBinding inflate(@b.m0_2 LayoutInflater inflater
-        , @b.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater
+        , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
 
         // A non-null root supplies layout params. With attachToRoot true, the view is also added
         // to that root.
@@ -105,18 +105,18 @@ public abstract class SettingBinding extends ViewDataBinding  {
 
 
     @Deprecated
-    @b.m0_2
-    public static SettingBinding inflateWithParentAndComponent(@b.m0_2 LayoutInflater inflater
-        , @b.o0_2 ViewGroup root, boolean attachToRoot, @b.o0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater
+        , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
 
         return (SettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting
             , root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @b.m0_2
-    public static SettingBinding inflateWithComponent(@b.m0_2 LayoutInflater inflater
-        , @b.o0_2 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater
+        , @androidx.annotation.Nullable Object bindingComponent) {
 
         return (SettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, bindingComponent);
     }
@@ -124,9 +124,9 @@ public abstract class SettingBinding extends ViewDataBinding  {
     /**
      * Left abstract so the concrete class decides how a new handler is recorded and rebound.
      */
-    public abstract void setClickHandler(@b.o0_2  View.OnClickListener clickHandler);
+    public abstract void setClickHandler(@androidx.annotation.Nullable  View.OnClickListener clickHandler);
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     public  View.OnClickListener getClickHandler() {
 
         // Returns the stored field, which stays null until a handler is set.

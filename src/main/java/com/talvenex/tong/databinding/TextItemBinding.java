@@ -11,47 +11,47 @@ import androidx.databinding.ViewDataBinding;
  */
 public class TextItemBinding extends SearchKeyBinding {
 
-    @b.o0_2
-    private static final ViewDataBinding.i_2 sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mRoot;
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final TextView mTextView;
 
     private long mDirtyFlags = -1L;
 
-    public TextItemBinding(@b.o0_2 androidx.databinding.l_2 bindingComponent, @b.m0_2 View root) {
+    public TextItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The layout has 2 view slots: root 0 and text 1.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (0)
                 );
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mTextView = (TextView) bindings[1];
         this.mTextView.setTag(null);
-        d1(root);
-        z0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void setKeyword(@b.o0_2 java.lang.String Keyword) {
+    public void setKeyword(@androidx.annotation.Nullable java.lang.String Keyword) {
         this.mKeyword = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
-        super.R0();
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -64,15 +64,15 @@ public class TextItemBinding extends SearchKeyBinding {
         // is set directly.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.f0_2.A(this.mTextView, keyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView, keyword);
         }
     }
 
     @Override
-    public boolean w1(int variableId, @b.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet;
-        // 4: keyword
-        if (4 == variableId) {
+        // BR.item: keyword
+        if (com.talvenex.tong.BR.item == variableId) {
             // A value that is not a String throws ClassCastException. Null passes the cast.
             setKeyword((String) variable);
             variableSet = true;
@@ -83,7 +83,7 @@ public class TextItemBinding extends SearchKeyBinding {
     }
 
     @Override
-    public boolean x0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,17 +93,17 @@ public class TextItemBinding extends SearchKeyBinding {
     }
 
     @Override
-    public void z0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with invalidate-all only, which still meets the 0x3 mask
-            // in m().
+            // in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
-    protected boolean E0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

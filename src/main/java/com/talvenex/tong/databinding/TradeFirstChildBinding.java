@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
@@ -23,19 +23,19 @@ import com.talvenex.tong.bean.NewsBean;
  */
 public abstract class TradeFirstChildBinding extends ViewDataBinding {
 
-    @m0_2
+    @NonNull
     public final ImageView coverImage;
-    @m0_2
+    @NonNull
     public final LinearLayout contentLayout;
-    @m0_2
+    @NonNull
     public final TextView titleText;
-    @m0_2
+    @NonNull
     public final TextView sourceText;
-    @m0_2
+    @NonNull
     public final TextView timeText;
-    @m0_2
+    @NonNull
     public final TextView countText;
-    @m0_2
+    @NonNull
     public final View divider;
 
     @Bindable
@@ -57,37 +57,37 @@ public abstract class TradeFirstChildBinding extends ViewDataBinding {
     /**
      * getNews only reads mNews, so an implementation must assign it here.
      */
-    public abstract void setNews(@o0_2 NewsBean news);
+    public abstract void setNews(@Nullable NewsBean news);
 
-    @o0_2
+    @Nullable
     public NewsBean getNews() {
         return mNews;
     }
 
-    @m0_2
-    public static TradeFirstChildBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
+    @NonNull
+    public static TradeFirstChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @m0_2
-    public static TradeFirstChildBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TradeFirstChildBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the returned view is detached and its XML layout params are not
         // resolved.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @m0_2
-    public static TradeFirstChildBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
-            boolean attachToRoot, @o0_2 Object bindingComponent) {
+    @NonNull
+    public static TradeFirstChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true and root is non-null, the inflated view is added to root.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_trade_first_child, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @m0_2
-    public static TradeFirstChildBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object bindingComponent) {
+    @NonNull
+    public static TradeFirstChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_trade_first_child, null, false, bindingComponent);
     }
 
@@ -95,12 +95,12 @@ public abstract class TradeFirstChildBinding extends ViewDataBinding {
      * The view must be the root of item_trade_first_child, because the cast below expects that
      * layout's binding.
      */
-    public static TradeFirstChildBinding bind(@m0_2 View view) {
+    public static TradeFirstChildBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TradeFirstChildBinding bind(@m0_2 View view, @o0_2 Object bindingComponent) {
+    public static TradeFirstChildBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (TradeFirstChildBinding) bind(bindingComponent, view, R.layout.item_trade_first_child);
     }
 }

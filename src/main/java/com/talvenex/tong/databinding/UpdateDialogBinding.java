@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talvenex.tong.R;
 
 /**
- * Views go to the superclass in id-name order (ivClose, ivImage, npb, tvCancel, tvContent,
- * tvTitle, tvUpdate), not slot order.
+ * Views go to the superclass in id-name order (imageView1, ivImage, progressBar, textView1, textView2,
+ * textView3, textView4), not slot order.
  */
 public class UpdateDialogBinding extends DialogUpdateBinding {
 
@@ -47,7 +47,7 @@ public class UpdateDialogBinding extends DialogUpdateBinding {
     }
 
     private UpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each index must equal the slot given to that id above; for example ivClose is slot 7,
+        // Each index must equal the slot given to that id above; for example imageView1 is slot 7,
         // not 1.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[7]

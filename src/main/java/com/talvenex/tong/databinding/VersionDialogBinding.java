@@ -69,8 +69,8 @@ public class VersionDialogBinding extends NewestVersionDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 (content) is handled. Other ids return false.
-        if (14 == variableId) {
+        // Only variable id BR.content (content) is handled. Other ids return false.
+        if (com.talvenex.tong.BR.content == variableId) {
             setContent((java.lang.String) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class VersionDialogBinding extends NewestVersionDialogBinding  {
             // The flag is set under the lock before requestRebind so the pending pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.talvenex.tong.BR.content);
         super.requestRebind();
     }
 

@@ -71,9 +71,9 @@ public class VideoItemBinding extends ItemSearchColumnBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 4 is handled and any other id returns false. A value of another type
+        // Only variable id BR.item is handled and any other id returns false. A value of another type
         // throws ClassCastException.
-        if (4 == variableId) {
+        if (com.talvenex.tong.BR.item == variableId) {
             setVideo((VideoBean.VideoItemBean) variable);
         } else {
             variableSet = false;
@@ -84,11 +84,11 @@ public class VideoItemBinding extends ItemSearchColumnBinding {
     @Override
     public void setVideo(@Nullable VideoBean.VideoItemBean video) {
 
-        this.mVideo = video;
+        this.video = video;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class VideoItemBinding extends ItemSearchColumnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talvenex.tong.bean.VideoBean.VideoItemBean video = mVideo;
+        com.talvenex.tong.bean.VideoBean.VideoItemBean video = this.video;
         java.lang.String a_source = null;
         java.lang.String sYSTOPIC = null;
         java.lang.String pic = null;

@@ -77,8 +77,8 @@ public class VideoItemBinding3 extends ItemVideoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
-            // Only variable id 4 is accepted. A value that is not a VideoItemBean fails the cast.
+        if (com.talvenex.tong.BR.item == variableId) {
+            // Only variable id BR.item is accepted. A value that is not a VideoItemBean fails the cast.
             setVideoItem((VideoBean.VideoItemBean) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class VideoItemBinding3 extends ItemVideoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.talvenex.tong.BR.item);
         super.requestRebind();
     }
 

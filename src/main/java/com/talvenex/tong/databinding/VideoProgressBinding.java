@@ -88,8 +88,8 @@ public class VideoProgressBinding extends PlayControlBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id of the click handler
-        if (8 == variableId) {
+        // BR.clickHandler is the variable id of the click handler
+        if (com.talvenex.tong.BR.clickHandler == variableId) {
             // Any other variable id leaves state untouched and reports false. A null variable
             // still counts as set.
             setClickHandler((android.view.View.OnClickListener) variable);
@@ -109,7 +109,7 @@ public class VideoProgressBinding extends PlayControlBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.talvenex.tong.BR.clickHandler);
         super.requestRebind();
     }
 

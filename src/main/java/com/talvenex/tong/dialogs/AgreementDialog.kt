@@ -9,15 +9,14 @@ import com.android.base.dialog.BaseDialog
 import com.talvenex.tong.R
 import com.talvenex.tong.databinding.DialogPrivateAgreeBinding
 import com.talvenex.tong.modules.login.SimpleWebActivity
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 class AgreementDialog : BaseDialog<DialogPrivateAgreeBinding>() {
     override fun inflateBinding(): DialogPrivateAgreeBinding {
         return DialogPrivateAgreeBinding.inflate(layoutInflater)
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     /**
      * The listener is not stored in arguments and must be set on each new instance.
@@ -51,7 +50,7 @@ class AgreementDialog : BaseDialog<DialogPrivateAgreeBinding>() {
     }
 
     private fun onExtraClicked(view: View) {
-        d_2.a()
+        AppUtils.exitApp()
     }
 
     private fun onCancelClicked(view: View) {

@@ -12,8 +12,7 @@ class AuthDialog: BaseDialog<DialogAppAuthBinding>() {
         return DialogAppAuthBinding.inflate(layoutInflater)
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     /**
      * The listener is held only as a field, not in the arguments Bundle, so it must be set on

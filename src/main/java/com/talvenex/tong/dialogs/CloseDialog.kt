@@ -11,8 +11,7 @@ class CloseDialog : BaseDialog<DialogAboutUsBinding>() {
        return DialogAboutUsBinding.inflate(layoutInflater)
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun initViews() {
         dataBinding.titleText.setOnClickListener{ onCloseClicked(it)}

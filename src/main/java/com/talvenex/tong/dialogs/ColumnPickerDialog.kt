@@ -37,24 +37,24 @@ class ColumnPickerDialog: BaseDialog<DialogColumnTypeBinding>() {
 
     override fun initViews() {
         val string = requireArguments().getString("dataList")
-        val list = JsonUtils.fromJson(string, LocalTabBean::class.java)
+        val list = JsonUtils.fromJsonList(string, LocalTabBean::class.java)
         val adapter = RefreshListAdapter<LocalTabBean>(R.layout.item_dialog_column)
-        adapter.q1(list)
-        dataBinding.recyclerView.addItemDecoration(SpacingItemDecoration(10f, 10f))
-        dataBinding.recyclerView.adapter=adapter
+        adapter.setList(list)
+        dataBinding.recycler.addItemDecoration(SpacingItemDecoration(10f, 10f))
+        dataBinding.recycler.adapter=adapter
         // The listener fires before dismiss; with no listener set, a tap only closes the dialog.
-        adapter.w1 { v, item, position ->
+        adapter.setOnItemClickListener { v, item, position ->
             listener?.onPositionSelected(position)
             dismiss()
         }
-        // textView2 closes without notifying the listener.
-        dataBinding.textView2.setOnClickListener {
+        // tvClose closes without notifying the listener.
+        dataBinding.tvClose.setOnClickListener {
             dismiss()
         }
 
     }
 
-    override fun gravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 

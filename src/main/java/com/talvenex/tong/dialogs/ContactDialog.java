@@ -8,7 +8,7 @@ import com.android.base.dialog.BaseDialog;
 import com.talvenex.tong.databinding.DialogBusynessBinding;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s0_2;
+import com.blankj.utilcode.util.PhoneUtils;
 
 /**
  * Every handler only dismisses or acts in place. The copy and tvTip actions leave the dialog open.
@@ -28,7 +28,7 @@ public class ContactDialog extends BaseDialog<DialogBusynessBinding> {
      * for a phone number.
      */
     private static void onCallPhoneClicked(View view) {
-        s0_2.b("13000000000");
+        PhoneUtils.dial("13000000000");
     }
 
     /**
@@ -36,7 +36,7 @@ public class ContactDialog extends BaseDialog<DialogBusynessBinding> {
      */
     private static void onCopyEmailClicked(View view) {
         ClipboardUtils.copyText("contact@mail.example");
-        ToastUtils.V("邮箱已复制剪切板");
+        ToastUtils.showShort("邮箱已复制剪切板");
     }
 
     public static ContactDialog newInstance() {

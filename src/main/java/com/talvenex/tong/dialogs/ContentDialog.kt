@@ -11,8 +11,7 @@ class ContentDialog : BaseDialog<DialogNoticeOneButtonBinding>() {
         return DialogNoticeOneButtonBinding.inflate(layoutInflater)
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun initViews() {
         // Back presses and outside taps do nothing, so titleText is the only way to close this

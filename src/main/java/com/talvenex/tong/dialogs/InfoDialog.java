@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.android.base.dialog.BaseDialog;
 import com.talvenex.tong.databinding.NewestVersionDialogBinding;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
- * Shows the content returned by d_2.C(). tvCancel only dismisses, and nothing is reported back to
+ * Shows the content returned by AppUtils.getAppVersionName(). tvConfirm only dismisses, and nothing is reported back to
  * the caller.
  */
 public class InfoDialog extends BaseDialog<NewestVersionDialogBinding> {
@@ -29,8 +29,8 @@ public class InfoDialog extends BaseDialog<NewestVersionDialogBinding> {
     protected void initViews() {
         // The content is set before the close handler is attached, so the dialog never appears
         // empty.
-        dataBinding.setContent(d_2.C());
-        dataBinding.tvCancel.setOnClickListener(this::onCloseClicked);
+        dataBinding.setContent(AppUtils.getAppVersionName());
+        dataBinding.tvConfirm.setOnClickListener(this::onCloseClicked);
     }
 
     @Override

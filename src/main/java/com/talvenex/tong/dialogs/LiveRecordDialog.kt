@@ -25,21 +25,21 @@ class LiveRecordDialog : BaseDialog<DialogLiveRecordBinding>() {
     override fun initViews() {
         // The key must match the one written in newInstance.
         val string = requireArguments().getString("mutableList")
-        val list = JsonUtils.fromJson(string, LiveRecordBean::class.java)
+        val list = JsonUtils.fromJsonList(string, LiveRecordBean::class.java)
         // Tapping image closes without notifying the listener.
         dataBinding.image.setOnClickListener {
             dismiss()
         }
         dataBinding.recycler.addItemDecoration(SpacingItemDecoration(5f, 5f))
         dataBinding.recycler.adapter = mAdapter
-        mAdapter.q1(list)
+        mAdapter.setList(list)
         // The dialog dismisses before the listener runs, so the listener receives the record after
         // the dialog is already closing.
-        mAdapter.w1 { v, item, position ->
+        mAdapter.setOnItemClickListener { v, item, position ->
             dismiss()
             // The cast throws ClassCastException if the value at this position is not a
             // LiveRecordBean.
-            val bean = mAdapter.d0(position) as LiveRecordBean
+            val bean = mAdapter.getItem(position) as LiveRecordBean
             listener?.onRecordSelected(bean)
         }
     }
@@ -59,7 +59,7 @@ class LiveRecordDialog : BaseDialog<DialogLiveRecordBinding>() {
 
     }
 
-    override fun gravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.CENTER
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.android.base.dialog.BaseDialog;
 import com.android.base.widgets.decoration.SpacingItemDecoration;
@@ -79,14 +79,14 @@ public class NewsFlashDialog extends BaseDialog<NewsFlashDialogBinding> {
         // With no news the dialog closes at once, and the TTS engine is only initialized when
         // there is something to read.
         if (newsFlashList != null && !newsFlashList.isEmpty()) {
-            newsAdapter.q1(newsFlashList);
+            newsAdapter.setList(newsFlashList);
             TtsHelper.getInstance().initEngine();
         } else {
             dismiss();
         }
         // The full list goes to setNews together with the tapped position, so playback starts from
         // that item rather than from the first.
-        newsAdapter.w1((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
+        newsAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             dismiss();
             List<NewsFlashBean> data = newsAdapter.getData();
             StatsTracker.INSTANCE.trackNewsFlashClick();

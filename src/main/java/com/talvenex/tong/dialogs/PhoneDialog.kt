@@ -7,28 +7,27 @@ import android.view.View
 import android.widget.TextView
 import com.android.base.dialog.BaseDialog
 import com.talvenex.tong.databinding.DialogBusinessCooperationBinding
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.PhoneUtils
 
 class PhoneDialog : BaseDialog<DialogBusinessCooperationBinding>() {
     override fun inflateBinding(): DialogBusinessCooperationBinding {
         return DialogBusinessCooperationBinding.inflate(layoutInflater)
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun initViews() {
         // The dialog cannot be cancelled, so titleText is its only close action.
         this.isCancelable = false
-        underlineText(dataBinding.tvPhone)
-        // A tap anywhere on the container passes the current tvPhone text to s0_2.b, and the
-        // dialog stays open.
+        underlineText(dataBinding.contentText)
+        // A tap anywhere on the container passes the current contentText text to PhoneUtils.dial,
+        // and the dialog stays open.
         dataBinding.dialogContainer.setOnClickListener { onCopyClicked(it) }
         dataBinding.titleText.setOnClickListener { onCloseClicked(it) }
     }
 
     private fun onCopyClicked(view: View) {
-        s0_2.b(dataBinding.tvPhone.text.toString())
+        PhoneUtils.dial(dataBinding.contentText.text.toString())
     }
 
     private fun onCloseClicked(view: View) {

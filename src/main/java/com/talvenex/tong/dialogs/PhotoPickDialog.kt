@@ -63,7 +63,7 @@ class PhotoPickDialog:BaseDialog<DialogImagePickBinding>(), View.OnClickListener
         return DialogImagePickBinding.inflate(layoutInflater)
     }
 
-    override fun gravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 

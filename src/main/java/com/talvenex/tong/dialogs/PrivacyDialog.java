@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.android.base.dialog.BaseDialog;
 import com.talvenex.tong.R;
@@ -20,7 +20,7 @@ import com.talvenex.tong.databinding.DialogLoginPrivateBinding;
 import com.talvenex.tong.modules.login.SimpleWebActivity;
 
 /**
- * Bottom consent sheet. Only firstText reports agreement; thirdText dismisses without any
+ * Bottom consent sheet. Only tvAgree reports agreement; tvDisagree dismisses without any
  * callback.
  */
 public class PrivacyDialog extends BaseDialog<DialogLoginPrivateBinding> {
@@ -74,8 +74,8 @@ public class PrivacyDialog extends BaseDialog<DialogLoginPrivateBinding> {
 
     @Override
     protected void initViews() {
-        dataBinding.firstText.setOnClickListener(this::onAgreeClicked);
-        dataBinding.thirdText.setOnClickListener(this::onDisagreeClicked);
+        dataBinding.tvAgree.setOnClickListener(this::onAgreeClicked);
+        dataBinding.tvDisagree.setOnClickListener(this::onDisagreeClicked);
 
         ClickableSpan privacyClick = new ClickableSpan() {
             @Override
@@ -102,7 +102,7 @@ public class PrivacyDialog extends BaseDialog<DialogLoginPrivateBinding> {
             }
         };
         // Without LinkMovementMethod the ClickableSpans receive no taps.
-        dataBinding.secondText.setMovementMethod(LinkMovementMethod.getInstance());
+        dataBinding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Span offsets are hard-coded to this text. 18–24 covers 《用户协议》 and opens service_html;
         // 25–31 covers 《隐私协议》 and opens privacy_html. 31 is the text length, so shortening the
@@ -114,6 +114,6 @@ public class PrivacyDialog extends BaseDialog<DialogLoginPrivateBinding> {
         spannableString.setSpan(serviceClick, 25, 31, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.text_color4)), 25, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        dataBinding.secondText.setText(spannableString);
+        dataBinding.tvContent.setText(spannableString);
     }
 }

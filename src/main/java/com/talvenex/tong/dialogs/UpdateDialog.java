@@ -10,7 +10,7 @@ import com.talvenex.tong.databinding.DialogUpdateBinding;
 import com.talvenex.tong.utils.AppDataStore;
 import com.talvenex.tong.utils.AppDownloader;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 
@@ -56,7 +56,7 @@ public class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
             dataBinding.textView4.setVisibility(View.VISIBLE);
             dataBinding.textView1.setVisibility(View.VISIBLE);
             dataBinding.progressBar.setVisibility(View.GONE);
-            ToastUtils.V("下载失败，请重试...");
+            ToastUtils.showShort("下载失败，请重试...");
         } else {
             updateButtonsVisibility(data);
             dataBinding.textView4.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
             // 100 counts as complete because the bar max is set to 100 in initViews.
             if (progress == 100) {
                 // 下载完成
-                i1_2.t0(new ProgressResetTask(this, data), 1000);
+                ThreadUtils.runOnUiThreadDelayed(new ProgressResetTask(this, data), 1000);
             }
         }
 

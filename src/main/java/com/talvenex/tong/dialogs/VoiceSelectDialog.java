@@ -15,7 +15,7 @@ import com.talvenex.tong.utils.TtsHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import bus.EventBusUtils;
-import events.PlayStatusEvent;
+import event.PlayStatusEvent;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class VoiceSelectDialog extends BaseDialog<DialogTtsVoiceBinding> {
     RefreshListAdapter<TtsVoiceBean> voiceAdapter = new RefreshListAdapter<>(R.layout.item_voice_type);
 
     private void onVoiceChildClick(BaseQuickAdapter adapter, View view, int position) {
-        TtsVoiceBean data = voiceAdapter.d0(position);
+        TtsVoiceBean data = voiceAdapter.getItem(position);
         if (view.getId() == R.id.ivPlay) {
             // Earlier test rows are cleared and refreshed first, so only the newly tapped row
             // shows as playing.
@@ -103,10 +103,10 @@ public class VoiceSelectDialog extends BaseDialog<DialogTtsVoiceBinding> {
         // Registering here is paired with unregistering in onDestroy, so events stop once the
         // dialog is gone.
         EventBusUtils.register(this);
-        voiceAdapter.h(R.id.ivPlay, R.id.tvUse);
+        voiceAdapter.addChildClickViewIds(R.id.ivPlay, R.id.tvUse);
         dataBinding.voiceRecycler.setAdapter(voiceAdapter);
         List<TtsVoiceBean> voiceList = AppDataStore.INSTANCE.getVoices();
-        voiceAdapter.q1(voiceList);
+        voiceAdapter.setList(voiceList);
         // This empty listener makes the root clickable, so taps on the sheet background are
         // consumed here and do not pass to views beneath.
         dataBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class VoiceSelectDialog extends BaseDialog<DialogTtsVoiceBinding> {
             public void onClick(View v) {
             }
         });
-        voiceAdapter.s1(this::onVoiceChildClick);
+        voiceAdapter.setOnItemChildClickListener(this::onVoiceChildClick);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.talvenex.tong.services;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.android.base.utils.JsonUtils;
 import com.zhy.http.okhttp.OkHttpUtils;

@@ -4,11 +4,11 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i1_2;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l_2;
-import com.liulishuo.filedownloader.w_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ public class AppDownloader {
     }
 
     private void postProgress(int value, int total) {
-        i1_2.s0(() -> notifyProgress(value, total));
+        ThreadUtils.runOnUiThread(() -> notifyProgress(value, total));
     }
 
     public AppDownloader download(String url) {
@@ -54,18 +54,18 @@ public class AppDownloader {
         filePath = new File(context.getCacheDir(), fileName).getPath();
 
         // Only the latest id is kept, so cancel reaches only the most recent download.
-        downloadId = w_2.i().f(url)
-                .J(1)
-                .T(filePath)
-                .n(false)
-                .O(new l_2() {
+        downloadId = FileDownloader.getImpl().create(url)
+                .setAutoRetryTimes(1)
+                .setPath(filePath)
+                .setForceReDownload(false)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    protected void a(a_2 task) {
+                    protected void blockComplete(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void h(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Percent of total: 512 of 2048 bytes gives 2048 / 100 = 20.48 and 512 /
                         // 20.48 = 25.
                         int progress = (int) (soFarBytes / (totalBytes / 100F));
@@ -77,40 +77,40 @@ public class AppDownloader {
                     }
 
                     @Override
-                    protected void c(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void f(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void g(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void b(a_2 task) {
+                    protected void completed(BaseDownloadTask task) {
                         postProgress(100, 100);
-                        d_2.I(task.V());
+                        AppUtils.installApp(task.getTargetFilePath());
                     }
 
                     @Override
-                    protected void d(a_2 task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         // -1 is the only negative value sent and marks failure to the listener.
                         postProgress(-1, 100);
                         Log.d("AppDownloadManager", "error: " + e.getMessage());
                     }
 
                     @Override
-                    protected void i(a_2 task, Throwable e, int soFarBytes, int totalBytes) {
+                    protected void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void k(a_2 task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
                 })
@@ -121,7 +121,7 @@ public class AppDownloader {
 
     public AppDownloader setContext(Context context) {
         this.context = context;
-        w_2.I(context);
+        FileDownloader.setup(context);
         return this;
     }
 
@@ -131,7 +131,7 @@ public class AppDownloader {
     }
 
     public void cancel() {
-        w_2.i().w(downloadId);
+        FileDownloader.getImpl().pause(downloadId);
     }
 
     private AppDownloader() {

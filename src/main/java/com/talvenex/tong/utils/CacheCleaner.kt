@@ -2,7 +2,7 @@ package com.talvenex.tong.utils
 
 import com.talvenex.tong.R
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.tencent.smtt.sdk.CacheManager
 
 /**
@@ -11,9 +11,9 @@ import com.tencent.smtt.sdk.CacheManager
  */
 object CacheCleaner {
     fun clearCache() {
-        CacheDataManager.getInstance().clearCache(o1_2.a())
+        CacheDataManager.getInstance().clearCache(Utils.getApp())
         clearCacheFiles()
-        ToastUtils.W(o1_2.a().getString(R.string.person_clean_cache_success))
+        ToastUtils.showShort(Utils.getApp().getString(R.string.person_clean_cache_success))
     }
 
     private fun clearCacheFiles() {
@@ -26,7 +26,7 @@ object CacheCleaner {
             }
             baseDir.delete()
         }
-        o1_2.a().deleteDatabase("webview.db")
-        o1_2.a().deleteDatabase("webviewCache.db")
+        Utils.getApp().deleteDatabase("webview.db")
+        Utils.getApp().deleteDatabase("webviewCache.db")
     }
 }

@@ -1,6 +1,6 @@
 package com.talvenex.tong.utils
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.hyphenate.helpdesk.callback.Callback
 
 /**
@@ -9,11 +9,11 @@ import com.hyphenate.helpdesk.callback.Callback
 class LogoutCallback: Callback {
 
     override fun onSuccess() {
-        k0_2.o("退出客服")
+        LogUtils.e("退出客服")
     }
 
     override fun onError(code: Int, error: String?) {
-        k0_2.o("退出失败：error")
+        LogUtils.e("退出失败：error")
     }
 
     override fun onProgress(progress: Int, status: String?) {

@@ -69,7 +69,7 @@ public  class OkHttpClientManager {
     private OkHttpClientManager(){
         mClientInstance = new OkHttpClient();
         OkHttpClient.Builder mBuilder = new OkHttpClient.Builder()
-                .sslSocketFactory(HttpsTrustManager.createSSLSocketFactory())
+                .sslSocketFactory(HttpsTrustManager.createSSLSocketFactory(), new HttpsTrustManager.TrustAllManager())
                 .hostnameVerifier(new HttpsTrustManager.TrustAllHostnameVerifier());
         mGson = new Gson();
         // Main-looper handler used by the callback* helpers.
@@ -344,7 +344,7 @@ public  class OkHttpClientManager {
 
         this.nurl = nurl;
         Request.Builder builder = new Request.Builder();
-        builder.url(nurl);
+        builder.url(com.talvenex.tong.api.HostConfig.url(nurl));
         if( Config.TOKEN.equals("") ){
             builder.addHeader("Accept", "*/*");
             if (type == HttpMethodType.GET || type == HttpMethodType.POST) {
@@ -382,7 +382,7 @@ public  class OkHttpClientManager {
 
         this.nurl = nurl;
         Request.Builder builder = new Request.Builder();
-        builder.url(nurl);
+        builder.url(com.talvenex.tong.api.HostConfig.url(nurl));
         if( Config.TOKEN.equals("") ){
             builder.addHeader("Accept", "*/*");
             if (type == HttpMethodType.GET || type == HttpMethodType.POST) {

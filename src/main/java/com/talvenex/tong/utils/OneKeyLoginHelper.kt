@@ -16,8 +16,8 @@ import cn.jiguang.verifysdk.api.JVerifyUIClickCallback
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.LoginSettings
 import com.talvenex.tong.R
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import eventbus.EventBus
 import culture.CultureTabsFragment
 
@@ -50,16 +50,16 @@ object OneKeyLoginHelper {
         // Added to the auth page as a custom view; clicking it dismisses the auth page.
         val fl_mCustomConfig = RelativeLayout(ac)
         val flLayoutParams2 = RelativeLayout.LayoutParams(
-            v_2.w(100f),
-            v_2.w(50f)
+            ConvertUtils.dp2px(100f),
+            ConvertUtils.dp2px(50f)
         )
-        flLayoutParams2.setMargins(v_2.w(20f), 0, 0, 0)
+        flLayoutParams2.setMargins(ConvertUtils.dp2px(20f), 0, 0, 0)
         fl_mCustomConfig.setLayoutParams(flLayoutParams2)
 
         val v_back = Button(ac)
         val layoutParams = RelativeLayout.LayoutParams(
-            v_2.w(7f),
-            v_2.w(14f)
+            ConvertUtils.dp2px(7f),
+            ConvertUtils.dp2px(14f)
         )
         // 1 acts as true here, because RelativeLayout treats any non-zero subject of a boolean
         // rule as set.
@@ -71,17 +71,17 @@ object OneKeyLoginHelper {
         // login, rather than dismissing the auth page.
         val fl_privacyBack = RelativeLayout(ac)
         val privacyBackLayoutParams = RelativeLayout.LayoutParams(
-            v_2.w(100f),
-            v_2.w(50f)
+            ConvertUtils.dp2px(100f),
+            ConvertUtils.dp2px(50f)
         )
-        privacyBackLayoutParams.setMargins(v_2.w(20f), 0, 0, 0)
+        privacyBackLayoutParams.setMargins(ConvertUtils.dp2px(20f), 0, 0, 0)
         fl_privacyBack.setLayoutParams(privacyBackLayoutParams)
 
         val v_privacyBack = Button(ac)
         v_privacyBack.setBackgroundResource(R.drawable.back)
         val privacyBackBtnParams = RelativeLayout.LayoutParams(
-            v_2.w(7f),
-            v_2.w(14f)
+            ConvertUtils.dp2px(7f),
+            ConvertUtils.dp2px(14f)
         )
         privacyBackBtnParams.addRule(RelativeLayout.CENTER_VERTICAL, 1)
         v_privacyBack.setLayoutParams(privacyBackBtnParams)
@@ -91,10 +91,10 @@ object OneKeyLoginHelper {
         // Built but never attached to the auth page
         val rl_changeLanguage = RelativeLayout(ac)
         val changeLanguageParams = RelativeLayout.LayoutParams(
-            v_2.w(300f),
-            v_2.w(30f)
+            ConvertUtils.dp2px(300f),
+            ConvertUtils.dp2px(30f)
         )
-        changeLanguageParams.setMargins(0, 0, v_2.w(15f), 0)
+        changeLanguageParams.setMargins(0, 0, ConvertUtils.dp2px(15f), 0)
         changeLanguageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 1)
         rl_changeLanguage.setLayoutParams(changeLanguageParams)
 
@@ -120,13 +120,13 @@ object OneKeyLoginHelper {
         val rl_moreLogin = RelativeLayout(ac)
         val moreLoginParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
-            v_2.w(30f)
+            ConvertUtils.dp2px(30f)
         )
         moreLoginParams.setMargins(0, 0, 0, 0)
         moreLoginParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1)
         // This call replaces the zero margins set above, so the only margin left is the bottom
         // one.
-        moreLoginParams.setMargins(0, 0, 0, v_2.w(90f))
+        moreLoginParams.setMargins(0, 0, 0, ConvertUtils.dp2px(90f))
         rl_moreLogin.setLayoutParams(moreLoginParams)
         val moreLoginTextParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -240,12 +240,12 @@ object OneKeyLoginHelper {
     ) {
         if (code == SUCCESS_CODE) {
             EventBus.post(CultureTabsFragment(content))
-            k0_2.p(
+            LogUtils.eTag(
                 TAG,
                 "code=$code ,operator=" + operatorName
             )
         } else {
-            k0_2.p(TAG, "code=$code, message=$content")
+            LogUtils.eTag(TAG, "code=$code, message=$content")
         }
         JVerificationInterface.dismissLoginAuthActivity()
     }
@@ -254,7 +254,7 @@ object OneKeyLoginHelper {
      * Only logs; login never reads the pre-login outcome.
      */
     private fun onPreLoginResult(code: Int, message: String) {
-        k0_2.p(TAG, "[$code]message=$message")
+        LogUtils.eTag(TAG, "[$code]message=$message")
     }
 
     /**
@@ -270,7 +270,7 @@ object OneKeyLoginHelper {
         JVerificationInterface.init(application)
 
         val isInitSuccess = JVerificationInterface.isInitSuccess()
-        k0_2.p(TAG, "极光一键登录初始化:$isInitSuccess")
+        LogUtils.eTag(TAG, "极光一键登录初始化:$isInitSuccess")
     }
 
     /**

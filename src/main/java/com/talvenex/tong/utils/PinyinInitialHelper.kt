@@ -41,6 +41,6 @@ object PinyinInitialHelper {
             // With no tokens, "%" is returned, which getInitialLetter maps to "其他".
             sb.append("%")
         }
-        return sb.toString().toUpperCase()
+        return sb.toString().uppercase()
     }
 }

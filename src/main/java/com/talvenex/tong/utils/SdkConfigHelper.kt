@@ -5,7 +5,8 @@ import android.content.Context
 
 import com.talvenex.tong.api.AppletApi
 import com.talvenex.umeng.DeviceIdHelper
-import com.blankj.utilcode.util.k0
+import com.android.base.utils.AppConfig2
+import com.blankj.utilcode.util.LogUtils
 import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.interfaces.FinCallback
@@ -15,7 +16,7 @@ import com.umeng.message.PushAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import push.UmNotificationHandler
+import com.talvenex.umeng.push.UmNotificationHandler
 
 /**
  * 第三方SDK配置
@@ -57,13 +58,13 @@ object SdkConfigHelper {
                 override fun onProgress(statusCode: Int, desc: String) {}
                 // Extension APIs are registered only on success. After onError, none exist.
                 override fun onSuccess(result: Any?) {
-                    k0.p("FinAppConfig", "初始化成功" + result)
+                    LogUtils.eTag("FinAppConfig", "初始化成功" + result)
                     //注册扩展接口
                     FinAppClient.extensionApiManager.registerApi(AppletApi(application))
                 }
 
                 override fun onError(code: Int, error: String) {
-                    k0.p("FinAppConfig", "code-->$code,error-->$error")
+                    LogUtils.eTag("FinAppConfig", "code-->$code,error-->$error")
                 }
             })
         } catch (e: Exception) {
@@ -77,16 +78,16 @@ object SdkConfigHelper {
      */
     private fun initX5(context: Context, isEnablePrivate: Boolean) {
         if (!isEnablePrivate) return
-        k0.p(TAG, "initX5Web...")
+        LogUtils.eTag(TAG, "initX5Web...")
         //x5内核初始化接口
         QbSdk.canDownloadWithoutWifi()
         QbSdk.initX5Environment(context, object : QbSdk.PreInitCallback {
             override fun onViewInitFinished(b: Boolean) {
-                k0.p(TAG, "是否是x5内核：$b")
+                LogUtils.eTag(TAG, "是否是x5内核：$b")
             }
 
             override fun onCoreInitFinished() {
-                k0.p(TAG, "QbSdk初始化完成...")
+                LogUtils.eTag(TAG, "QbSdk初始化完成...")
             }
         })
     }
@@ -95,7 +96,7 @@ object SdkConfigHelper {
         // Consent is read once here. Each SDK gets the same value, and none are set up until init
         // is called again after consent.
         val isEnablePrivate = AppConfig2.isAgreePrivacy()
-        k0.p(TAG, "隐私协议：$isEnablePrivate")
+        LogUtils.eTag(TAG, "隐私协议：$isEnablePrivate")
         //智能客服系统
         HelpDeskManager.init2(context, isEnablePrivate)
         // Every step below runs in order on an IO thread, so init returns before any of them
@@ -105,7 +106,7 @@ object SdkConfigHelper {
             initPush(context, isEnablePrivate)
             initFinApp(context, isEnablePrivate)
             initX5(context, isEnablePrivate)
-            OneLoginHelper.initOneLogin(context, isEnablePrivate)
+            OneKeyLoginHelper.initSdk(context, isEnablePrivate)
             // Crash reporting starts last, so failures in the earlier steps are not reported by
             // it.
             if (isEnablePrivate) {

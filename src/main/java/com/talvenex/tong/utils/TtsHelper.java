@@ -12,8 +12,8 @@ import com.talvenex.tong.widget.audio.AudioPlayer;
 import com.talvenex.tong.widget.audio.PlayState;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i1_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class TtsHelper {
     }
 
     private String buildTtsParams() {
-        String token = AppDataStore.Companion.getToken();
+        String token = AppDataStore.INSTANCE.getToken();
         String str = "";
         try {
             JsonObject jsonObject = new JsonObject();
@@ -95,7 +95,7 @@ public class TtsHelper {
             // A new random id is generated on every engine initialisation.
             jsonObject.addProperty("device_id", UUID.randomUUID().toString());
             jsonObject.addProperty("url", "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1");
-            jsonObject.addProperty("workspace", CommonUtils.getModelPath(o1_2.a()));
+            jsonObject.addProperty("workspace", CommonUtils.getModelPath(Utils.getApp()));
             jsonObject.addProperty("mode_type", "2");
             str = jsonObject.toString();
         } catch (Exception e) {
@@ -128,11 +128,11 @@ public class TtsHelper {
      * entries are flagged default, the last one wins.
      */
     private void loadVoice() {
-        AppDataStore.Companion state = AppDataStore.Companion;
-        List<TtsVoiceBean> voiceBeanList = state.getVoiceList();
+        AppDataStore state = AppDataStore.INSTANCE;
+        List<TtsVoiceBean> voiceBeanList = state.getVoices();
         if (voiceBeanList == null || voiceBeanList.isEmpty()) {
             voiceBeanList = createVoiceList();
-            state.saveVoiceList(voiceBeanList);
+            state.saveVoices(voiceBeanList);
             // Not null here, because createVoiceList flags xiaoyun as default.
             TtsVoiceBean bean = findDefaultVoice(voiceBeanList);
             voice = bean.getVoice();
@@ -229,11 +229,11 @@ public class TtsHelper {
     }
 
     private void checkNetwork() {
-        NetworkUtils.B(available -> onNetworkForNext(available));
+        NetworkUtils.isAvailableAsync(available -> onNetworkForNext(available));
     }
 
     private void checkNetworkForPlay() {
-        NetworkUtils.B(available -> onNetworkForPlay(available));
+        NetworkUtils.isAvailableAsync(available -> onNetworkForPlay(available));
     }
 
     public TtsHelper setFontName(String fontName) {
@@ -328,9 +328,9 @@ public class TtsHelper {
         if (aBoolean) {
             // Advances only when a later item exists, so playback ends on the last item.
             if (index < newsList.size() - 1)
-                i1_2.t0(new AutoAdvanceTask(this), 2000L);
+                ThreadUtils.runOnUiThreadDelayed(new AutoAdvanceTask(this), 2000L);
         } else {
-            ToastUtils.T(R.string.network_error_text);
+            ToastUtils.showShort(R.string.network_error_text);
         }
     }
 
@@ -341,7 +341,7 @@ public class TtsHelper {
             stopPlayback();
             playAbstract();
         } else {
-            ToastUtils.T(R.string.network_error_text);
+            ToastUtils.showShort(R.string.network_error_text);
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Places items on a circle around the view's center. Angles are in degrees, with 0 at the top and
@@ -20,7 +20,7 @@ public class TurntableLayoutManager extends RecyclerView.LayoutManager {
     /**
      * Set when the instance is created and never updated afterwards.
      */
-    private int radius = b1_2.d() / 2 - f1_2.b(80);
+    private int radius = ScreenUtils.getAppScreenWidth() / 2 - SizeUtils.dp2px(80);
     private int itemSpacing;
     private float scrollOffset = 0;
     private int centerX, centerY;

@@ -13,8 +13,8 @@ object UserSession {
      * The user record is found by the userId stored in the saved login token.
      */
     fun getCurrentUserInfo(): UserInfoBean? {
-        val loginToken = AppStorage.getLoginToken() ?: return null
-        return DaoManager.getUserInfoBeanDao().queryBuilder().M(UserInfoBeanDao.Properties.UserId.b(loginToken.userId)).K()
+        val loginToken = AppDataStore.getLoginToken() ?: return null
+        return DaoManager.getUserInfoBeanDao().queryBuilder().where(UserInfoBeanDao.Properties.UserId.eq(loginToken.userId)).unique()
     }
 
     /**
@@ -28,7 +28,7 @@ object UserSession {
     fun checkLogin(showToast: Boolean): Boolean {
         return if (!isLoggedIn()) {
             if (showToast) {
-                ToastUtils.W("请先登录")
+                ToastUtils.showShort("请先登录")
             }
             LoginActivity.start(ActivityUtils.getTopActivity())
             false
@@ -40,7 +40,7 @@ object UserSession {
     /**
      * Only the token is checked, so getCurrentUserInfo can still return null here.
      */
-    fun isLoggedIn(): Boolean = AppStorage.getLoginToken() != null
+    fun isLoggedIn(): Boolean = AppDataStore.getLoginToken() != null
 
     /**
      * A null argument is ignored; a stored user with the same key is replaced.

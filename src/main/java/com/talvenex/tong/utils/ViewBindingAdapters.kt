@@ -25,11 +25,11 @@ import com.talvenex.tong.bean.VideoBean
 import com.talvenex.tong.widget.GuideImageView
 import com.talvenex.tong.widget.JZMediaIjk
 import com.talvenex.tong.widget.LiveVideoView
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.f_2
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 
@@ -165,10 +165,10 @@ class ViewBindingAdapters {
             recycler.layoutManager = gridLayoutManager
             val homeAdapter = RefreshListAdapter<String>(R.layout.item_image_show)
             recycler.adapter = homeAdapter
-            homeAdapter.q1(newsBean?.imgList)
+            homeAdapter.setList(newsBean?.imgList)
             // The click handler asserts newsBean is non-null, so a click after binding a null bean
             // throws.
-            homeAdapter.w1 { _, _, _ ->
+            homeAdapter.setOnItemClickListener { _, _, _ ->
                 NewsNavigator.openNews(recycler.context, newsBean!!)
             }
         }
@@ -179,11 +179,11 @@ class ViewBindingAdapters {
         @BindingAdapter(value = ["resizeLayout"])
         @JvmStatic
         fun resizeLayout(view: View, newsBean: NewsBean?) {
-            var screenHeight = b1_2.g()
+            var screenHeight = ScreenUtils.getScreenHeight()
             Log.d("screenHeight", "resizeLayout1: $screenHeight")
-            val navigationBarExist = f_2.q(a_2.P())
-            val navigationBarheight = ImmersionBar.getNavigationBarHeight(a_2.P())
-            // The navigation bar height is subtracted only when f_2.q reports a bar, so the rest
+            val navigationBarExist = BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())
+            val navigationBarheight = ImmersionBar.getNavigationBarHeight(ActivityUtils.getTopActivity())
+            // The navigation bar height is subtracted only when BarUtils.isNavBarVisible reports a bar, so the rest
             // of the calculation works from the height left for content.
             if (navigationBarExist) {
                 screenHeight -= navigationBarheight
@@ -191,15 +191,15 @@ class ViewBindingAdapters {
             Log.d("screenHeight", "resizeLayout2: $screenHeight")
             val layoutParams = view.layoutParams
             val viewType = newsBean?.viewType
-            // With H as screenHeight and O as f1_2.b(80f), types 1 and 2 get (H - O) / 4, type 3
+            // With H as screenHeight and O as SizeUtils.dp2px(80f), types 1 and 2 get (H - O) / 4, type 3
             // gets H - O - (H - O) / 2, and anything else, including a null bean, gets H - (H - O)
             // / 2. For H = 2000 and O = 200 that is 450, 900 and 1100. Integer division truncates.
             if (viewType == 1 || viewType == 2) {
-                layoutParams.height = (screenHeight - f1_2.b(80f)) / 4
+                layoutParams.height = (screenHeight - SizeUtils.dp2px(80f)) / 4
             } else if (viewType == 3 ) {
-                layoutParams.height = screenHeight - f1_2.b(80f) - (screenHeight - f1_2.b(80f)) / 2
+                layoutParams.height = screenHeight - SizeUtils.dp2px(80f) - (screenHeight - SizeUtils.dp2px(80f)) / 2
             } else {
-                layoutParams.height = screenHeight - (screenHeight - f1_2.b(80f)) / 2
+                layoutParams.height = screenHeight - (screenHeight - SizeUtils.dp2px(80f)) / 2
             }
             view.layoutParams = layoutParams
         }
@@ -210,8 +210,8 @@ class ViewBindingAdapters {
         @BindingAdapter(value = ["resizeMaxLines"])
         @JvmStatic
         fun resizeMaxLines(view: TextView, i: Int) {
-            val screenHeight = b1_2.g()
-            // Values below 2200 from b1_2.g() allow one line, and anything else allows two.
+            val screenHeight = ScreenUtils.getScreenHeight()
+            // Values below 2200 from ScreenUtils.getScreenHeight() allow one line, and anything else allows two.
             if (screenHeight < 2200) {
                 view.maxLines = 1
             } else {
@@ -276,10 +276,10 @@ class ViewBindingAdapters {
                     // shown and the poster stays in place.
                     if (liveItemBean.isRecord == 1) {
                         if (TextUtils.isEmpty(liveItemBean.coverVedioFilePath)) {
-                            ToastUtils.S("直播方并未设置录播，将为您展示封面图")
+                            ToastUtils.showLong("直播方并未设置录播，将为您展示封面图")
                         } else {
-                            ToastUtils.S("直播方并未设置录播，将为您展示预告片")
-                            jzvdStd.T(liveItemBean.coverVedioFilePath, "", Jzvd.SCREEN_NORMAL, JZMediaIjk::class.java)
+                            ToastUtils.showLong("直播方并未设置录播，将为您展示预告片")
+                            jzvdStd.setUp(liveItemBean.coverVedioFilePath, "", Jzvd.SCREEN_NORMAL, JZMediaIjk::class.java)
                         }
                     } else {
                         val liveEndTime: String = liveItemBean.liveEndTime
@@ -287,17 +287,17 @@ class ViewBindingAdapters {
                         // string makes substring throw.
                         val time23 = liveEndTime.substring(0, 19)
                         if (MiscUtils.isWithinTwoHours(time23)) {
-                            ToastUtils.S("直播已结束，正在努力为您加载录播视频，请耐心等待哦")
+                            ToastUtils.showLong("直播已结束，正在努力为您加载录播视频，请耐心等待哦")
                         }
                     }
                 }
                 8 -> {
                     if (TextUtils.isEmpty(liveItemBean.coverVedioFilePath)) {
-                        ToastUtils.S("直播还未开始，将为您展示封面图")
-                        jzvdStd.T(liveItemBean.pullRtmpUrl, "", Jzvd.SCREEN_NORMAL, JZMediaIjk::class.java)
+                        ToastUtils.showLong("直播还未开始，将为您展示封面图")
+                        jzvdStd.setUp(liveItemBean.pullRtmpUrl, "", Jzvd.SCREEN_NORMAL, JZMediaIjk::class.java)
                     } else {
-                        ToastUtils.S("直播还未开始，将为您展示预告片")
-                        jzvdStd.T(liveItemBean.coverVedioFilePath, "", Jzvd.SCREEN_NORMAL, JZMediaIjk::class.java)
+                        ToastUtils.showLong("直播还未开始，将为您展示预告片")
+                        jzvdStd.setUp(liveItemBean.coverVedioFilePath, "", Jzvd.SCREEN_NORMAL, JZMediaIjk::class.java)
                     }
                 }
             }
@@ -309,7 +309,7 @@ class ViewBindingAdapters {
             // Crop scaling is set before the poster loads so the image fills the player frame.
             jzvdStd.posterImageView.scaleType = ImageView.ScaleType.CENTER_CROP
             ImageLoader.loadImage(jzvdStd.posterImageView, videoItemBean.a_picBig, R.drawable.ic_placeholder4)
-            jzvdStd.R(videoItemBean.videoUrl, "")
+            jzvdStd.setUp(videoItemBean.videoUrl, "")
         }
 
         @BindingAdapter("tts_test_play")

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps vertical scrolling inside this list and lets the parent intercept mostly horizontal drags.
@@ -17,15 +17,15 @@ public class CustomRecyclerView extends RecyclerView {
     private int downX;
     private int downY;
 
-    public CustomRecyclerView(@m0_2 Context context) {
+    public CustomRecyclerView(@NonNull Context context) {
         super(context);
     }
 
-    public CustomRecyclerView(@m0_2 Context context, @o0_2 AttributeSet attrs) {
+    public CustomRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CustomRecyclerView(@m0_2 Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public CustomRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.tencent.smtt.sdk.WebView;
 
 public class HomeWebView extends WebView {
@@ -33,9 +33,9 @@ public class HomeWebView extends WebView {
                 Log.d("onTouchEvent", "endX: " + endX);
                 Log.d("onTouchEvent", "(endX - startX): " + (endX - touchStartX));
                 // Only a rightward drag from press to release that is longer than the
-                // f1_2.b(100.0F) threshold counts as a swipe. The listener must be set before
+                // SizeUtils.dp2px(100.0F) threshold counts as a swipe. The listener must be set before
                 // then, since it is called without a null check.
-                if ((endX - touchStartX) > f1_2.b(100.0F)) {
+                if ((endX - touchStartX) > SizeUtils.dp2px(100.0F)) {
                     scrollListener.onSwipeRight();
                 }
                 break;

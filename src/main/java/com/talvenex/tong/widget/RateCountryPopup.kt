@@ -14,7 +14,7 @@ class RateCountryPopup(context: Context, val countries: List<RateCountryBean>, v
 
     override fun onCreate() {
         super.onCreate()
-        val rv = findViewById<RecyclerView>(R.id.recycler)
+        val rv = findViewById<RecyclerView>(R.id.recycler)!!
         // Adds a 1-unit divider in a light grey between the country rows.
         rv.addItemDecoration(SpaceDecoration(1f, Color.parseColor("#DFDFDF")))
         rv.adapter = mAdapter

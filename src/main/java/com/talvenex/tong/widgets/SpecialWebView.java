@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvenex.tong.utils.CommonUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * setrlayout(rl, type) must be called before any scroll, because onScrollChanged uses

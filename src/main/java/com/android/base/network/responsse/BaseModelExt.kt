@@ -8,7 +8,8 @@ import com.android.base.ui.activity.BaseActivity
 import com.android.base.ui.fragment.BaseFragment
 import com.android.base.utils.ErrorMessageUtils
 import com.android.base.utils.JsonUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils as k0_2
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -17,11 +18,11 @@ import kotlinx.coroutines.launch
  * @param block 请求体 方法必须是suspend类型  挂起函数
  * @param onSuccess 成功回调
  * @param onError   失败回调,error为错误信息
- *        onError: (ApiResponse2<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ *        onError: (ApiResponse3<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
  */
 fun <T> BaseActivity.requestData(
-    block: suspend () -> ApiResponse2<T>,
-    onSuccess: (ApiResponse2<T>) -> Unit, onError: (ApiResponse2<Any>) -> Unit = {},
+    block: suspend () -> ApiResponse3<T>,
+    onSuccess: (ApiResponse3<T>) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
     isShowDialog:Boolean=true,
     enableCancelDialog: Boolean = true
 ): Job{
@@ -45,9 +46,9 @@ fun <T> BaseActivity.requestData(
                     // ErrorMessageUtils, keyed by the response code, rather than showing
                     // responseMsg directly.
                     val msg = ErrorMessageUtils.getErrorMessage(it.responseCode ,it.responseMsg)
-                    // The error is rebuilt as ApiResponse2<Any>, so onError has one type whatever
+                    // The error is rebuilt as ApiResponse3<Any>, so onError has one type whatever
                     // T is; only the code and message are carried over, not the body.
-                    val error = ApiResponse2<Any>(it.responseCode, msg)
+                    val error = ApiResponse3<Any>(it.responseCode, msg)
                     onError(error)
                 }
             }
@@ -55,11 +56,11 @@ fun <T> BaseActivity.requestData(
             if(isShowDialog) hideLoading()
             //打印错误信息
             e.printStackTrace()
-            k0_2.l(JsonUtils.toJson(e))
+            k0_2.d(JsonUtils.toJson(e))
             // Exceptions thrown by block are mapped to an error code and message and reach onError
             // in the same shape as a failed response.
             val appException =ApiExceptionMapper.toAppException(e)
-            val error = ApiResponse2<Any>(appException.errCode, appException.errorMsg)
+            val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
             onError(error)
         }
     }
@@ -70,11 +71,11 @@ fun <T> BaseActivity.requestData(
  * @param block 请求体 方法必须是suspend类型  挂起函数
  * @param onSuccess 成功回调
  * @param onError   失败回调,error为错误信息
- *        onError: (ApiResponse2<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ *        onError: (ApiResponse3<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
  */
 fun <T> BaseDialog<*>.requestData(
-    block: suspend () -> ApiResponse2<T>,
-    onSuccess: (ApiResponse2<T>) -> Unit, onError: (ApiResponse2<Any>) -> Unit = {}): Job{
+    block: suspend () -> ApiResponse3<T>,
+    onSuccess: (ApiResponse3<T>) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {}): Job{
     // This version never shows a loading dialog and takes no dialog flags.
     return lifecycleScope.launch{
         runCatching {
@@ -87,16 +88,16 @@ fun <T> BaseDialog<*>.requestData(
                 }
                 else ->{
                     val msg = ErrorMessageUtils.getErrorMessage(it.responseCode ,it.responseMsg)
-                    val error = ApiResponse2<Any>(it.responseCode, msg)
+                    val error = ApiResponse3<Any>(it.responseCode, msg)
                     onError(error)
                 }
             }
         }.onFailure { e->
             //打印错误信息
             e.printStackTrace()
-            k0_2.l(JsonUtils.toJson(e))
+            k0_2.d(JsonUtils.toJson(e))
             val appException =ApiExceptionMapper.toAppException(e)
-            val error = ApiResponse2<Any>(appException.errCode, appException.errorMsg)
+            val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
             onError(error)
         }
     }
@@ -109,18 +110,18 @@ fun <T> BaseDialog<*>.requestData(
  * @param block 请求体 方法必须是suspend类型  挂起函数
  * @param onSuccess 成功回调
  * @param onError   失败回调,error为错误信息
- *        onError: (ApiResponse2<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ *        onError: (ApiResponse3<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
  */
 fun <T> BaseViewModel.requestData(
-    block: suspend () -> ApiResponse2<T>,
-    onSuccess: (ApiResponse2<T>) -> Unit, onError: (ApiResponse2<Any>) -> Unit = {},
+    block: suspend () -> ApiResponse3<T>,
+    onSuccess: (ApiResponse3<T>) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
     isShowDialog:Boolean=true,
     enableCancelDialog: Boolean = true
 ): Job{
     // Uses viewModelScope, so the request lives as long as the ViewModel, not as long as any
     // single screen.
     return viewModelScope.launch{
-        if(isShowDialog) showLoading2(enableCancelDialog)
+        if(isShowDialog) showLoading(enableCancelDialog)
         runCatching {
             //请求体
             block()
@@ -133,7 +134,7 @@ fun <T> BaseViewModel.requestData(
                 else ->{
                     // Unlike the other versions, responseMsg is passed on as-is, without
                     // ErrorMessageUtils.
-                    val error = ApiResponse2<Any>(it.responseCode,it.responseMsg)
+                    val error = ApiResponse3<Any>(it.responseCode,it.responseMsg)
                     onError(error)
                 }
             }
@@ -141,9 +142,9 @@ fun <T> BaseViewModel.requestData(
             if(isShowDialog)hideLoading2()
             //打印错误信息
             e.printStackTrace()
-            k0_2.l(JsonUtils.toJson(e))
+            k0_2.d(JsonUtils.toJson(e))
             val appException =ApiExceptionMapper.toAppException(e)
-            val error = ApiResponse2<Any>(appException.errCode, appException.errorMsg)
+            val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
             onError(error)
         }
     }
@@ -154,11 +155,11 @@ fun <T> BaseViewModel.requestData(
  * @param block 请求体 方法必须是suspend类型  挂起函数
  * @param onSuccess 成功回调
  * @param onError   失败回调,error为错误信息
- *        onError: (ApiResponse2<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ *        onError: (ApiResponse3<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
  */
 fun <T> BaseFragment.requestData(
-    block: suspend () -> ApiResponse2<T>,
-    onSuccess: (ApiResponse2<T>) -> Unit, onError: (ApiResponse2<Any>) -> Unit = {},
+    block: suspend () -> ApiResponse3<T>,
+    onSuccess: (ApiResponse3<T>) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
     isShowDialog:Boolean=true,
     enableCancelDialog: Boolean = true
 ): Job{
@@ -176,7 +177,7 @@ fun <T> BaseFragment.requestData(
                 }
                 else ->{
                     val msg = ErrorMessageUtils.getErrorMessage(it.responseCode ,it.responseMsg)
-                    val error = ApiResponse2<Any>(it.responseCode, msg)
+                    val error = ApiResponse3<Any>(it.responseCode, msg)
                     onError(error)
                 }
             }
@@ -184,10 +185,45 @@ fun <T> BaseFragment.requestData(
             if(isShowDialog)hideLoading()
             //打印错误信息
             e.printStackTrace()
-            k0_2.l(JsonUtils.toJson(e))
+            k0_2.d(JsonUtils.toJson(e))
             val appException =ApiExceptionMapper.toAppException(e)
-            val error = ApiResponse2<Any>(appException.errCode, appException.errorMsg)
+            val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
             onError(error)
         }
     }
 }
+
+/**
+ * requestData under the name the view-models call; onSuccess gets the concrete response type.
+ * @param enableUi shows the loading dialog (isShowDialog)
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T, R : ApiResponse3<T>> BaseViewModel.requestDataWithUi(
+    block: suspend () -> R,
+    onSuccess: (R) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
+    enableUi: Boolean = true,
+    enableCancelDialog: Boolean = true
+): Job = requestData(block, { onSuccess(it as R) }, onError, enableUi, enableCancelDialog)
+
+/**
+ * requestDataWithUi for the given view-model; with showErrorMsg the failure message is also toasted.
+ */
+fun <T, R : ApiResponse3<T>> requestDataWithUi(
+    viewModel: BaseViewModel,
+    block: suspend () -> R,
+    onSuccess: (R) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
+    showErrorMsg: Boolean = true
+): Job = viewModel.requestDataWithUi(block, onSuccess, {
+    if (showErrorMsg) ToastUtils.showShort(it.responseMsg)
+    onError(it)
+})
+
+/**
+ * requestData under the name the fragments call; success gets the concrete response type.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T, R : ApiResponse3<T>> BaseFragment.requestDataWithFragment(
+    block: suspend () -> R,
+    success: (R) -> Unit, failure: (ApiResponse3<Any>) -> Unit = {},
+    isShowDialog: Boolean = true
+): Job = requestData(block, { success(it as R) }, failure, isShowDialog)

@@ -3,7 +3,7 @@ package com.android.base.ui.activity
 import android.os.Bundle
 import com.android.base.utils.StatusBarUtils
 import event.EventBusUtils
-import o0.c_2
+import androidx.viewbinding.ViewBinding as c_2
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseBindingActivity<T: c_2> : BaseActivity() {

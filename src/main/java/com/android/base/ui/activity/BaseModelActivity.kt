@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.StatusBarUtils
 import event.EventBusUtils
-import o0.c_2
+import androidx.viewbinding.ViewBinding as c_2
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

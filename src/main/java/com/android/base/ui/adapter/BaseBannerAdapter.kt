@@ -14,7 +14,7 @@ abstract class BaseBannerAdapter<T, BD : ViewDataBinding>(
     override fun onBindView(holder: BannerViewHolder<BD>, data: T, position: Int, size: Int) {
         // Nothing is bound when the holder has no data binding.
         holder.dataBinding?.setVariable(getVariableId(), data)
-        holder.dataBinding?.F()
+        holder.dataBinding?.executePendingBindings()
     }
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder<BD> {

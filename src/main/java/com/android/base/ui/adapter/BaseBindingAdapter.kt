@@ -17,8 +17,8 @@ abstract class BaseBindingAdapter<T> :
         layoutId
     ) {
         this.refreshView = view
-        g0().G(enableLoadMore)
-        g0().I(false)
+        loadMoreModule.isEnableLoadMore = enableLoadMore
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // Without a refresh view no loader is created, so notifyData, notifyDataWithNoMoreData and
         // cancelRefresh do nothing.
         refreshView?.let {
@@ -68,7 +68,7 @@ abstract class BaseBindingAdapter<T> :
     ) {
         //限定了是ViewDataBinding类型
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(getVariableId(), item)
-        getViewDataBinding<ViewDataBinding>(holder)?.F()
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
     }
 
     /**

@@ -106,12 +106,12 @@ abstract class BaseFragment : Fragment(), BaseView, EasyPermissions.PermissionCa
      */
     private fun showLoadAlerter() {
         Alerter.create(requireActivity())
-            .s0(getString(R.string.loading))
-            .t(true)
+            .setTitle(getString(R.string.loading))
+            .enableProgress(true)
             .setDuration(300000L)
-            .D(R.color.TongRed)
-            .a0(R.color.TongRed)
-            .v0()
+            .setBackgroundColorRes(R.color.TongRed)
+            .setProgressColorRes(R.color.TongRed)
+            .show()
     }
 
     override fun showLoading() {
@@ -144,7 +144,7 @@ abstract class BaseFragment : Fragment(), BaseView, EasyPermissions.PermissionCa
     }
 
     override fun showAlerter(title: String, text: String) {
-        showAlert(requireActivity(), title, text)
+        requireActivity().showAlert(title, text)
     }
 
     fun showAlerter(text: Int) {
@@ -213,13 +213,13 @@ abstract class BaseFragment : Fragment(), BaseView, EasyPermissions.PermissionCa
         // because asking again would not show the system prompt.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             val dialog = AppSettingsDialog.Builder(this)
-                .l("权限请求")
-                .h(
+                .setTitle("权限请求")
+                .setRationale(
                     "权限被拒绝,可能无法正常使用功能，是否前往开启权限？"
                 )
-            dialog.c("取消")
-            dialog.f("前往开启")
-            dialog.a().d()
+            dialog.setNegativeButton("取消")
+            dialog.setPositiveButton("前往开启")
+            dialog.build().show()
         }
     }
 

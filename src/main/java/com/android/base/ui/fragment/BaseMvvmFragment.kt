@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.android.base.ui.BaseViewModel
-import o0.c
+import androidx.viewbinding.ViewBinding as c
+import eventbus.EventBusHelper
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -33,7 +34,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, VB : c> : BaseFragment() {
         viewModel = ViewModelProvider(this).get(getViewModelClass())
         if (enableEvenBus()) {
             if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-                e1.b.c(this)
+                EventBusHelper.register(this)
             }
         }
         // Observers use viewLifecycleOwner, so they are dropped with the view and a recreated view

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Picks the concrete decoration from the layout manager on first use and then keeps it. A layout
@@ -23,8 +23,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private ItemDecorationBase decoration;
 
     public SpacingItemDecoration(float horizontalSpacing, float verticalSpacing) {
-        this.horizontalSpacing = f1_2.b(horizontalSpacing);
-        this.verticalSpacing = f1_2.b(verticalSpacing);
+        this.horizontalSpacing = SizeUtils.dp2px(horizontalSpacing);
+        this.verticalSpacing = SizeUtils.dp2px(verticalSpacing);
         // "#00000000" parses to 0, so ItemDecorationBase creates no divider and only spacing
         // applies.
         this.color = Color.parseColor("#00000000");
@@ -32,7 +32,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public SpacingItemDecoration(float spacing) {
         //grid横向没有间隔
-        this.verticalSpacing = f1_2.b(spacing);
+        this.verticalSpacing = SizeUtils.dp2px(spacing);
         this.color = Color.parseColor("#00000000");
     }
 
@@ -43,7 +43,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public SpacingItemDecoration(float spacing, int color) {
         //grid横向没有间隔
-        this.verticalSpacing = f1_2.b(spacing);
+        this.verticalSpacing = SizeUtils.dp2px(spacing);
         this.color = color;
     }
 

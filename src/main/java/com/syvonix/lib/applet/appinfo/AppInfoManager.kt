@@ -2,17 +2,17 @@ package com.syvonix.lib.applet.appinfo
 
 import android.annotation.SuppressLint
 import android.app.Application
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.cache.StoreManager
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinStoreConfig
-import com.syvonix.lib.applet.externallib.retrofit2.Call
-import com.syvonix.lib.applet.externallib.retrofit2.Callback
-import com.syvonix.lib.applet.externallib.retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.syvonix.lib.applet.db.entity.FinApplet
-import com.syvonix.lib.applet.ktx.ext.doAsync
-import com.syvonix.lib.applet.ktx.ext.isEqual
-import com.syvonix.lib.applet.ktx.ext.orDefault
+import com.syvonix.lib.applet.net2.doAsync
+import com.syvonix.lib.applet.net2.isEqual
+import com.syvonix.lib.applet.net2.orDefault
 import com.syvonix.lib.applet.main.load.FinResult
 import com.syvonix.lib.applet.modules.common.DeviceIdHelper
 import com.syvonix.lib.applet.modules.common.eventRecorder
@@ -90,7 +90,7 @@ class AppInfoManager(
             req.generateSign(finStoreConfig.sdkSecret, finStoreConfig.cryptType)
             enqueueEncryptedRequest(
                 codeId, appType, null, applet, "runtime/gray-release/app",
-                restService.getAppletInfoByQrCode(
+                restService.getAppletInfoV2(
                     storeConfigMap,
                     deviceId,
                     hashcode,
@@ -120,7 +120,7 @@ class AppInfoManager(
             req.generateSign(finStoreConfig.sdkSecret, finStoreConfig.cryptType)
             enqueueRequest(
                 codeId, appType, null, applet, "runtime/gray-release/app",
-                restService.getAppletInfoByQrCode2(storeConfigMap, deviceId, hashcode, mopQrCodeSign, req),
+                restService.getAppletInfo(storeConfigMap, deviceId, hashcode, mopQrCodeSign, req),
                 onSuccess,
                 onError
             )
@@ -164,7 +164,7 @@ class AppInfoManager(
                     // reported as DECRYPT_DATA_ERROR with the real HTTP status.
                     finalApplet = if (decryptInfo.uuid == uuid) {
                         decryptInfo.data!!.toFinApplet(
-                            createStoreManager().getAppletStore2(),
+                            createStoreManager().appletStore,
                             appType,
                             finStoreConfig.apiServer,
                             body.hashcode
@@ -203,7 +203,7 @@ class AppInfoManager(
                 // On an HTTP error the logged url becomes the URL actually requested, replacing
                 // apiServer + path. It falls back to an empty string when the raw request is
                 // unavailable.
-                url = response.raw()?.request()?.url()?.toString().orEmpty()
+                url = response.raw().request.url.toString()
                 errLog = error.orEmpty()
                 MainThread.get().post {
                      recordReleaseEvent(
@@ -319,7 +319,7 @@ class AppInfoManager(
                     appSequence,
                     applet,
                     url,
-                    RestServiceProvider.getSecondaryRestService().getGrayAppletVersion(
+                    RestServiceProvider.getSecondaryRestService().getAppletInfoV2(
                         gSon.toJson(finStoreConfig),
                         deviceIdLazy,
                         applet?.hashcode,
@@ -342,7 +342,7 @@ class AppInfoManager(
                     appSequence,
                     applet,
                     url,
-                    RestServiceProvider.getRestService().getGrayAppletVersion2(
+                    RestServiceProvider.getRestService().getAppletInfo(
                         gSon.toJson(finStoreConfig),
                         deviceIdLazy,
                         applet?.hashcode,
@@ -382,7 +382,7 @@ class AppInfoManager(
                 val body = response.body()!!
                 body.data?.run {
                     finalApplet = this.toFinApplet(
-                        createStoreManager().getAppletStore2(),
+                        createStoreManager().appletStore,
                         appType,
                         finStoreConfig.apiServer,
                         body.hashcode
@@ -399,7 +399,7 @@ class AppInfoManager(
                 val error = response.errorBody()?.string()
                 val wrapErr = gSon.fromJson(error, ApiError::class.java).apply { httpStatusCode = code}
                 onError(wrapErr)
-                url = response.raw()?.request()?.url()?.toString().orEmpty()
+                url = response.raw().request.url.toString()
                 errLog = error.orEmpty()
                 MainThread.get().post {
                      recordReleaseEvent(
@@ -504,7 +504,7 @@ class AppInfoManager(
                     appSequence,
                     applet,
                     url,
-                    RestServiceProvider.getSecondaryRestService().getGrayAppletVersion(
+                    RestServiceProvider.getSecondaryRestService().getAppletInfoV2(
                         gSon.toJson(finStoreConfig),
                         deviceIdLazy,
                         applet?.hashcode,
@@ -524,7 +524,7 @@ class AppInfoManager(
                     appSequence,
                     applet,
                     url,
-                    RestServiceProvider.getRestService().getGrayAppletVersion2(
+                    RestServiceProvider.getRestService().getAppletInfo(
                         gSon.toJson(finStoreConfig),
                         deviceIdLazy,
                         applet?.hashcode,
@@ -602,7 +602,7 @@ class AppInfoManager(
                             )
                             finalApplet = if (decryptInfo.uuid == uuid) {
                                 decryptInfo.data!!.toFinApplet(
-                                    createStoreManager().getAppletStore2(),
+                                    createStoreManager().appletStore,
                                     appType,
                                     finStoreConfig.apiServer,
                                     body.hashcode
@@ -630,7 +630,7 @@ class AppInfoManager(
                         // The result of this call is not used; wrapErr alone is passed to onError.
                         error.getResponseError()
                         onError(wrapErr)
-                        url = response.raw()?.request()?.url()?.toString().orEmpty()
+                        url = response.raw().request.url.toString()
                         errLog = error.orEmpty()
                         recordReleaseEvent(
                             appletId = appId,
@@ -699,7 +699,7 @@ class AppInfoManager(
                         val body: ApiResponse<FinStoreApp> = response.body()!!
                         body.data?.run {
                             finalApplet = toFinApplet(
-                                createStoreManager().getAppletStore2(),
+                                createStoreManager().appletStore,
                                 appType,
                                 finStoreConfig.apiServer,
                                 body.hashcode
@@ -712,7 +712,7 @@ class AppInfoManager(
                         val error = response.errorBody()?.string()
                         val wrapErr = gSon.fromJson(error, ApiError::class.java).apply { httpStatusCode =  code }
                         onError(wrapErr)
-                        url = response.raw()?.request()?.url()?.toString().orEmpty()
+                        url = response.raw().request.url.toString()
                         errLog = error.orEmpty()
                         recordReleaseEvent(
                             appletId = appId,
@@ -752,7 +752,7 @@ class AppInfoManager(
         timestamp: Long,
     ) {
         if (appletType != "release") return
-        return eventRecorder.record(
+        return eventRecorder.recordAccessExceptionEvent(
              appletId = appletId,
              appletVersion = appletVersion,
              appletSequence = appletSequence,
@@ -770,7 +770,7 @@ class AppInfoManager(
      * The StoreManager is fetched each time a response is converted, not held by this class.
      */
     private fun createStoreManager(): StoreManager {
-        return StoreManager.get(application)
+        return StoreManager.getInstance(application)
     }
 
 }

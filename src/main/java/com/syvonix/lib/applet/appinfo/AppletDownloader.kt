@@ -3,23 +3,23 @@ package com.syvonix.lib.applet.appinfo
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.base.ext.FileTools
 import com.syvonix.lib.applet.net2.NumberUtils
-import com.syvonix.lib.applet.base.ext.addCommonHeaders
-import com.syvonix.lib.applet.base.ext.addHttpLoggingInterceptor
-import com.syvonix.lib.applet.base.ext.sslSocketCompat
+import com.syvonix.lib.applet.net2.addCommonHeaders
+import com.syvonix.lib.applet.net2.addHttpLoggingInterceptor
+import com.syvonix.lib.applet.net2.sslSocketCompat
 import com.syvonix.lib.applet.cache.AppletCache
 import com.syvonix.lib.applet.cache.StoreManager
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.client.FinStoreConfig
-import com.syvonix.lib.applet.d.d.a0_2
-import com.syvonix.lib.applet.d.d.c0_2
-import com.syvonix.lib.applet.d.d.e_2
-import com.syvonix.lib.applet.d.d.f_2
-import com.syvonix.lib.applet.d.d.x_2
+import okhttp3.Request as a0_2
+import okhttp3.Response as c0_2
+import okhttp3.Call as e_2
+import okhttp3.Callback as f_2
+import okhttp3.OkHttpClient as x_2
 import com.syvonix.lib.applet.db.entity.FinApplet
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.main.load.FinResult
@@ -46,13 +46,13 @@ class AppletDownloader(private val application: Application, private val finAppC
     private val handler = Handler(Looper.getMainLooper())
 
     private val clientLazy = lazy {
-        val builder = x_2.b_2()
-                .a(100, TimeUnit.SECONDS)
-                .c(100, TimeUnit.SECONDS)
-                .d(100, TimeUnit.SECONDS)
+        val builder = x_2.Builder()
+                .connectTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(100, TimeUnit.SECONDS)
+                .writeTimeout(100, TimeUnit.SECONDS)
         builder.addHttpLoggingInterceptor(finAppConfig.isDebugMode)
                 .sslSocketCompat()
-                .a()
+                .build()
     }
 
     private val finRequestManagerLazy = lazy {
@@ -64,7 +64,7 @@ class AppletDownloader(private val application: Application, private val finAppC
     }
 
     private fun getAppletStore(): AppletCache {
-        return getStoreManager().appletStore2
+        return getStoreManager().appletStore
     }
 
     private val client2 by clientLazy
@@ -122,11 +122,11 @@ class AppletDownloader(private val application: Application, private val finAppC
         val isGrayVersion = finApplet.inGrayRelease
         val frameworkVersion = finApplet.frameworkVersion ?: ""
         val organId = finApplet.groupId ?: ""
-        val appletRequest = a0_2.a_2()
+        val appletRequest = a0_2.Builder()
                 .addCommonHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
-                .a("organId", organId)
-                .b(appletUrl)
-                .a()
+                .addHeader("organId", organId)
+                .url(appletUrl)
+                .build()
         val finRequest = FinRequest<File>(appletUrl, appletRequest)
 
         var result: FinResult<File, ApiError>? = null
@@ -144,8 +144,8 @@ class AppletDownloader(private val application: Application, private val finAppC
         var bos: FileOutputStream? = null
         try {
             DownloadTracker.onStart(appletId, url)
-            val response = client2.a(finRequest.request).m()
-            val statusCode = response.o()
+            val response = client2.newCall(finRequest.request).execute()
+            val statusCode = response.code
             if (statusCode == 200) {
                 val appletArchivePath = StorageUtil.getAppletArchivePath(application, finStoreConfig.storeName,
                         appletId, appType, appletVersion, appMd5)
@@ -162,7 +162,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                 try {
                     val appletArchiveFileName = buildAppletArchiveFileName(appletId)
                     val appletArchiveFilePath = buildArchiveFilePath(appletArchivePath, appletArchiveFileName)
-                    bis = response.c()!!.c()
+                    bis = response.body!!.byteStream()
                     appletArchiveFile = File(appletArchiveFilePath)
                     bos = appletArchiveFile.outputStream()
                     val buff = ByteArray(4096)
@@ -199,7 +199,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                     FinResult(appletArchiveFile, null)
                 }
             } else {
-                val responseError = response.c()?.r().getResponseError()
+                val responseError = response.body?.string().getResponseError()
                 val error = if (responseError != null) ApiError(responseError.errcode, responseError.error) else null
                 val errorMsg = error?.getErrorMsg(application) ?: ""
                 DownloadTracker.onResult(false, appletId, url, null, errorMsg)
@@ -225,7 +225,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                               finRequest: FinRequest<File>) {
         FinAppTrace.d("FinAppDownloader", "downloadApplet finRequest : $finRequest")
         DownloadTracker.onStart(appletId, url)
-        client2.a(finRequest.request).a(object : f_2 {
+        client2.newCall(finRequest.request).enqueue(object : f_2 {
             override fun onFailure(call: e_2, e: IOException) {
                 val localizedMessage = e.message ?: ""
                 DownloadTracker.onResult(false, appletId, url, null, localizedMessage)
@@ -236,7 +236,7 @@ class AppletDownloader(private val application: Application, private val finAppC
             }
 
             override fun onResponse(call: e_2, response: c0_2) {
-                val statusCode = response.o()
+                val statusCode = response.code
                 FinAppTrace.d("FinAppDownloader", "statusCode : $statusCode")
                 if (statusCode == 200) {
                     val appletArchivePath = StorageUtil.getAppletArchivePath(application, finStoreConfig.storeName,
@@ -255,7 +255,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                     var bis: InputStream? = null
                     var bos: FileOutputStream? = null
                     try {
-                        bis = response.c()!!.c()
+                        bis = response.body!!.byteStream()
                         appletArchiveFile = File(appletArchiveFilePath)
                         bos = appletArchiveFile.outputStream()
                         val buff = ByteArray(4096)
@@ -290,7 +290,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                         }
                     }
                 } else {
-                    val responseError = response.c()?.r().getResponseError()
+                    val responseError = response.body?.string().getResponseError()
                     val error = if (responseError != null) ApiError(responseError.errcode, responseError.error) else null
                     val errorMsg = error?.getErrorMsg(application) ?: ""
                     DownloadTracker.onResult(false, appletId, url, null, errorMsg)
@@ -370,11 +370,11 @@ class AppletDownloader(private val application: Application, private val finAppC
             callback.onError(11003, "Filename is blank")
             return
         }
-        val appletRequest = a0_2.a_2()
+        val appletRequest = a0_2.Builder()
                 .addCommonHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
-                .a("organId", organId)
-                .b(appletUrl)
-                .a()
+                .addHeader("organId", organId)
+                .url(appletUrl)
+                .build()
         val finRequest = FinRequest<File>(appletUrl, appletRequest, callback)
         finRequestManager3.requestWithoutDuplicate(finRequest) {
             requestSubpackage(appletId, appletVersion, sequence, appType, appMd5, isGrayVersion,
@@ -388,7 +388,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                                   finRequest: FinRequest<File>) {
         FinAppTrace.d("FinAppDownloader", "downloadSubpackage finRequest : $finRequest")
         DownloadTracker.onStart(appletId, url)
-        client2.a(finRequest.request).a(object : f_2 {
+        client2.newCall(finRequest.request).enqueue(object : f_2 {
             override fun onFailure(call: e_2, e: IOException) {
                 val localizedMessage = e.message ?: ""
                 DownloadTracker.onResult(false, appletId, url, null, localizedMessage)
@@ -400,7 +400,7 @@ class AppletDownloader(private val application: Application, private val finAppC
             }
 
             override fun onResponse(call: e_2, response: c0_2) {
-                val statusCode = response.o()
+                val statusCode = response.code
                 FinAppTrace.d("FinAppDownloader", "statusCode : $statusCode")
                 if (statusCode == 200) {
                     val appletArchivePath = StorageUtil.getAppletArchivePath(application, finStoreConfig.storeName,
@@ -418,7 +418,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                     var bis: InputStream? = null
                     var bos: FileOutputStream? = null
                     try {
-                        bis = response.c()!!.c()
+                        bis = response.body!!.byteStream()
                         val targetFile = File(appletArchiveFilePath)
                         if (!isFileInsideDir(appletArchiveDir, targetFile)) {
                             throw IOException("Invalid subpackage filename: $filename")
@@ -459,7 +459,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                         }
                     }
                 } else {
-                    val responseError = response.c()?.r().getResponseError()
+                    val responseError = response.body?.string().getResponseError()
                     val error = if (responseError != null) ApiError(responseError.errcode, responseError.error) else null
                     val errorMsg = error?.getErrorMsg(application) ?: ""
                     DownloadTracker.onResult(false, appletId, url, null, errorMsg)
@@ -506,11 +506,11 @@ class AppletDownloader(private val application: Application, private val finAppC
         val isGrayVersion = finApplet.inGrayRelease
         val frameworkVersion = finApplet.frameworkVersion ?: ""
         val organId = finApplet.groupId ?: ""
-        val appletRequest = a0_2.a_2()
+        val appletRequest = a0_2.Builder()
                 .addCommonHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
-                .a("organId", organId)
-                .b(appletUrl)
-                .a()
+                .addHeader("organId", organId)
+                .url(appletUrl)
+                .build()
         val finRequest = FinRequest<File>(appletUrl, appletRequest, callback)
         finRequestManager3.requestWithoutDuplicate(finRequest) {
             requestApplet(appId, appletVersion, sequence, appType, appMd5, isGrayVersion,

@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.appinfo
 
 import android.content.Context
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.main.AppletMainHelper
@@ -9,14 +9,14 @@ import com.syvonix.lib.applet.main.FinAppContextInner
 import com.syvonix.lib.applet.main.FinAppContextProvider
 import com.syvonix.lib.applet.model.FinAppUnzippedInfo
 import com.syvonix.lib.applet.modules.callback.FinSimpleCallback
-import com.syvonix.lib.applet.modules.ext.defaultIfEmpty
-import com.syvonix.lib.applet.modules.ext.doAsync
-import com.syvonix.lib.applet.modules.ext.runOnUiThread
+import com.syvonix.lib.applet.net2.defaultIfEmpty
+import com.syvonix.lib.applet.net2.doAsync
+import com.syvonix.lib.applet.net2.runOnUiThread
 import com.syvonix.lib.applet.utils.DigestUtils
 import com.syvonix.lib.applet.utils.FileUtils
 import com.syvonix.lib.applet.utils.StorageUtil
 import com.syvonix.lib.applet.utils.UnzipListener
-import com.syvonix.lib.applet.utils.ZipUtils
+import com.syvonix.lib.applet.utils.UnzipUtil as ZipUtils
 import java.io.File
 import java.io.IOException
 
@@ -49,7 +49,7 @@ internal class MiniAppSyncManager {
             val appType = appInfo.appType ?: ""
             val appVersion = appInfo.appVersion ?: ""
             val appMd5 = appInfo.md5 ?: ""
-            var appPath = appInfo.appPath
+            var appPath: String? = appInfo.appPath
             val finAppStoreName = appInfo.finStoreConfig.storeName
             val isSubpackagesLoad = AppletMainHelper.isSubpackageEnabled(appInfo)
             val frameworkVersion = appInfo.frameworkVersion
@@ -107,7 +107,7 @@ internal class MiniAppSyncManager {
                 if (appPath.isNullOrBlank()) {
                     resultCallback(false,
                             15023,
-                            context.getString(R.string.fin_applet_path_null).defaultIfEmpty())
+                            context.getString(R.string.fin_applet_path_null).defaultIfEmpty(""))
                     return@doAsync
                 }
                 // Old contents are removed first so files from an earlier version never mix with

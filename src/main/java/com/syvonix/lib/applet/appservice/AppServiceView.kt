@@ -93,7 +93,7 @@ class AppServiceView(val activity: FinAppHomeActivity, val mEventListener: OnEve
         jsEngine.setWebViewBackgroundColor(color)
     }
 
-    fun loadPackageJs(packages: List<Package>, valueCallback: ValueCallback<String>) {
+    fun loadPackageJs(packages: List<Package>, valueCallback: ValueCallback<String?>) {
         jsEngine.loadPackageJs(packages, valueCallback)
     }
 
@@ -131,7 +131,7 @@ class AppServiceView(val activity: FinAppHomeActivity, val mEventListener: OnEve
      * @param viewId       webview id
      * @param cb           执行结果回调
      */
-    fun subscribeHandler(event: String?, eventValue: String?, viewId: Int?, cb: ValueCallback<String>?) {
+    fun subscribeHandler(event: String?, eventValue: String?, viewId: Int?, cb: ValueCallback<String?>?) {
         val s3 = String.format("service subscribeHandler('%s',%s,%s)", event, eventValue, viewId)
         FinAppTrace.d("AppService", s3)
         val s4 = String.format("javascript:ServiceJSBridge.subscribeHandler(%s,%s,%s)", jsStringLiteral(event), eventValue, viewId)
@@ -146,11 +146,24 @@ class AppServiceView(val activity: FinAppHomeActivity, val mEventListener: OnEve
     private fun jsStringLiteral(value: String?): String =
             if (value == null) "'null'" else JSONObject.quote(value)
 
-    fun evaluateJavascript(js: String?, cb: ValueCallback<String>?) {
+    fun evaluateJavascript(js: String?, cb: ValueCallback<String?>?) {
         jsEngine.evaluateJavascript(js, cb)
     }
 
     fun invoke(js: String, clear: Boolean = true) {
         jsEngine.loadJavaScript(js, clear)
+    }
+
+    /** Sends an event to the service's subscribers. */
+    fun notifyServiceSubscribeHandler(event: String?, eventValue: String?, viewId: Int?) {
+        subscribeHandler(event, eventValue, viewId)
+    }
+
+    /**
+     * Shows the applet's first page: the launch JSON's path, or the entry page of its config.
+     */
+    fun loadPage(launchJson: String?, isReLaunch: Boolean) {
+        val path = launchJson?.let { JSONObject(it).optString("path") }?.takeIf { it.isNotBlank() }
+        activity.finAppletContainer.pageManager.loadPage(path, isReLaunch)
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback
 
 data class PackageJsRecord(private val key: String,
                            val packageJss: List<String>,
-                           val valueCallback: ValueCallback<String>) {
+                           val valueCallback: ValueCallback<String?>) {
 
     /**
      * The private key is shown so logged records stay distinguishable.

@@ -23,7 +23,7 @@ import org.json.JSONObject
 import java.io.File
 import java.util.UUID
 
-internal class WebViewEngine(appService: AppServiceView) : BaseJsEngine(appService) {
+internal open class WebViewEngine(appService: AppServiceView) : BaseJsEngine(appService) {
 
     companion object {
         private const val JS_TAG: String = "WebViewEngine"
@@ -398,7 +398,7 @@ internal class WebViewEngine(appService: AppServiceView) : BaseJsEngine(appServi
      */
     override fun evaluateJavascript(script: String?, result: ValueCallback<String?>?) {
         super.evaluateJavascript(script, result)
-        serviceWebView.evaluateJavascript(script, result)
+        serviceWebView.evaluateJavascript(script.orEmpty(), result)
     }
 
     override fun loadJavaScript(js: String, log: Boolean) {

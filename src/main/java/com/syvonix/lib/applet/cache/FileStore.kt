@@ -12,7 +12,8 @@ import java.io.File
  */
 abstract class FileStore<T>(private val context: Context) {
 
-    private val gson = gSon
+    @get:JvmName("gsonInstance")
+    protected val gson = gSon
 
     private fun relativePath(id: String) = "${getDirectory()}/${id}"
 

@@ -6,18 +6,18 @@ import android.util.Log
 /**
  * Keeps all entities in one file, one serialized entity per line.
  */
-abstract class LineFileStore<T : Any>(context: Context) : FileStore<List<T>>(context) {
+abstract class LineFileStore<T : Any>(context: Context) : FileStore<T>(context) {
 
     private val fileName = "data"
 
     /**
      * Every list maps to the same file, so save always rewrites the whole store.
      */
-    override fun getFileName(entity: List<T>): String = fileName
+    fun getFileName(entity: List<T>): String = fileName
 
     open fun append(entity: T) {
         val file = getFile(fileName)
-        file.createFile()
+        createFile(file)
         val json = gson.toJson(entity)
         // The newline keeps one encrypted entity per line, and loadFromFile decrypts line by line.
         file.appendText(encrypt(json) + "\n")
@@ -28,34 +28,34 @@ abstract class LineFileStore<T : Any>(context: Context) : FileStore<List<T>>(con
     open fun loadFromFile(id: String): List<T>? {
         val file = getFile(id)
         if (!file.exists()) return null
-        // Returns null only when the file is missing; blank lines and lines relativePath cannot
+        // Returns null only when the file is missing; blank lines and lines deserialize cannot
         // parse are dropped.
         return file.readLines()
                 .filter { it.isNotBlank() }
-                .mapNotNull { relativePath(decrypt(it)) }
+                .mapNotNull { deserialize(decrypt(it)) }
     }
 
-    open fun loadAll(): List<T>? {
+    override fun loadAll(): List<T>? {
         return loadFromFile(fileName)
     }
 
     fun deleteById(id: String) {
         val tmpList = loadAll().orEmpty().toMutableList()
-        tmpList.removeAll { getId(it) == id }
+        tmpList.removeAll { keyOf(it) == id }
         save(tmpList)
     }
 
     // Removes every stored entity whose id matches the id of one of the given entities.
     fun deleteEntities(entity: List<T>) {
         val tmpList = loadAll().orEmpty().toMutableList()
-        tmpList.removeAll { getId(it) in entity.map { item -> getId(item) } }
+        tmpList.removeAll { keyOf(it) in entity.map { item -> keyOf(item) } }
         save(tmpList)
     }
 
     fun update(entity: T) {
         val tmpList = loadAll().orEmpty().toMutableList()
         // Replaces by id, so the updated entity moves to the end of the file.
-        tmpList.removeAll { getId(it) == getId(entity) }
+        tmpList.removeAll { keyOf(it) == keyOf(entity) }
         tmpList.add(entity)
         save(tmpList)
     }
@@ -66,20 +66,16 @@ abstract class LineFileStore<T : Any>(context: Context) : FileStore<List<T>>(con
         save(tmpList)
     }
 
-    abstract fun getId(entity: T): String
-
-    abstract fun relativePath(content: String): T?
-
-    override fun deserialize(content: String): List<T> {
+    fun deserializeLines(content: String): List<T> {
         // Lines here are parsed without decrypting.
         return content.split("\n")
                 .filter { it.isNotEmpty() }
-                .mapNotNull { relativePath(it) }
+                .mapNotNull { deserialize(it) }
     }
 
     open fun save(entity: List<T>) {
         val file = getFile(getFileName(entity))
-        file.createFile()
+        createFile(file)
         val jsonString = entity.map { encrypt(stringifyEntity(it)) }.joinToString(separator = "\n")
         // The trailing newline lets a later append start on its own line.
         file.writeText("$jsonString\n")
@@ -90,7 +86,7 @@ abstract class LineFileStore<T : Any>(context: Context) : FileStore<List<T>>(con
         delete(fileName)
     }
 
-    override fun stringify(entity: List<T>): String {
+    fun stringify(entity: List<T>): String {
         return entity.joinToString(separator = "\n") {
             gson.toJson(it)
         }

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Holds a single list for whatever id is passed, so one instance stands for one list.
  */
-abstract class ListCache<T>(
+abstract class ListCache<T : Any>(
     context: Context,
     private val cacheEnabled: Boolean = true
 ) : LineFileStore<T>(context) {

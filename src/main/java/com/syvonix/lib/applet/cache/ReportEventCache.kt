@@ -14,7 +14,7 @@ class ReportEventCache(context: Context, private val apiUrl: String) : LineFileS
         // An unknown count stays null instead of starting at zero, so appends before a load never
         // give a partial total.
         reportCount = reportCount?.plus(1)
-        super.append2(entity)
+        super.append(entity)
     }
 
     override fun getDirectory(): String {

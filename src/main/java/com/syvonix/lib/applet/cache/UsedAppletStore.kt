@@ -18,9 +18,9 @@ class UsedAppletStore(context: Context, useCache: Boolean) : ListCache<UsedApple
      * The key joins id and userId, so usage is kept per user: id "a1" with userId "u2" gives
      * "a1u2", and a null userId gives "a1".
      */
-    override fun getKey(entity: UsedApplet): String = entity.id + (entity.userId ?: "")
+    override fun keyOf(entity: UsedApplet): String = entity.id + (entity.userId ?: "")
 
-    override fun relativePath(content: String): UsedApplet? {
+    override fun deserialize(content: String): UsedApplet? {
         return gson.fromJson(content, UsedApplet::class.java)
     }
 

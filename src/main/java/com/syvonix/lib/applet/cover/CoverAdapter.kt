@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.net2.DensityUtil
 import com.syvonix.lib.applet.net2.NumberUtils
 import com.syvonix.lib.applet.modules.ext.defaultIfEmpty

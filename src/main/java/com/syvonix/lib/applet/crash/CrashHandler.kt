@@ -55,7 +55,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
         val error = stackTraceToString(e)
         FinAppTrace.d("ExceptionHandler", "handleException $error")
 
-        eventRecorder.recordCrashEvent(
+        eventRecorder.recordSandboxCrashEvent(
             "",
             "",
             0,

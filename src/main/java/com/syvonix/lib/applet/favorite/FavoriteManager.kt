@@ -1,9 +1,9 @@
 package com.syvonix.lib.applet.favorite
 
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.d.f.b_2
-import com.syvonix.lib.applet.d.f.d_2
-import com.syvonix.lib.applet.d.f.l_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as l_2
 import com.syvonix.lib.applet.favorite2.AppletFavorite
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.main.FinAppInfoChecks
@@ -79,13 +79,13 @@ class FavoriteManager private constructor() {
         RestServiceProvider.getRestService().requestAppletFavoriteState(
             gSon.toJson(finStoreConfig),
             appId, userId
-        ).a(object : d_2<ApiResponse<AppletFavoriteStateResp>> {
+        ).enqueue(object : d_2<ApiResponse<AppletFavoriteStateResp>> {
             override fun onResponse(
                 call: b_2<ApiResponse<AppletFavoriteStateResp>>,
                 response: l_2<ApiResponse<AppletFavoriteStateResp>>
             ) {
-                if (response.e()) {
-                    val body = response.a() as ApiResponse<AppletFavoriteStateResp>
+                if (response.isSuccessful) {
+                    val body = response.body() as ApiResponse<AppletFavoriteStateResp>
                     val data = body.data
                     // The cache is updated only when the body carries data; a missing data field
                     // leaves any earlier entry in place.
@@ -105,7 +105,7 @@ class FavoriteManager private constructor() {
                     }
                 } else {
                     FinAppTrace.d("RestUtil", "response is not successful:$response")
-                    val string = response.c()?.r()
+                    val string = response.errorBody()?.string()
                     val errText = getResponseError(string)?.error?.takeIf { it.isNotBlank() } ?: string
                     Throwable(errText).localizedMessage
                 }
@@ -145,13 +145,13 @@ class FavoriteManager private constructor() {
         RestServiceProvider.getRestService().requestAppletFavorite(
             gSon.toJson(finStoreConfig),
             stateChange
-        ).a(object : d_2<ApiResponse<AppletFavoriteStateChangeResp>> {
+        ).enqueue(object : d_2<ApiResponse<AppletFavoriteStateChangeResp>> {
             override fun onResponse(
                 call: b_2<ApiResponse<AppletFavoriteStateChangeResp>>,
                 response: l_2<ApiResponse<AppletFavoriteStateChangeResp>>
             ) {
-                if (response.e()) {
-                    val body = response.a() as ApiResponse<AppletFavoriteStateChangeResp>
+                if (response.isSuccessful) {
+                    val body = response.body() as ApiResponse<AppletFavoriteStateChangeResp>
 
                     // The cached state comes from the request having gone through, not from the
                     // response body. Later getFavoriteState calls return true without another
@@ -170,7 +170,7 @@ class FavoriteManager private constructor() {
                     onSuccess()
                 } else {
                     FinAppTrace.d("RestUtil", "response is not successful:$response")
-                    val string = response.c()?.r()
+                    val string = response.errorBody()?.string()
                     val errText = getResponseError(string)?.error?.takeIf { it.isNotBlank() } ?: string
                     val throwable = Throwable(errText)
                     onError()
@@ -220,13 +220,13 @@ class FavoriteManager private constructor() {
         RestServiceProvider.getRestService().requestCancelAppletFavorite(
             gSon.toJson(finStoreConfig),
             stateChange
-        ).a(object : d_2<ApiResponse<AppletFavoriteStateChangeResp>> {
+        ).enqueue(object : d_2<ApiResponse<AppletFavoriteStateChangeResp>> {
             override fun onResponse(
                 call: b_2<ApiResponse<AppletFavoriteStateChangeResp>>,
                 response: l_2<ApiResponse<AppletFavoriteStateChangeResp>>
             ) {
-                if (response.e()) {
-                    val body = response.a() as ApiResponse<AppletFavoriteStateChangeResp>
+                if (response.isSuccessful) {
+                    val body = response.body() as ApiResponse<AppletFavoriteStateChangeResp>
                     // Storing false rather than removing the entry makes getFavoriteState return
                     // false instead of null after a cancel.
                     val isFavorite = false
@@ -242,7 +242,7 @@ class FavoriteManager private constructor() {
                     onSuccess()
                 } else {
                     FinAppTrace.d("RestUtil", "response is not successful:$response")
-                    val string = response.c()?.r()
+                    val string = response.errorBody()?.string()
                     val errText = getResponseError(string)?.error?.takeIf { it.isNotBlank() } ?: string
                     val throwable = Throwable(errText)
                     onError()
@@ -287,18 +287,18 @@ class FavoriteManager private constructor() {
             gSon.toJson(finStoreConfig),
             userId,
             pageNo, pageSize
-        ).a(object : d_2<ApiResponse<FavoriteAppletListResp>> {
+        ).enqueue(object : d_2<ApiResponse<FavoriteAppletListResp>> {
             override fun onResponse(
                 call: b_2<ApiResponse<FavoriteAppletListResp>>,
                 response: l_2<ApiResponse<FavoriteAppletListResp>>
             ) {
-                if (response.e()) {
-                    val body = response.a() as ApiResponse<FavoriteAppletListResp>
+                if (response.isSuccessful) {
+                    val body = response.body() as ApiResponse<FavoriteAppletListResp>
                     // body.data may be null, and it reaches onSuccess unchanged.
                     onSuccess(body.data)
                 } else {
                     FinAppTrace.d("RestUtil", "response is not successful:$response")
-                    val string = response.c()?.r()
+                    val string = response.errorBody()?.string()
                     val errText = getResponseError(string)?.error?.takeIf { it.isNotBlank() } ?: string
                     Throwable(errText).localizedMessage
                     onError()

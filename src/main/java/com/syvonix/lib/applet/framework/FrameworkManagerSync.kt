@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.webkit.URLUtil
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.client.FinStoreConfig
 import com.syvonix.lib.applet.db.entity.FinApplet
-import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient
-import com.syvonix.lib.applet.externallib.okhttp3.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.syvonix.lib.applet.main.event.IFinAppletEventCallback
 import com.syvonix.lib.applet.main.load.FinResult
 import com.syvonix.lib.applet.modules.common.eventRecorder
@@ -26,8 +26,8 @@ import com.syvonix.lib.applet.rest.model.ApiResponse
 import com.syvonix.lib.applet.rest.model.EncryptInfo
 import com.syvonix.lib.applet.rest.model.FrameworkInfo
 import com.syvonix.lib.applet.utils.CloseUtil
-import com.syvonix.lib.applet.utils.FileUtil
-import com.syvonix.lib.applet.utils.HashUtil
+import com.syvonix.lib.applet.utils.FileUtils as FileUtil
+import com.syvonix.lib.applet.utils.DigestUtils as HashUtil
 import com.syvonix.lib.applet.utils.StorageUtil
 import com.syvonix.lib.applet.utils.UnzipListener
 import com.syvonix.lib.applet.utils.UnzipUtil
@@ -38,6 +38,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import com.syvonix.lib.applet.utils.MainThread
 import kotlin.math.max
 
 /**
@@ -58,12 +60,12 @@ internal class FrameworkManagerSync(
      */
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .a(100, TimeUnit.SECONDS)
-            .c(100, TimeUnit.SECONDS)
-            .d(100, TimeUnit.SECONDS)
+            .connectTimeout(100, TimeUnit.SECONDS)
+            .readTimeout(100, TimeUnit.SECONDS)
+            .writeTimeout(100, TimeUnit.SECONDS)
             .addHttpLoggingInterceptor(finAppConfig.isDebugMode)
             .sslSocketCompat()
-            .a()
+            .build()
     }
 
     /**
@@ -103,6 +105,31 @@ internal class FrameworkManagerSync(
     fun unzipFramework(frameworkInfo: FrameworkInfo): Boolean {
         return FrameworkUnzipTask(application, finStoreConfig, frameworkInfo).execute()
     }
+
+    /**
+     * getFrameworkSync on a worker thread; the result is handed over on the main thread.
+     */
+    fun requestFrameworkInfo(
+        finApplet: FinApplet,
+        needTransitionAppletState: Boolean,
+        onSuccess: (FrameworkInfo) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        thread(name = "FrameworkManagerSync") {
+            val result = getFrameworkSync(finApplet, needTransitionAppletState)
+            MainThread.handler().post {
+                if (result.isSuccess()) onSuccess(result.getResult()!!)
+                else onError(result.getError()?.getErrorMsg(application) ?: "")
+            }
+        }
+    }
+
+    fun checkFramework(
+        finApplet: FinApplet,
+        needTransitionAppletState: Boolean,
+        onSuccess: (FrameworkInfo) -> Unit,
+        onError: (String) -> Unit
+    ) = requestFrameworkInfo(finApplet, needTransitionAppletState, onSuccess, onError)
 
     @SuppressLint("CheckResult")
     fun getFrameworkSync(
@@ -223,18 +250,18 @@ internal class FrameworkManagerSync(
         finAppletEventCallback?.onEvent("get_framework_info_start", needTransitionAppletState)
         try {
             if (!finStoreConfig.encryptServerData) {
-                val frameworkInfoSync = RestServiceProvider.restService.getLatestFrameworkInfo(
+                val frameworkInfoSync = RestServiceProvider.getRestService().getLatestFrameworkInfo(
                     gSon.toJson(finStoreConfig),
                     "",
                     organId,
-                    sdkVersion = "2.40.1"
+                    sdkVer = "2.40.1"
                 )
                 NetworkLog.logRequest(frameworkInfoSync, appletId)
-                val response = frameworkInfoSync.m()
-                NetworkLog.logResponse(response, appletId, frameworkInfoSync.c().g().toString())
-                return if (response.e()) {
+                val response = frameworkInfoSync.execute()
+                NetworkLog.logResponse(response, appletId, frameworkInfoSync.request().url.toString())
+                return if (response.isSuccessful) {
                     val frameworkInfo =
-                        (response.a() as ApiResponse<*>?)?.data as FrameworkInfo?
+                        (response.body() as ApiResponse<*>?)?.data as FrameworkInfo?
                     if (frameworkInfo != null) {
                         finAppletEventCallback?.onEvent("get_framework_info_done", needTransitionAppletState)
                         dealFrameworkInfo(frameworkInfo)
@@ -245,9 +272,9 @@ internal class FrameworkManagerSync(
                         )
                     }
                 } else {
-                    val errResp = response.c()?.r()
+                    val errResp = response.errorBody()?.string()
                     val error = gSon.fromJson(errResp, ApiError::class.java)
-                    error.httpStatusCode = response.b()
+                    error.httpStatusCode = response.code()
 
                     recordAccessExceptionEvent(appletId, version, sequence, appletType, inGrayRelease,
                         frameworkVersion, organId, finStoreConfig.apiServer + "runtime/latest-basic-pack",
@@ -255,22 +282,22 @@ internal class FrameworkManagerSync(
                     FinResult(null, error)
                 }
             } else {
-                val encryptInfo = RestServiceProvider.secondaryRestService.getLatestFrameworkInfoV2(
+                val encryptInfo = RestServiceProvider.getSecondaryRestService().getLatestFrameworkInfoV2(
                     gSon.toJson(finStoreConfig),
                     "",
                     organId,
-                    sdkVersion = "2.40.1",
-                    nonce = nonce
+                    sdkVer = "2.40.1",
+                    uuid = nonce
                 )
                 NetworkLog.logRequest(encryptInfo, appletId)
-                val response = encryptInfo.m()
-                NetworkLog.logResponse(response, appletId, encryptInfo.c().g().toString())
-                if (response.e() && response.a() != null) {
+                val response = encryptInfo.execute()
+                NetworkLog.logResponse(response, appletId, encryptInfo.request().url.toString())
+                if (response.isSuccessful && response.body() != null) {
                     // This event fires before decryption, so it is reported even when decryption
                     // or the nonce check then fails.
                     finAppletEventCallback?.onEvent("get_framework_info_done", needTransitionAppletState)
 
-                    val data = response.a()?.data as EncryptInfo?
+                    val data = response.body()?.data as EncryptInfo?
                     val decryptInfo = data?.decryptInfo(finStoreConfig.sdkSecret, FrameworkInfo::class.java)
                     // The decrypted payload must echo the nonce sent with this request. A payload
                     // for any other nonce is treated as a decryption failure, not as framework
@@ -284,9 +311,9 @@ internal class FrameworkManagerSync(
                         )
                     }
                 } else {
-                    val errResp = response.c()?.r()
+                    val errResp = response.errorBody()?.string()
                     val error = gSon.fromJson(errResp, ApiError::class.java)
-                    error.httpStatusCode = response.b()
+                    error.httpStatusCode = response.code()
 
                     recordAccessExceptionEvent(appletId, version, sequence, appletType, inGrayRelease,
                         frameworkVersion, organId, finStoreConfig.apiServer + "runtime/latest-basic-pack",
@@ -330,7 +357,7 @@ internal class FrameworkManagerSync(
         val okHttpRequest =
             Request.Builder().addCommonHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint,
                 finStoreConfig.cryptType)
-                .a("organId", organId).b(downUrl).a()
+                .addHeader("organId", organId).url(downUrl).build()
         // This variable is captured and assigned by the lambda passed to requestWithoutDuplicate.
         var result: FinResult<File, ApiError>? = null
         val finRequest = FinRequest<File>(downUrl, okHttpRequest)
@@ -379,10 +406,10 @@ internal class FrameworkManagerSync(
         try {
             NetworkLog.logDownloadStart(appletId, downUrl)
 
-            val response = okHttpClient.a(rawFinRequest.request).m()
+            val response = okHttpClient.newCall(rawFinRequest.request).execute()
             // Any value other than exactly 200 is handled as a failure.
-            if (response.o() != 200) {
-                val s = response.s() ?: ""
+            if (response.code != 200) {
+                val s = response.message ?: ""
                 NetworkLog.logDownloadResult(false, appletId, downUrl, null, s)
                 FinAppTrace.d("FrameworkManagerSync", s)
                 val err = "基础库下载失败，$s"
@@ -410,7 +437,7 @@ internal class FrameworkManagerSync(
                     frameworkVersion, organId, downUrl, s)
 
                 val errBodyResp = gSon.fromJson<ApiError>(s, ApiError::class.java)
-                errBodyResp.httpStatusCode = response.o()
+                errBodyResp.httpStatusCode = response.code
                 return FinResult(null, errBodyResp)
             }
 
@@ -436,7 +463,7 @@ internal class FrameworkManagerSync(
             try {
                 // A null value here throws a NullPointerException, not an IOException. That skips
                 // the inner catch and reaches the outer one, which retries with -6.
-                `is` = response.c()!!.c()
+                `is` = response.body!!.byteStream()
                 file = File(filePath)
                 os = FileOutputStream(file)
                 // The stream is copied in 4096-byte chunks until read returns a negative count. A
@@ -661,7 +688,7 @@ internal class FrameworkManagerSync(
             return try {
                 UnzipUtil.unzip(
                     frameworkZipFile.absolutePath, frameworkPath,
-                    HashUtil.hash("miniprogram${frameworkInfo.version}"),
+                    HashUtil.md5("miniprogram${frameworkInfo.version}"),
                     null, object : UnzipListener {
                         override fun onFailure(msg: String?) {
                             FinAppTrace.d("FrameworkManagerSync", "onFailure : $msg")

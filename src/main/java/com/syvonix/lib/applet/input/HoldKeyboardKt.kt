@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.input
 
 import android.widget.EditText
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 
 /**
  * Only a stored Boolean true counts, so an unset tag reads as false.

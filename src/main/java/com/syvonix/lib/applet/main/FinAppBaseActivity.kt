@@ -197,7 +197,7 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
         }
 
         override fun getPerformanceList2(callback: ApiCallback) {
-            callback.onSuccess(gSon.toJson(appContext.performanceManager.performanceList))
+            callback.onSuccess(gSon.toJson(appContext.performanceManager.getPerformanceList()))
         }
 
         override fun ifLoadingMoveTaskToFront(fromAppId: String?): Boolean {
@@ -535,9 +535,8 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
         }
     }
 
-    override fun getAppContext(): FinAppContext {
-        TODO("Not yet implemented")
-    }
+    override val appContext: FinAppContext
+        get() = TODO("Not yet implemented")
 
     companion object {
         private const val TAG = "FinAppBaseActivity"

@@ -1,8 +1,8 @@
 package com.syvonix.lib.applet.main
 
 /**
- * A single-method callback; T may be nullable, so whether null arrives depends on T.
+ * A single-method callback; the value may be null whatever T is.
  */
 interface OnValueCallback<T> {
-    fun onReceiveValue(value: T)
+    fun onReceiveValue(value: T?)
 }

@@ -1,14 +1,14 @@
 package com.syvonix.lib.applet.net
 
-import com.syvonix.lib.applet.externallib.okhttp3.Call
-import com.syvonix.lib.applet.externallib.okhttp3.Callback
-import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient
-import com.syvonix.lib.applet.externallib.okhttp3.Request
-import com.syvonix.lib.applet.externallib.okhttp3.Response
-import com.syvonix.lib.applet.externallib.okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import com.syvonix.lib.applet.main.ActivityRegistry
-import com.syvonix.lib.applet.modules.net.sslSocketCompat
-import com.syvonix.lib.applet.modules.net.setCookieJar
+import com.syvonix.lib.applet.net2.sslSocketCompat
+import com.syvonix.lib.applet.net2.setCookieJar
 import com.syvonix.lib.applet.network.CertificateHostnameVerifier
 
 import java.io.IOException
@@ -59,9 +59,9 @@ class FinHttpManager private constructor() {
         @JvmStatic
         private val CLIENT_DEFAULT: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val builder = OkHttpClient.Builder()
-                    .a(TIME_OUT, TimeUnit.SECONDS)
-                    .c(TIME_OUT, TimeUnit.SECONDS)
-                    .d(TIME_OUT, TimeUnit.SECONDS)
+                    .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
+                    .readTimeout(TIME_OUT, TimeUnit.SECONDS)
+                    .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
             // Any failure while reading the config counts as non-debug, so building the client
             // never throws here.
             val isDebugMode = try {
@@ -72,12 +72,12 @@ class FinHttpManager private constructor() {
 
             // Full request/response logging only in debug mode
             if (isDebugMode) {
-                builder.a(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             }
             builder.sslSocketCompat()
             ActivityRegistry.currentActivity()?.run {
-                builder.setCookieJar(this)
-                builder.a(CertificateHostnameVerifier(this))
+                builder.setCookieJar(appContext)
+                builder.hostnameVerifier(CertificateHostnameVerifier(appContext))
             }
 
             builder.build()

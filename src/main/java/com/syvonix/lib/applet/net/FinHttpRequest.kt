@@ -1,10 +1,11 @@
 package com.syvonix.lib.applet.net
 
-import com.syvonix.lib.applet.externallib.okhttp3.MediaType
-import com.syvonix.lib.applet.externallib.okhttp3.MultipartBody
-import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient
-import com.syvonix.lib.applet.externallib.okhttp3.Request
-import com.syvonix.lib.applet.externallib.okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import java.io.File
 import java.util.TreeMap
 
@@ -93,7 +94,7 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
 
     fun post(contentType: String, content: String): FinHttpCall? {
         try {
-            val requestBody = RequestBody.create(MediaType.a(contentType), content)
+            val requestBody = RequestBody.create(contentType.toMediaTypeOrNull(), content)
             val request = buildOkHttpRequest(FinHttpMethod.POST, requestBody)
             val call = finHttpManager.request(okHttpClient, request, failureCallback, responseCallback)
             return FinHttpCall(call)
@@ -106,7 +107,7 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
 
     fun post(contentType: String, file: File): FinHttpCall? {
         try {
-            val requestBody = RequestBody.create(MediaType.a(contentType), file)
+            val requestBody = RequestBody.create(contentType.toMediaTypeOrNull(), file)
             val request = buildOkHttpRequest(FinHttpMethod.POST, requestBody)
             val call = finHttpManager.request(okHttpClient, request, failureCallback, responseCallback)
             return FinHttpCall(call)
@@ -123,9 +124,9 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
      */
     fun post(partList: List<FinHttpMultipartBody>): FinHttpCall? {
         try {
-            val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.f)
+            val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
             partList.forEach {
-                multipartBuilder.addFormDataPart(it.name, it.fileName, RequestBody.create(MediaType.b("application/octet-stream"), it.file))
+                multipartBuilder.addFormDataPart(it.name, it.fileName, RequestBody.create("application/octet-stream".toMediaType(), it.file))
             }
             val requestBody = multipartBuilder.build()
             val request = buildOkHttpRequest(FinHttpMethod.POST, requestBody)
@@ -140,7 +141,7 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
 
     fun put(contentType: String, content: String): FinHttpCall? {
         try {
-            val requestBody = RequestBody.create(MediaType.a(contentType), content)
+            val requestBody = RequestBody.create(contentType.toMediaTypeOrNull(), content)
             val request = buildOkHttpRequest(FinHttpMethod.PUT, requestBody)
             val call = finHttpManager.request(okHttpClient, request, failureCallback, responseCallback)
             return FinHttpCall(call)
@@ -153,7 +154,7 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
 
     fun put(contentType: String, file: File): FinHttpCall? {
         try {
-            val requestBody = RequestBody.create(MediaType.a(contentType), file)
+            val requestBody = RequestBody.create(contentType.toMediaTypeOrNull(), file)
             val request = buildOkHttpRequest(FinHttpMethod.PUT, requestBody)
             val call = finHttpManager.request(okHttpClient, request, failureCallback, responseCallback)
             return FinHttpCall(call)
@@ -166,9 +167,9 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
 
     fun put(partList: List<FinHttpMultipartBody>): FinHttpCall? {
         try {
-            val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.f)
+            val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
             partList.forEach {
-                multipartBuilder.addFormDataPart(it.name, it.fileName, RequestBody.create(MediaType.b("application/octet-stream"), it.file))
+                multipartBuilder.addFormDataPart(it.name, it.fileName, RequestBody.create("application/octet-stream".toMediaType(), it.file))
             }
             val requestBody = multipartBuilder.build()
             val request = buildOkHttpRequest(FinHttpMethod.PUT, requestBody)
@@ -183,7 +184,7 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
 
     fun delete(contentType: String, content: String): FinHttpCall? {
         try {
-            val requestBody = RequestBody.create(MediaType.a(contentType), content)
+            val requestBody = RequestBody.create(contentType.toMediaTypeOrNull(), content)
             val request = buildOkHttpRequest(FinHttpMethod.DELETE, requestBody)
             val call = finHttpManager.request(okHttpClient, request, failureCallback, responseCallback)
             return FinHttpCall(call)
@@ -196,7 +197,7 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
 
     fun delete(contentType: String, file: File): FinHttpCall? {
         try {
-            val requestBody = RequestBody.create(MediaType.a(contentType), file)
+            val requestBody = RequestBody.create(contentType.toMediaTypeOrNull(), file)
             val request = buildOkHttpRequest(FinHttpMethod.DELETE, requestBody)
             val call = finHttpManager.request(okHttpClient, request, failureCallback, responseCallback)
             return FinHttpCall(call)
@@ -209,9 +210,9 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
 
     fun delete(partList: List<FinHttpMultipartBody>): FinHttpCall? {
         try {
-            val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.f)
+            val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
             partList.forEach {
-                multipartBuilder.addFormDataPart(it.name, it.fileName, RequestBody.create(MediaType.b("application/octet-stream"), it.file))
+                multipartBuilder.addFormDataPart(it.name, it.fileName, RequestBody.create("application/octet-stream".toMediaType(), it.file))
             }
             val requestBody = multipartBuilder.build()
             val request = buildOkHttpRequest(FinHttpMethod.DELETE, requestBody)
@@ -231,18 +232,18 @@ class FinHttpRequest(private val finHttpManager: FinHttpManager) {
      * POST, PUT and DELETE callers always pass one.
      */
     private fun buildOkHttpRequest(method: FinHttpMethod, requestBody: RequestBody? = null): Request {
-        val requestBuilder = Request.Builder().b(url)
+        val requestBuilder = Request.Builder().url(url.orEmpty())
         headers.forEach { (key, value) ->
-            requestBuilder.b(key, value)
+            requestBuilder.header(key, value)
         }
         when (method) {
-            FinHttpMethod.POST -> requestBuilder.b(requestBody)
-            FinHttpMethod.DELETE -> requestBuilder.a(requestBody)
-            FinHttpMethod.GET -> requestBuilder.b()
-            FinHttpMethod.HEAD -> requestBuilder.c()
-            FinHttpMethod.PUT -> requestBuilder.c(requestBody)
+            FinHttpMethod.POST -> requestBuilder.post(requestBody!!)
+            FinHttpMethod.DELETE -> requestBuilder.delete(requestBody)
+            FinHttpMethod.GET -> requestBuilder.get()
+            FinHttpMethod.HEAD -> requestBuilder.head()
+            FinHttpMethod.PUT -> requestBuilder.put(requestBody!!)
         }
-        return requestBuilder.a()
+        return requestBuilder.build()
     }
 
 }

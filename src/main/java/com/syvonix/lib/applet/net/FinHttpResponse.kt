@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.net
 
-import com.syvonix.lib.applet.externallib.okhttp3.Response
+import okhttp3.Response
 import java.io.InputStream
 
 /**
@@ -8,11 +8,11 @@ import java.io.InputStream
  */
 class FinHttpResponse(private val response: Response) {
     fun stream(): InputStream? {
-        return response.c()?.c()
+        return response.body?.byteStream()
     }
 
     fun string(): String? {
-        return response.c()?.r()
+        return response.body?.string()
     }
 
 }

@@ -20,7 +20,7 @@ val Context.density: Float
 fun getDeviceType(context: Context): Int {
     // The mode type is read once and cached for the life of the process.
     if (deviceTypeInternal == null) {
-        deviceTypeInternal = castAs<UiModeManager>(context.getSystemService(Context.UI_MODE_SERVICE)).currentModeType
+        deviceTypeInternal = (context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
     }
     return deviceTypeInternal!!
 }
@@ -127,11 +127,11 @@ private fun isTelevision(deviceType: Int): Boolean {
 }
 
 fun Context.toastOnUiThread(message: CharSequence) {
-    runOnUiThread { showToast(this, message) }
+    runOnUiThread { toast(message) }
 }
 
 fun Context.toastOnUiThread(message: Int) {
-    runOnUiThread { showToast(this, message) }
+    runOnUiThread { toast(message) }
 }
 
 fun Context.overridePendingTransition(enterAnim: Int, exitAnim: Int) {

@@ -11,7 +11,7 @@ fun Context.runOnUiThread(f: Context.() -> Unit) {
     if (mainThread === Looper.myLooper()) {
         this.f()
     } else {
-        MainHandler.getMainHandler().post {
+        MainHandler.mainHandler.post {
             this.f()
         }
     }

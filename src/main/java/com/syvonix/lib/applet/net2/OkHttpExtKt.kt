@@ -1,11 +1,11 @@
 package com.syvonix.lib.applet.net2
 
 import android.os.Build
-import com.syvonix.lib.applet.externallib.okhttp3.ConnectionSpec
-import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient
-import com.syvonix.lib.applet.externallib.okhttp3.Request
-import com.syvonix.lib.applet.externallib.okhttp3.TlsVersion
-import com.syvonix.lib.applet.externallib.okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.TlsVersion
+import okhttp3.logging.HttpLoggingInterceptor
 import com.syvonix.lib.applet.main.ActivityRegistry
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.network.TlsSocketFactoryCompat
@@ -48,7 +48,9 @@ internal fun OkHttpClient.Builder.sslSocketCompat(): OkHttpClient.Builder {
         try {
             val sslContext = SSLContext.getInstance("TLSv1.2")
             sslContext.init(null, null, null)
-            sslSocketFactory(TlsSocketFactoryCompat())
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trustManagerFactory.init(null as KeyStore?)
+            sslSocketFactory(TlsSocketFactoryCompat(), trustManagerFactory.trustManagers.filterIsInstance<X509TrustManager>().first())
 
             // Order matters: the TLS 1.2-only spec is tried first, then COMPATIBLE_TLS. CLEARTEXT
             // keeps plain http URLs working, which would fail without it.
@@ -77,7 +79,7 @@ internal fun OkHttpClient.Builder.addHttpLoggingInterceptor(
 ): OkHttpClient.Builder {
     // Nothing is added unless isDebugMode is true; level defaults to BODY.
     if (isDebugMode) {
-        b(
+        addInterceptor(
             HttpLoggingInterceptor().setLevel(level)
         )
     }

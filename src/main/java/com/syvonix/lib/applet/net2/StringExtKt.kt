@@ -92,7 +92,7 @@ internal fun String?.isWebSocketUrl(): Boolean = if (this == null) {
     startsWith("ws:") || startsWith("wss:")
 }
 
-internal fun String?.defaultIfEmpty(defaultValue: String): String {
+internal infix fun String?.defaultIfEmpty(defaultValue: String): String {
     return if (TextUtils.isEmpty(this)) defaultValue else this!!
 }
 

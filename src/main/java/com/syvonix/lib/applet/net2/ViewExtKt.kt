@@ -9,7 +9,7 @@ import android.text.TextDirectionHeuristics
 import android.view.View
 import android.widget.TextView
 
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 
 /**
  * Adds up left offsets while walking up the parents, stopping at the parent whose id is parentId.

@@ -2,12 +2,12 @@ package com.syvonix.lib.applet.netdisk
 
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.client.FinStoreConfig
-import com.syvonix.lib.applet.externallib.okhttp3.MediaType
-import com.syvonix.lib.applet.externallib.okhttp3.MultipartBody
-import com.syvonix.lib.applet.externallib.okhttp3.RequestBody
-import com.syvonix.lib.applet.externallib.retrofit2.Call
-import com.syvonix.lib.applet.externallib.retrofit2.Callback
-import com.syvonix.lib.applet.externallib.retrofit2.Response
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.syvonix.lib.applet.network.locator.RestServiceProvider
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.rest.model.ApiResponse
@@ -51,14 +51,14 @@ class NetDiskManager private constructor() {
         onError: (error: String) -> Unit
     ) {
         val finAppStoreConfig = gSon.toJson(finStoreConfig)
-        val requestFile: RequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file)
+        val requestFile: RequestBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), file)
         val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         // The whole file goes as slice 1 of 1.
         RestServiceProvider.getRestService().uploadFile(
             finAppStoreConfig,
             1, 1,
-            originId, file = filePart
+            originId, fileBody = filePart
         ).enqueue(object : Callback<ApiResponse<NetDiskUploadResponse>> {
             override fun onResponse(
                 call: Call<ApiResponse<NetDiskUploadResponse>>,
@@ -121,13 +121,13 @@ class NetDiskManager private constructor() {
         }
         val finAppStoreConfig = gSon.toJson(finStoreConfig)
         val requestFile: RequestBody =
-            RequestBody.create(MediaType.parse("application/octet-stream"), buffer)
+            RequestBody.create("application/octet-stream".toMediaTypeOrNull(), buffer)
         val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         RestServiceProvider.getRestService().uploadFile(
             finAppStoreConfig,
             sliceCount, sliceChunkNumber,
-            originId, file = filePart
+            originId, fileBody = filePart
         ).enqueue(object : Callback<ApiResponse<NetDiskUploadResponse>> {
             override fun onResponse(
                 call: Call<ApiResponse<NetDiskUploadResponse>>,

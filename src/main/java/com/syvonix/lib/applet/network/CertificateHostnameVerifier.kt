@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.network
 
 import com.syvonix.lib.applet.db.entity.DomainCrt
-import com.syvonix.lib.applet.externallib.okhttp3.internal.tls.OkHostnameVerifier
+import okhttp3.internal.tls.OkHostnameVerifier
 import com.syvonix.lib.applet.main.FinAppContext
 import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
@@ -24,7 +24,7 @@ class CertificateHostnameVerifier(val appContext: FinAppContext, private val cal
         }
 
         // 有的证书校验是在ssl握手时校验完成了，没有放到它层进行
-        if(null == serverCerts || serverCerts.isEmpty() )  return OkHostnameVerifier.INSTANCE.verify(hostname, session)
+        if(null == serverCerts || serverCerts.isEmpty() )  return OkHostnameVerifier.verify(hostname.orEmpty(), session!!)
 
       val domainCrtChecker = appContext.domainCrtChecker
       val crt = domainCrtChecker?.findCrtByDomain(hostname)
@@ -43,11 +43,11 @@ class CertificateHostnameVerifier(val appContext: FinAppContext, private val cal
             }
         } else { // 不强制验证
             if (domainCrtChecker == null) {
-                return OkHostnameVerifier.INSTANCE.verify(hostname, session)
+                return OkHostnameVerifier.verify(hostname.orEmpty(), session!!)
             }
             // 非法域名
             if (crt == null) {
-                return OkHostnameVerifier.INSTANCE.verify(hostname, session)
+                return OkHostnameVerifier.verify(hostname.orEmpty(), session!!)
             }
         }
 
@@ -106,7 +106,7 @@ class CertificateHostnameVerifier(val appContext: FinAppContext, private val cal
           }
         }
 
-        if (!OkHostnameVerifier.INSTANCE.verify(domain, localCert)) {
+        if (!OkHostnameVerifier.verify(domain.orEmpty(), localCert)) {
             callback?.onVerifyFailed()
             return false
         }

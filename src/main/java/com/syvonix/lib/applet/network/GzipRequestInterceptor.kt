@@ -1,22 +1,22 @@
 package com.syvonix.lib.applet.network
 
-import com.syvonix.lib.applet.externallib.okhttp3.Interceptor
-import com.syvonix.lib.applet.externallib.okhttp3.MediaType
-import com.syvonix.lib.applet.externallib.okhttp3.RequestBody
-import com.syvonix.lib.applet.externallib.okhttp3.Response
-import com.syvonix.lib.applet.externallib.okio.Buffer
-import com.syvonix.lib.applet.externallib.okio.BufferedSink
-import com.syvonix.lib.applet.externallib.okio.GzipSink
-import com.syvonix.lib.applet.externallib.okio.Okio
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.Response
+import okio.Buffer
+import okio.BufferedSink
+import okio.GzipSink
+import okio.buffer
 
 internal class GzipRequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        if (originalRequest.body() == null || originalRequest.header("Content-Encoding") != "gzip") {
+        if (originalRequest.body == null || originalRequest.header("Content-Encoding") != "gzip") {
             return chain.proceed(originalRequest)
         }
         val compressedRequest = originalRequest.newBuilder()
-            .method(originalRequest.method(), gzip(streamGzip(originalRequest.body())))
+            .method(originalRequest.method, gzip(streamGzip(originalRequest.body)))
             .build()
         return chain.proceed(compressedRequest)
     }
@@ -32,7 +32,7 @@ internal class GzipRequestInterceptor : Interceptor {
             }
 
             override fun writeTo(sink: BufferedSink) {
-                val gzipSink: BufferedSink = Okio.buffer(GzipSink(sink))
+                val gzipSink: BufferedSink = GzipSink(sink).buffer()
                 body?.writeTo(gzipSink)
                 gzipSink.close()
             }
@@ -49,11 +49,11 @@ internal class GzipRequestInterceptor : Interceptor {
             }
 
             override fun contentLength(): Long {
-                return buffer.v()
+                return buffer.size
             }
 
             override fun writeTo(sink: BufferedSink) {
-                sink.a(buffer.w())
+                sink.write(buffer.snapshot())
             }
         }
     }

@@ -6,8 +6,8 @@ import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.utils.DigestUtils
 import java.util.Locale
 
-internal fun sign(finAppStoreConfigJson: String, vararg params: String): String {
-    val storeConfig = gSon.fromJson(finAppStoreConfigJson, FinStoreConfig::class.java)
+internal fun String.sign(vararg params: String): String {
+    val storeConfig = gSon.fromJson(this, FinStoreConfig::class.java)
     return signParams(storeConfig.sdkSecret, storeConfig.cryptType, *params)
 }
 
@@ -23,5 +23,5 @@ internal fun signParams(sdkSecret: String, encryptionType: String, vararg params
         }
     }
 
-    return digest.toUpperCase(Locale.getDefault())
+    return digest.uppercase(Locale.getDefault())
 }

@@ -1,11 +1,11 @@
 package com.syvonix.lib.applet.network
 
 import com.syvonix.lib.applet.client.FinStoreConfig
-import com.syvonix.lib.applet.externallib.okhttp3.HttpUrl
-import com.syvonix.lib.applet.externallib.okhttp3.Interceptor
-import com.syvonix.lib.applet.externallib.okhttp3.Response
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.net.request.addCommonHeaders
+import com.syvonix.lib.applet.net2.addCommonHeaders
 import java.util.Locale
 
 internal class StoreConfigInterceptor : Interceptor {
@@ -20,12 +20,12 @@ internal class StoreConfigInterceptor : Interceptor {
             e.printStackTrace()
             null
         }
-        reqBuilder.a("fin-applet-store-config-json")
+        reqBuilder.removeHeader("fin-applet-store-config-json")
 
         val requestBuilder = if (storeConfig == null) {
             reqBuilder.addCommonHeaders()
         } else {
-            val isApmUrl = req.url().c().contains("runtime/data-report/apm/private")
+            val isApmUrl = req.url.encodedPath.contains("runtime/data-report/apm/private")
 
             val apiServer = if (isApmUrl) {
                 storeConfig.apmServer
@@ -36,15 +36,15 @@ internal class StoreConfigInterceptor : Interceptor {
             if (apiServer.isNullOrEmpty()) {
                 reqBuilder.addCommonHeaders(storeConfig.sdkKey, storeConfig.fingerprint, storeConfig.cryptType)
             } else {
-                val url = req.url().toString()
+                val url = req.url.toString()
                 val path = url.substringBefore("/api/v1/mop/", url.substringBefore("/api/v2/mop/"))
                 val newUrlStr = url.replace(path, apiServer, false)
                 reqBuilder.addCommonHeaders(storeConfig.sdkKey, storeConfig.fingerprint, storeConfig.cryptType)
-                    .url(HttpUrl.e(newUrlStr))
+                    .url(newUrlStr.toHttpUrl())
             }
         }
         val language = Locale.getDefault().language
-        val newReq = requestBuilder.a("lang", language).build()
+        val newReq = requestBuilder.addHeader("lang", language).build()
 
         return chain.proceed(newReq)
     }

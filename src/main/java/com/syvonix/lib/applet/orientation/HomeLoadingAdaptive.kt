@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.main.AppConfig2
@@ -38,7 +38,7 @@ open class HomeLoadingAdaptive(activity: FinAppHomeActivity) :
     }
 
     private val loadingPageAttachStateChangeListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View?) {
+        override fun onViewAttachedToWindow(v: View) {
             loadingViewVisibility = getLoadingPage().getLoadingLayout().visibility
             // Snapshot taken at attach, so a failure layout already visible then is not reported.
             failureViewVisibility = getLoadingPage().getFailureLayout().visibility
@@ -48,7 +48,7 @@ open class HomeLoadingAdaptive(activity: FinAppHomeActivity) :
             v?.viewTreeObserver?.addOnGlobalLayoutListener(loadingStateListener)
         }
 
-        override fun onViewDetachedFromWindow(v: View?) {
+        override fun onViewDetachedFromWindow(v: View) {
             // Detaching the loading page always counts as success, even after an error was
             // reported.
             onAppletLoadingSuccess()
@@ -65,7 +65,7 @@ open class HomeLoadingAdaptive(activity: FinAppHomeActivity) :
     }
 
     fun getRoot(): ViewGroup {
-        return appHomeActivity.findViewById<RelativeLayout>(R.id.root)
+        return appHomeActivity.findViewById<RelativeLayout>(R.id.root)!!
     }
 
     override fun initAdaptive() {

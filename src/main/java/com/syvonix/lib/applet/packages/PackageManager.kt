@@ -5,6 +5,11 @@ import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.rest.model.Package
 import com.syvonix.lib.applet.utils.UnzipListener
+import com.syvonix.lib.applet.utils.UnzipUtil
+import com.syvonix.lib.applet.utils.DigestUtils
+import com.syvonix.lib.applet.utils.StorageUtil
+import com.syvonix.lib.applet.main.AppletMainHelper
+import com.syvonix.lib.applet.main.FinAppHomeActivity
 import java.io.File
 import kotlin.concurrent.thread
 import kotlin.jvm.internal.Ref
@@ -135,6 +140,108 @@ private class UnzipCallback(
 }
 
 class PackageManager(private val activity: Activity) {
+
+    private val home: FinAppHomeActivity
+        get() = activity as FinAppHomeActivity
+
+    private val injectedJs = hashSetOf<String>()
+    private val loadingJs = hashSetOf<String>()
+    private val loadedJs = hashSetOf<String>()
+    private val loadedPackages = mutableListOf<Package>()
+
+    /** Whether the applet comes in subpackages. */
+    val isSubpackageEnabled: Boolean
+        get() = AppletMainHelper.isSubpackageEnabled(home.mFinAppInfo)
+
+    /** The names of the files a package's scripts are listed in. */
+    object PackageFileNames {
+        @JvmStatic
+        fun fileNameOf(pack: Package): String = "${pack.name ?: pack.root ?: ""}.json"
+    }
+
+    /** The folder the applet (and its subpackages) are unzipped into. */
+    fun packageDir(): String {
+        val info = home.mFinAppInfo
+        return StorageUtil.getMiniAppSoFile(activity, info.finStoreConfig.storeName, info.frameworkVersion, info.appId).absolutePath
+    }
+
+    @Synchronized
+    fun isJsInjected(js: String): Boolean = js in injectedJs
+
+    @Synchronized
+    fun markJsInjected(js: String) {
+        injectedJs.add(js)
+    }
+
+    @Synchronized
+    fun markJsLoading(jss: List<String>) {
+        injectedJs.addAll(jss)
+        loadingJs.addAll(jss)
+    }
+
+    @Synchronized
+    fun markJsLoaded(jss: List<String>) {
+        loadingJs.removeAll(jss.toSet())
+        loadedJs.addAll(jss)
+    }
+
+    @Synchronized
+    fun isAllJsLoaded(jss: List<String>): Boolean = loadedJs.containsAll(jss)
+
+    @Synchronized
+    fun isSubpackagesLoaded(): Boolean = loadedPackages.isNotEmpty()
+
+    @Synchronized
+    fun loadedPackages(): List<Package> = loadedPackages.toList()
+
+    /**
+     * Downloads each subpackage and unzips it into the package folder; the callback hears
+     * (true, null, null) once all are in, or the first failure's code and message.
+     */
+    fun loadSubpackages(packages: List<Package>, callback: (Boolean, Int?, String?) -> Unit) {
+        val info = home.mFinAppInfo
+        val downloader = home.finAppletContainer.appletDownloader
+        val counter = Ref.IntRef()
+        val done = CountdownAction(counter, packages.size) { ok, _, _ -> callback(ok, null, null) }
+        var failed = false
+        packages.forEach { pack ->
+            val result = object : FinCallback<Any> {
+                override fun onSuccess(data: Any?) {
+                    synchronized(loadedPackages) { loadedPackages.add(pack) }
+                    synchronized(counter) { if (!failed) done() }
+                }
+
+                override fun onError(code: Int, msg: String?) {
+                    synchronized(counter) {
+                        if (!failed) callback(false, code, msg)
+                        failed = true
+                    }
+                }
+
+                override fun onProgress(progress: Int, msg: String?) {
+                }
+            }
+            downloader.downloadSubpackage(info, pack, object : FinCallback<File> {
+                override fun onSuccess(file: File?) {
+                    if (file == null) return result.onError(15013, "Subpackage file is null")
+                    ExcludeUiThreadRunner(android.os.Looper.getMainLooper().thread).runExcludeUiThread {
+                        UnzipUtil.unzip(file.absolutePath, packageDir(), DigestUtils.md5("miniprogram${info.appId}"), null,
+                            UnzipCallback(pack.name, PackageCallbackWrapper(result, pack), "unzip_sub_package", file))
+                    }
+                }
+
+                override fun onError(code: Int, msg: String?) = result.onError(code, msg)
+
+                override fun onProgress(progress: Int, msg: String?) {
+                }
+            })
+        }
+    }
+
+    /** Shows a debugging message of the package loading. */
+    fun logDebugMsg(msg: String) {
+        FinAppTrace.d("PackageManager", msg)
+    }
     private class PreloadResultCollector(
         private val successList: MutableList<String>,
         private val failList: MutableList<String>,

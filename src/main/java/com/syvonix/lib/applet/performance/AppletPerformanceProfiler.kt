@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.performance
 
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.main.event.AppletEvent
-import com.syvonix.lib.applet.net2.TaskUtils
+import com.syvonix.lib.applet.net2.copyForEachSafety
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
@@ -153,7 +153,7 @@ class AppletPerformanceProfiler {
             try {
                 // asReversed passes the list newest first without copying it; each matching event
                 // logs its own line.
-                TaskUtils.forEach(sequence.asReversed(), { appletEvent ->
+                sequence.asReversed().copyForEachSafety({ appletEvent ->
                     if (lastEvent == appletEvent.eventName) {
                         FinAppTrace.d(TAG, "$appId $stage cost time : ${timestamp - appletEvent.timestamp}")
                     }

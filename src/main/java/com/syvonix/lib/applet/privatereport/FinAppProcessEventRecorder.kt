@@ -17,7 +17,7 @@ class FinAppProcessEventRecorder : IEventRecorder {
      */
     override fun <T : IEventRecorder.ICallback> addCallback(callback: T) = Unit
 
-    companion object
+    companion object {}
 
     /**
      * Forwards a close event. The event is dropped silently when no activity is registered for

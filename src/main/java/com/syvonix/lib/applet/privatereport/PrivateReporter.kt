@@ -2,10 +2,13 @@ package com.syvonix.lib.applet.privatereport
 
 import android.os.AsyncTask
 import android.os.SystemClock
+import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.externallib.retrofit2.Call
-import com.syvonix.lib.applet.externallib.retrofit2.Callback
-import com.syvonix.lib.applet.externallib.retrofit2.Response
+import com.syvonix.lib.applet.client.FinStoreConfig
+import com.syvonix.lib.applet.privatereport.ReportConfigStore as CultureViewModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.report.model.ReportConfigCache
 import com.syvonix.lib.applet.network.locator.RestServiceProvider
@@ -17,6 +20,12 @@ import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 class PrivateReporter {
+
+    /** The store of the host's configuration, which reports go to. */
+    private fun getStoreConfig(): FinStoreConfig =
+        FinAppClient.finAppConfig?.finStoreConfigs?.first() ?: throw IllegalStateException("FinAppClient is not initialized")
+
+    private fun getConfigStore() = com.syvonix.lib.applet.privatereport.ReportConfigStore.get()
 
     fun singleReport(req: PrivateReportReq) {
         val retry = 0
@@ -97,7 +106,7 @@ class PrivateReporter {
             override fun invoke() {
                 FinAppTrace.d("PrivateReporter", "server : ${getStoreConfig().apiServer}\r\n" +
                         "req : $req")
-                RestServiceProvider.getRestService().report(gSon.toJson(getStoreConfig()), req, getSecret())
+                RestServiceProvider.getRestService().report(gSon.toJson(getStoreConfig()), req)
                         .enqueue(PrivateReportCallback())
             }
 
@@ -232,7 +241,7 @@ class PrivateReporter {
              * Begin single report request when deplayed time up.
              */
             override fun invoke() {
-                RestServiceProvider.getRestService().report(gSon.toJson(getStoreConfig()), req, getSecret())
+                RestServiceProvider.getRestService().report(gSon.toJson(getStoreConfig()), req)
                         .enqueue(SingleReportCallback())
             }
 

@@ -15,11 +15,11 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 
-import b.t0_2
+import androidx.annotation.RequiresApi
 
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.net2.BitmapCompressor
+import com.syvonix.lib.applet.net2.compressToTargetSize
 import com.syvonix.lib.applet.modules.imageloader.ImageLoader
 import com.syvonix.lib.applet.modules.shortcut.dialog.ShortcutGuideDialog
 
@@ -36,7 +36,7 @@ object ShortcutHelper {
         }
     }
 
-    @t0_2(26)
+    @RequiresApi(26)
     private fun createPinnedShortcut(context: Context, info: FinAppInfo, appletCurrentPath: String) {
         // 只有 release 版小程序支持创建快捷方式
         if ((info.appType ?: "") != "release") {
@@ -52,7 +52,7 @@ object ShortcutHelper {
             val file = ImageLoader.get(context).getDiskCacheFile(info.appAvatar ?: "")
             // decodeFile returns null when the cached avatar is missing or unreadable, and
             // compression is then skipped.
-            val src = BitmapFactory.decodeFile(file.absolutePath)?.let { BitmapCompressor.compress(it, 100 * 1024, 0.8f) }
+            val src = BitmapFactory.decodeFile(file.absolutePath)?.compressToTargetSize(100 * 1024, 0.8f)
             Icon.createWithBitmap(src)
         } catch (e: Exception) {
             null
@@ -83,7 +83,7 @@ object ShortcutHelper {
                 .setShortLabel(title)
                 .build()
             val hasPinned = hasShortcut(context, info.appId ?: "")
-            val shortcutManager = context.getSystemService(ShortcutManager::class.java)
+            val shortcutManager = context.getSystemService(ShortcutManager::class.java)!!
             // The appId is the shortcut id, so an applet that already has a shortcut gets it
             // updated rather than a second pin request.
             val ret = if (hasPinned) {
@@ -118,8 +118,8 @@ object ShortcutHelper {
         // 使用小程序 icon 作为快捷方式的图标, 如果获取失败则图标为空
         val icon = try {
             val file = ImageLoader.get(context).getDiskCacheFile(info.appAvatar ?: "")
-            val src = BitmapFactory.decodeFile(file.absolutePath)?.let { BitmapCompressor.compress(it, 100 * 1024, 0.8f) }
-            IconCompat.s(src)
+            val src = BitmapFactory.decodeFile(file.absolutePath)?.compressToTargetSize(100 * 1024, 0.8f)
+            IconCompat.createWithBitmap(src!!)
         } catch (e: Exception) {
             null
         }
@@ -143,8 +143,8 @@ object ShortcutHelper {
             }
             val shortcutInfo = shortcutInfoBuilder
                 .setIntent(intent)
-                .n(title)
-                .t(title)
+                .setLongLabel(title)
+                .setShortLabel(title)
                 .build()
             // Returns false when the launcher does not support pinning, which shows the failure
             // toast.

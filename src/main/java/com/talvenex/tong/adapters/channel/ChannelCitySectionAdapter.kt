@@ -26,12 +26,12 @@ class ChannelCitySectionAdapter :
         } else {
             RefreshListAdapter<NewsBean>(R.layout.item_city_section_news)
         }
-        adapter.q1(item.news)
+        adapter.setList(item.news)
         binding?.recyclerView?.adapter = adapter
         // Opens the trade detail for the tapped news by its document id.
-        adapter.w1 { _, _, position ->
-            val newsBean = adapter.d0(position)
-            TradeNewsDetailActivity.start(L(), newsBean.getsYS_DOCUMENTID())
+        adapter.setOnItemClickListener { _, _, position ->
+            val newsBean = adapter.getItem(position)
+            TradeNewsDetailActivity.start(context, newsBean.getsYS_DOCUMENTID())
         }
     }
 }

@@ -43,19 +43,19 @@ class ChannelMultiTypeAdapter(
      * alone makes the cast fail.
      */
     init {
-        B1(1, R.layout.item_channel_small_image)
-        B1(2, R.layout.item_channel_big_image)
-        B1(7, R.layout.item_channel_first_big_image)
+        addItemType(1, R.layout.item_channel_small_image)
+        addItemType(2, R.layout.item_channel_big_image)
+        addItemType(7, R.layout.item_channel_first_big_image)
 
-        B1(6, R.layout.item_channel_no_image)
-        B1(3, R.layout.item_channel_mul_image)
-        B1(4, R.layout.item_channel_video)
-        B1(5, R.layout.item_news_h)
-        B1(8, R.layout.item_art_channel_mul_image)
-        B1(9, R.layout.item_trade_first_layout)
-        B1(10, R.layout.item_trade_second_layout)
+        addItemType(6, R.layout.item_channel_no_image)
+        addItemType(3, R.layout.item_channel_mul_image)
+        addItemType(4, R.layout.item_channel_video)
+        addItemType(5, R.layout.item_news_h)
+        addItemType(8, R.layout.item_art_channel_mul_image)
+        addItemType(9, R.layout.item_trade_first_layout)
+        addItemType(10, R.layout.item_trade_second_layout)
 
-        B1(11, R.layout.item_trade_china_last)
+        addItemType(11, R.layout.item_trade_china_last)
     }
 
     /**
@@ -63,19 +63,19 @@ class ChannelMultiTypeAdapter(
      */
     private fun bindBanner(banner: Banner<*, *>?, dataList: List<NewsBean>?) {
         if (dataList == null || dataList.isEmpty()) return
-        val adapter = BindingListAdapter(dataList, R.layout.item_index_art_china_banner)
-        // This cast throws unless L() returns an AppCompatActivity. A null banner skips the whole
+        val adapter = BindingListAdapter<NewsBean, ViewDataBinding>(dataList.toMutableList(), R.layout.item_index_art_china_banner)
+        // This cast throws unless context returns an AppCompatActivity. A null banner skips the whole
         // setup chain through the safe calls.
-        banner?.addBannerLifecycleObserver(L() as AppCompatActivity)?.setIndicator(
+        banner?.addBannerLifecycleObserver(context as AppCompatActivity)?.setIndicator(
             RoundLinesIndicator(
-                L()
+                context
             )
         )?.setAdapter(adapter)
         // Each clicked entry is cast to NewsBean, matching the element type of dataList passed to
         // the banner adapter.
         banner?.setOnBannerListener { data, _ ->
             NewsNavigator.navigate(
-                L(),
+                context,
                 data as NewsBean
             )
         }
@@ -86,22 +86,22 @@ class ChannelMultiTypeAdapter(
      * 第一个模块
      */
     private fun bindTradeFirst(holder: BaseDataBindingHolder<ViewDataBinding>, list: List<NewsBean>) {
-        val binding: ItemTradeFirstLayoutBinding = getViewDataBinding(holder) as ItemTradeFirstLayoutBinding
+        val binding: ItemTradeFirstLayoutBinding = getViewDataBinding<ViewDataBinding>(holder) as ItemTradeFirstLayoutBinding
         // A new child adapter is built on every bind, and the listeners below capture it. A
         // recycled row therefore never keeps the previous row's adapter.
         val firstAdapter = ChannelTradeFirstAdapter()
-        firstAdapter.q1(list)
+        firstAdapter.setList(list)
         binding.recyclerView.adapter = firstAdapter
-        binding.F()
-        firstAdapter.w1 { _, _, i ->
+        binding.executePendingBindings()
+        firstAdapter.setOnItemClickListener { _, _, i ->
             NewsNavigator.navigate(
-                L(),
-                firstAdapter.d0(i)
+                context,
+                firstAdapter.getItem(i)
             )
         }
-        firstAdapter.s1 { _, _, i ->
+        firstAdapter.setOnItemChildClickListener { _, _, i ->
             showShareDialog(
-                firstAdapter.d0(i)
+                firstAdapter.getItem(i)
             )
         }
     }
@@ -110,7 +110,7 @@ class ChannelMultiTypeAdapter(
      * 第二个模块（banner 和列表）
      */
     private fun bindTradeSecond(holder: BaseDataBindingHolder<ViewDataBinding>, dataList: List<NewsBean>) {
-        val binding = getViewDataBinding(holder) as ItemTradeSecondLayoutBinding
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemTradeSecondLayoutBinding
         var listBanner: List<NewsBean> = ArrayList()
         var listNews: List<NewsBean> = ArrayList()
         // The first three items feed the banner and the rest feed the list. With 5 items the
@@ -126,18 +126,18 @@ class ChannelMultiTypeAdapter(
         }
         bindBanner(binding.banner, listBanner)
         val secondAdapter = ChannelTradeSecondAdapter()
-        secondAdapter.q1(listNews)
+        secondAdapter.setList(listNews)
         binding.recycler.adapter = secondAdapter
-        binding.F()
-        secondAdapter.w1 { _, _, i ->
+        binding.executePendingBindings()
+        secondAdapter.setOnItemClickListener { _, _, i ->
             NewsNavigator.navigate(
-                L(),
-                secondAdapter.d0(i)
+                context,
+                secondAdapter.getItem(i)
             )
         }
-        secondAdapter.s1 { _, _, i ->
+        secondAdapter.setOnItemChildClickListener { _, _, i ->
             showShareDialog(
-                secondAdapter.d0(i)
+                secondAdapter.getItem(i)
             )
         }
     }
@@ -148,9 +148,9 @@ class ChannelMultiTypeAdapter(
     private fun bindVideo(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
         // Every cast in this method is nullable, so a missing binding skips the whole bind instead
         // of throwing.
-        getViewDataBinding(holder)?.F()
-        getViewDataBinding(holder)?.w1(4, bean)
-        val binding = getViewDataBinding(holder) as ItemChannelVideoBinding?
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelVideoBinding?
         binding?.imageView2?.setOnClickListener { showShareDialog(bean) }
     }
 
@@ -164,7 +164,7 @@ class ChannelMultiTypeAdapter(
             bean.a_abstract,
             bean.a_url
         )
-        // This uses the top activity rather than L(). The cast throws if there is no top activity
+        // This uses the top activity rather than context. The cast throws if there is no top activity
         // or if it is not a BaseActivity.
         builder.showDefault((ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
     }
@@ -177,15 +177,15 @@ class ChannelMultiTypeAdapter(
     ) {
         // Unlike the nullable casts in the single-bean binders, this cast throws if the holder's
         // binding has another type.
-        val binding = getViewDataBinding(holder) as ItemArtChannelMulImageBinding
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemArtChannelMulImageBinding
         val adapter = RefreshListAdapter<String>(R.layout.item_image_show2_v2)
-        adapter.q1(bean.imgList)
+        adapter.setList(bean.imgList)
         binding.recycler.adapter = adapter
-        binding.F()
-        binding.w1(4, bean)
+        binding.executePendingBindings()
+        binding.setVariable(4, bean)
         binding.imageView.setOnClickListener { showShareDialog(bean) }
         // Tapping any image opens the whole article; the position i is ignored.
-        adapter.w1 { _, _, i -> NewsNavigator.navigate(L(), bean) }
+        adapter.setOnItemClickListener { _, _, i -> NewsNavigator.navigate(context, bean) }
     }
 
     /**
@@ -195,26 +195,26 @@ class ChannelMultiTypeAdapter(
         holder: BaseDataBindingHolder<ViewDataBinding>, list: List<NewsBean>
     ) {
         val binding: ItemTradeChinaLastBinding =
-            getViewDataBinding(holder) as ItemTradeChinaLastBinding
+            getViewDataBinding<ViewDataBinding>(holder) as ItemTradeChinaLastBinding
 
         val adapter = RefreshListAdapter<NewsBean>(R.layout.item_china_news_h_child)
 
-        adapter.q1(list)
+        adapter.setList(list)
 
         binding.recycler.adapter = adapter
 
-        binding.F()
+        binding.executePendingBindings()
 
-        adapter.w1 { _, _, i ->
+        adapter.setOnItemClickListener { _, _, i ->
             NewsNavigator.navigate(
-                L(),
-                adapter.d0(i) as NewsBean
+                context,
+                adapter.getItem(i) as NewsBean
             )
         }
 
-        adapter.s1 { _, _, i ->
+        adapter.setOnItemChildClickListener { _, _, i ->
             showShareDialog(
-                adapter.d0(i) as NewsBean
+                adapter.getItem(i) as NewsBean
             )
         }
     }
@@ -225,45 +225,45 @@ class ChannelMultiTypeAdapter(
     private fun bindMulImage(
         holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean
     ) {
-        val binding = getViewDataBinding(holder) as ItemChannelMulImageBinding
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelMulImageBinding
         val adapter = RefreshListAdapter<String>(R.layout.item_image_show_v2)
-        adapter.q1(bean.imgList)
+        adapter.setList(bean.imgList)
         binding.recycler.adapter = adapter
-        binding.F()
+        binding.executePendingBindings()
 
-        binding.w1(4, bean)
+        binding.setVariable(4, bean)
 
-        (getViewDataBinding(holder) as ItemChannelMulImageBinding?)?.image?.setOnClickListener {
+        (getViewDataBinding<ViewDataBinding>(holder) as ItemChannelMulImageBinding?)?.image?.setOnClickListener {
             showShareDialog(bean)
         }
 
-        adapter.w1 { _, _, i -> NewsNavigator.navigate(L(), bean) }
+        adapter.setOnItemClickListener { _, _, i -> NewsNavigator.navigate(context, bean) }
     }
 
     /**
      * 快讯
      */
     private fun bindNewsH(holder: BaseDataBindingHolder<ViewDataBinding>, list: List<NewsBean>) {
-        val binding: ItemNewsHBinding = getViewDataBinding(holder) as ItemNewsHBinding
+        val binding: ItemNewsHBinding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsHBinding
 
         val adapter = ChannelNewsHChildAdapter()
 
-        adapter.q1(list)
+        adapter.setList(list)
 
         binding.recyclerView.adapter = adapter
 
-        binding.F()
+        binding.executePendingBindings()
 
-        adapter.w1 { _, _, i ->
+        adapter.setOnItemClickListener { _, _, i ->
             NewsNavigator.navigate(
-                L(),
-                adapter.d0(i)
+                context,
+                adapter.getItem(i)
             )
         }
 
-        adapter.s1 { _, _, i ->
+        adapter.setOnItemChildClickListener { _, _, i ->
             showShareDialog(
-                adapter.d0(i)
+                adapter.getItem(i)
             )
         }
     }
@@ -272,16 +272,16 @@ class ChannelMultiTypeAdapter(
      * 没有图片的
      */
     private fun bindNoImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding(holder)?.F()
-        getViewDataBinding(holder)?.w1(4, bean)
-        val binding = getViewDataBinding(holder) as ItemChannelNoImageBinding?
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelNoImageBinding?
         binding?.image?.setOnClickListener { showShareDialog(bean) }
     }
 
     private fun bindBigImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding(holder)?.F()
-        getViewDataBinding(holder)?.w1(4, bean)
-        val binding = getViewDataBinding(holder) as ItemChannelBigImageBinding?
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelBigImageBinding?
         binding?.imageSecond?.setOnClickListener { showShareDialog(bean) }
     }
 
@@ -291,16 +291,16 @@ class ChannelMultiTypeAdapter(
     private fun bindFirstBigImage(
         holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean
     ) {
-        getViewDataBinding(holder)?.F()
-        getViewDataBinding(holder)?.w1(4, bean)
-        val binding = getViewDataBinding(holder) as ItemChannelFirstBigImageBinding?
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelFirstBigImageBinding?
         binding?.badge?.setOnClickListener { showShareDialog(bean) }
     }
 
     private fun bindSmallImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding(holder)?.F()
-        getViewDataBinding(holder)?.w1(4, bean)
-        val binding = getViewDataBinding(holder) as ItemChannelSmallImageBinding?
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelSmallImageBinding?
         binding?.iconImage?.setOnClickListener { showShareDialog(bean) }
     }
 

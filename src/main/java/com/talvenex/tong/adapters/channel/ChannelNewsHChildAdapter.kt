@@ -7,6 +7,6 @@ import com.talvenex.tong.bean.NewsBean
 class ChannelNewsHChildAdapter : RefreshListAdapter<NewsBean>(R.layout.item_news_h_child_v2) {
     init {
         // All three child adapters pass this same ivShare id.
-        h(R.id.ivShare)
+        addChildClickViewIds(R.id.ivShare)
     }
 }

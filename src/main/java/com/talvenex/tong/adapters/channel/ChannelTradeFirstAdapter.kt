@@ -13,6 +13,6 @@ class ChannelTradeFirstAdapter :
 
     init {
         // All three child adapters pass this same ivShare id.
-        h(R.id.ivShare)
+        addChildClickViewIds(R.id.ivShare)
     }
 }

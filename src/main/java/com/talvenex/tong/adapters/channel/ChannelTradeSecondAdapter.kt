@@ -16,11 +16,11 @@ class ChannelTradeSecondAdapter :
     RefreshListAdapter<NewsBean>(R.layout.item_trade_second_child) {
 
     init {
-        h(R.id.ivShare)
+        addChildClickViewIds(R.id.ivShare)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: NewsBean) {
-        val binding = getViewDataBinding(holder) as ItemTradeSecondChildBinding
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemTradeSecondChildBinding
         // layoutPosition counts from 0, so rows are numbered from 1. The list here starts at item
         // 3 of the module, so the fourth module item shows 1.
         binding.position = holder.layoutPosition + 1

@@ -36,12 +36,12 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
             // A new child adapter is built on every bind, so a recycled row never keeps the
             // previous item's list.
             val adapter = ChannelMultiTypeAdapter()
-            adapter.q1(item.newsBean.mulChannelItemBeanList)
+            adapter.setList(item.newsBean.mulChannelItemBeanList)
             if (holder.itemViewType == MulChannelBean.CHANNEL_TYPE_COLS) {
-                val binding = getViewDataBinding(holder) as ItemNewsChannelV2Binding?
+                val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsChannelV2Binding?
                 binding!!.position = (item.primaryColor)
                 binding.recyclerView.adapter = adapter
-                adapter.w1 { _, view, position -> openNewsDetail(view.context, adapter.d0(position).newsBean) }
+                adapter.setOnItemClickListener { _, view, position -> openNewsDetail(view.context, adapter.getItem(position).newsBean) }
 
                 binding.tagView.setOnClickListener {
                     // layoutPosition is read at click time rather than bind time, so the refresh
@@ -52,10 +52,10 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
                     showChannelWebDialog(item.newsBean)
                 }
             } else if (holder.itemViewType == MulChannelBean.CHANNEL_TYPE_COLS_PAD_0) {
-                val binding = getViewDataBinding(holder) as ItemNewsChannelPad0V2Binding?
+                val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsChannelPad0V2Binding?
                 binding!!.index = item.primaryColor
                 binding.recyclerView.adapter = adapter
-                adapter.w1 { _, view, position -> openNewsDetail(view.context, adapter.d0(position).newsBean) }
+                adapter.setOnItemClickListener { _, view, position -> openNewsDetail(view.context, adapter.getItem(position).newsBean) }
                 binding.tag.setOnClickListener {
                     toggleSubscription(item.newsBean, holder.layoutPosition)
                 }
@@ -63,10 +63,10 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
                     showChannelWebDialog(item.newsBean)
                 }
             } else {
-                val binding = getViewDataBinding(holder) as ItemNewsChannel2V2Binding?
+                val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsChannel2V2Binding?
                 binding!!.position = item.primaryColor
                 binding.recycler.adapter = adapter
-                adapter.w1 { _, view, position -> openNewsDetail(view.context, adapter.d0(position).newsBean) }
+                adapter.setOnItemClickListener { _, view, position -> openNewsDetail(view.context, adapter.getItem(position).newsBean) }
                 binding.moreText.setOnClickListener {
                     toggleSubscription(item.newsBean, holder.layoutPosition)
                 }
@@ -76,12 +76,12 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
             }
         } else {
             // Every item that is not a column item is bound with the H5 layout.
-            val binding = getViewDataBinding(holder) as ItemNewsChannelH5Binding?
+            val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemNewsChannelH5Binding?
             binding!!.position = item.primaryColor
         }
 
-        getViewDataBinding(holder)?.F()
-        getViewDataBinding(holder)?.setVariable(4, item.newsBean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
+        getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, item.newsBean)
     }
 
     /**
@@ -99,7 +99,7 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
      * @param bean 频道bean
      */
     private fun showChannelWebDialog(bean: NewsChannelBean.ChannelBean) {
-        val url = "http://channel.example/m/list/index.html#/list?lang=zh&colId=${bean.SYS_DOCUMENTID}&tabTitle=${bean.col_name}"
+        val url = "http://channel.example/m/list/index.html#/list?lang=zh&colId=${bean.syS_DOCUMENTID}&tabTitle=${bean.col_name}"
         DialogHelper.newInstance(bean.col_name, "", url).showDefault(
                 (ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
     }
@@ -111,7 +111,7 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
      */
     private fun toggleSubscription(bean: NewsChannelBean.ChannelBean, position: Int) {
         // With no logged-in user, the login screen opens and the focus flag stays unchanged.
-        val user = UserSession.currentUserInfo ?: run {
+        val user = UserSession.getCurrentUserInfo() ?: run {
             LoginActivity.start(ActivityUtils.getTopActivity())
             return
         }
@@ -123,7 +123,7 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
 
         // The key joins user id and channel id, so insertOrReplace keeps at most one row per user
         // and channel, and the delete branch finds that same row.
-        val uniqueKey = user.userId + bean.SYS_DOCUMENTID;
+        val uniqueKey = user.userId + bean.syS_DOCUMENTID;
         val daoManager = DaoManager
         // This lookup runs for both branches, but only the unsubscribe branch uses it.
         val table = daoManager.getNewsChanelTableDao().queryBuilder().where(NewsChanelTableDao.Properties.UniqueKey.eq(uniqueKey)).unique();
@@ -132,10 +132,10 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
             //添加
             val channelTable = NewsChanelTable();
             channelTable.userId = user.userId;
-            channelTable.channelId = bean.SYS_DOCUMENTID;
+            channelTable.channelId = bean.syS_DOCUMENTID;
             channelTable.channelName = bean.col_name;
             channelTable.uniqueKey = uniqueKey;
-            channelTable.sync = false
+            channelTable.setSync(false)
             // The row records the time of the subscribe tap.
             channelTable.timestamp = System.currentTimeMillis();
             daoManager.getNewsChanelTableDao().insertOrReplace(channelTable);

@@ -32,9 +32,9 @@ class SeaColumnAdapter :
         if (item.list.isNotEmpty()) {
             item.list[0].setSelect(true)
         }
-        tabAdapter.q1(item.list)
+        tabAdapter.setList(item.list)
         // Exactly one tab stays selected, and the pager moves to the same index as the tapped tab.
-        tabAdapter.w1 { adapter, view, position ->
+        tabAdapter.setOnItemClickListener { adapter, view, position ->
             for ((i, bean) in tabAdapter.data.withIndex()) {
                 bean.setSelect(i == position)
             }
@@ -49,7 +49,7 @@ class SeaColumnAdapter :
             fragmentList.add(IllustratedNewsFragment.newInstance(it.news))
         }
 
-        binding?.viewPager?.adapter = CultureAdapter(L() as AppCompatActivity, fragmentList)
+        binding?.viewPager?.adapter = CultureAdapter(context as AppCompatActivity, fragmentList)
         // Swiping is off, so only tab taps change the page and the selected tab never drifts from
         // it.
         binding?.viewPager?.isUserInputEnabled = false

@@ -9,7 +9,7 @@ public class PersonApiManager extends BaseApi {
 
     public String getUserCounts(String get_uuid) {
         // Absolute URL, unlike the relative paths used elsewhere; get_uuid is appended unencoded.
-        return sendGetRL("http://service.example/api/user/getUserAboutNum?confirm_uuid=" + get_uuid);
+        return sendGetRL(com.talvenex.tong.api.HostConfig.url("http://service.example/api/user/getUserAboutNum?confirm_uuid=") + get_uuid);
 
     }
 

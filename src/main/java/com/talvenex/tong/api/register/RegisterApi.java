@@ -21,7 +21,7 @@ public class RegisterApi extends BaseApi {
 
     public String checkEmailCode(Object o) {
         // Absolute URL, unlike the relative paths the other methods here pass.
-        return sendPostRL("http://service.example/api/mail/check", o);
+        return sendPostRL(com.talvenex.tong.api.HostConfig.url("http://service.example/api/mail/check"), o);
     }
 
 

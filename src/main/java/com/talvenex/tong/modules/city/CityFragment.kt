@@ -14,7 +14,7 @@ import com.talvenex.tong.modules.search.SearchActivity
 import com.talvenex.tong.modules.video.VideoLiveListActivity
 import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.NewsNavigator
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils as k0_2
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
 import com.tencent.smtt.export.external.interfaces.WebResourceError
@@ -42,14 +42,14 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.homeRefreshView. setRefreshListener(this)
-        k0_2.p(TAG, loadUrl)
-        NewsNavigator().setupWebView(viewBinding.webView, viewBinding.homeRefreshView)
-        viewBinding.webView.settings.setGeolocationEnabled(true)
-        viewBinding.webView.setWebViewClient(mWebViewClient)
-        viewBinding.webView.addJavascriptInterface(AppConfig2(requireContext(), this), "zgt")
-        viewBinding.webView.loadUrl(loadUrl)
-        viewBinding.webView.overScrollMode = View.OVER_SCROLL_IF_CONTENT_SCROLLS
-        viewBinding.webView.setOnScrollXListener { onHorizontalScroll() }
+        k0_2.eTag(TAG, loadUrl)
+        NewsNavigator().setupWebView(viewBinding.homeWebView, viewBinding.homeRefreshView)
+        viewBinding.homeWebView.settings.setGeolocationEnabled(true)
+        viewBinding.homeWebView.setWebViewClient(mWebViewClient)
+        viewBinding.homeWebView.addJavascriptInterface(AppConfig2(requireContext(), this), "zgt")
+        viewBinding.homeWebView.loadUrl(loadUrl)
+        viewBinding.homeWebView.overScrollMode = View.OVER_SCROLL_IF_CONTENT_SCROLLS
+        viewBinding.homeWebView.setOnScrollXListener { onHorizontalScroll() }
         viewBinding.moreIcon.setOnClickListener { onLiveClick(it) }
         viewBinding.categoryRow.setOnClickListener { onSearchClick(it) }
         refreshSpecialButton()
@@ -62,7 +62,7 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
     }
 
     private fun onSearchClick(view: View) {
-        SearchActivity.launch(requireContext())
+        SearchActivity.start(requireContext())
     }
 
     private fun onLiveClick(view: View) {
@@ -98,13 +98,13 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
-            k0_2.p(TAG, url)
+            k0_2.eTag(TAG, url)
             super.onPageFinished(view, url)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            viewBinding.webView.visibility = View.VISIBLE
-            viewBinding.headerBar.errorView.visibility = View.GONE
+            viewBinding.homeWebView.visibility = View.VISIBLE
+            viewBinding.headerBar.root.visibility = View.GONE
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -114,8 +114,8 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
                 error?.description.toString().contains("DISCONNECT") ||
                 error?.description.toString().contains("Not Found")
             ) {
-                viewBinding.webView.visibility = View.GONE
-                viewBinding.headerBar.errorView.visibility = View.VISIBLE
+                viewBinding.homeWebView.visibility = View.GONE
+                viewBinding.headerBar.root.visibility = View.VISIBLE
             }
         }
 
@@ -129,7 +129,7 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
 
     override fun handleH5CallClickItem(pushStyle: String?, arg: String?, title: String?) {
         if (TextUtils.isEmpty(pushStyle)) {
-            k0_2.p("handleH5CallClickItem", "pushStyle = null")
+            k0_2.eTag("handleH5CallClickItem", "pushStyle = null")
             return
         }
         NewsNavigator.navigate(requireContext(), pushStyle!!, arg, title)
@@ -150,8 +150,8 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
     }
 
     override fun onRefreshData(page: Int, pageSize: Int) {
-        viewBinding.webView.clearCache(true)
-        viewBinding.webView.reload()
+        viewBinding.homeWebView.clearCache(true)
+        viewBinding.homeWebView.reload()
         viewBinding.homeRefreshView.finishRefresh()
         refreshSpecialButton()
     }

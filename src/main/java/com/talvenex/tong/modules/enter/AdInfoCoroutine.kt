@@ -9,5 +9,5 @@ import com.talvenex.tong.bean.SplashAdBean
  */
 suspend fun adInfo(): ApiResponse3<SplashAdBean> {
     // No error handling here, so a failed request throws to the caller.
-    return ApiProvider.apiService().getLaunchImage()
+    return ApiProvider.createBaseApi().getLaunchImage()
 }

@@ -10,6 +10,6 @@ class AppConfigRequest {
      * The response is returned without handling, so the caller chooses the success or error path.
      */
     suspend fun fetch(): ApiResponse3<MainConfigBean> {
-        return ApiProvider.configApi.fetchMainConfig(ConfigApi.keys.mainConfigKey())
+        return ApiProvider.createConfigApi().fetchMainConfig(ConfigApi.mainConfigKey())
     }
 }

@@ -6,5 +6,5 @@ import com.talvenex.tong.api.ApiProvider
 
 suspend fun controlFlag(): ApiResponse3<List<ItemData>> {
     // The "control_flag" type key selects which data list the server returns.
-    return ApiProvider.apiService().getDataListByTypeNew("control_flag")
+    return ApiProvider.createBaseApi().getDataListByTypeNew("control_flag")
 }

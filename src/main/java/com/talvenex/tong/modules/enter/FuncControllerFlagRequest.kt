@@ -9,6 +9,6 @@ class FuncControllerFlagRequest {
      * No parameters are sent, and the raw response goes back to the caller.
      */
     suspend fun fetch(): ApiResponse3<FuncControllerBean> {
-        return ApiProvider.api.getFuncControllerFlag()
+        return ApiProvider.createBaseApi().getFuncControllerFlag()
     }
 }

@@ -8,6 +8,7 @@ import com.android.base.utils.startActivityThrottled
 import com.talvenex.tong.R
 import com.talvenex.tong.adapters.BindingListAdapter
 import com.talvenex.tong.databinding.ActivityGuideBinding
+import com.talvenex.tong.databinding.ItemGuideBannerBinding
 import com.talvenex.tong.modules.login.LoginActivity
 import com.talvenex.tong.utils.AppDataStore
 import com.youth.banner.indicator.RectangleIndicator
@@ -22,7 +23,7 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
     }
 
     private fun showTopBanner(list: List<Int>) {
-        val adapter = BindingListAdapter<Int>(list, R.layout.item_guide_banner)
+        val adapter = BindingListAdapter<Int, ItemGuideBannerBinding>(list.toMutableList(), R.layout.item_guide_banner)
         viewBinding.banner.setIndicator(RectangleIndicator(this))
         viewBinding.banner.addBannerLifecycleObserver(this)?.setAdapter(adapter)
         viewBinding.banner.setOnBannerListener { data, position ->

@@ -9,6 +9,6 @@ class IndexDataRequest {
     suspend fun fetch(): ApiResponse3<IndexBean> {
         // The language is read from AppConfig2 on every call, so a change applies to the next
         // fetch.
-        return ApiProvider.newsApi.getIndex(AppConfig2.getIndexLanguage())
+        return ApiProvider.createMainNewsApi().getIndex(AppConfig2.getIndexLanguage())
     }
 }

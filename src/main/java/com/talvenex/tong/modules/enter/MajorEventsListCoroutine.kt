@@ -6,5 +6,5 @@ import com.talvenex.tong.api.ApiProvider
 
 suspend fun majorEventsList(): ApiResponse3<List<ItemData>> {
     // The "is_major_events" type key selects which data list the server returns.
-    return ApiProvider.apiService().getDataListByTypeNew("is_major_events")
+    return ApiProvider.createBaseApi().getDataListByTypeNew("is_major_events")
 }

@@ -10,6 +10,6 @@ import com.talvenex.tong.bean.PageBean
  */
 class NewsFlashRequest(val url: String) {
     suspend fun fetch(): ApiResponse3<PageBean<NewsFlashBean>> {
-        return ApiProvider.newsApi2.fetchNewsFlashes(url)
+        return ApiProvider.createNewsApi().fetchNewsFlashes(url)
     }
 }

@@ -8,6 +8,6 @@ import com.talvenex.tong.utils.AppDataStore
 object NewsFlashSuccessHandler {
     fun handle(it: ApiResponse3<PageBean<NewsFlashBean>>) {
         // When data is null, null is still passed to saveNewsFlash rather than skipped.
-        AppDataStore.instance.saveNewsFlash(it.data?.news)
+        AppDataStore.instance.saveNewsFlash(it.responseData?.news)
     }
 }

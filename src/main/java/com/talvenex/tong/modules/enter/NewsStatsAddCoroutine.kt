@@ -5,6 +5,6 @@ import com.talvenex.tong.api.ApiProvider
 import okhttp3.RequestBody
 
 suspend fun newsStatsAdd(body: RequestBody): ApiResponse<Any> {
-    // Goes through newsApi() rather than apiService(); a failed request throws to the caller.
-    return ApiProvider.newsApi().uploadStats(body)
+    // Goes through createMainNewsApi() rather than createBaseApi(); a failed request throws to the caller.
+    return ApiProvider.createMainNewsApi().uploadStats(body)
 }

@@ -6,7 +6,7 @@ class SkipCountDownTimer(private val activity: SplashActivity) :
     CountDownTimer(5000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         // Integer division drops the remainder, so 4999 ms left shows "4s跳过".
-        activity.getViewBinding().tvSkip.text = "${millisUntilFinished / 1000}s跳过"
+        activity.getViewBinding().timeCount.text = "${millisUntilFinished / 1000}s跳过"
     }
 
     override fun onFinish() {

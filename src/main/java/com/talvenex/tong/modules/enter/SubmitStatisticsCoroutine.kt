@@ -7,8 +7,8 @@ import kotlinx.coroutines.async
 import okhttp3.RequestBody
 
 suspend fun CoroutineScope.submitStatistics(body: RequestBody) {
-    // Sends nothing when NetworkUtils.A() is false.
-    if (!NetworkUtils.A()) return
+    // Sends nothing when NetworkUtils.isAvailable() is false.
+    if (!NetworkUtils.isAvailable()) return
     // Every failure, cancellation included, is caught here and only printed, never rethrown.
     runCatching {
         val deferred1 = async {

@@ -8,6 +8,6 @@ import com.talvenex.tong.bean.WhiteUrlBean
 class WhiteUrlRequest {
     suspend fun fetch(): ApiResponse3<WhiteUrlBean> {
         // The key is computed on every fetch, and this class never caches it.
-        return ApiProvider.configApi.fetchWhiteUrls(ConfigApi.keys.whiteUrlKey())
+        return ApiProvider.createConfigApi().fetchWhiteUrls(ConfigApi.whiteUrlKey())
     }
 }

@@ -45,7 +45,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
 
     private val webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            LogUtils.p(TAG, url)
+            LogUtils.eTag(TAG, url)
             if (url.contains("http")) {
                 view.loadUrl(url)
             } else {
@@ -56,19 +56,19 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             viewBinding.homeWebView.visibility = View.VISIBLE
-            viewBinding.headerBar.errorView.visibility = View.GONE
+            viewBinding.headerBar.root.visibility = View.GONE
         }
 
         override fun onPageFinished(webView: WebView?, s: String?) {
-            LogUtils.p(TAG, s)
-            LogUtils.p("webview", "onPageFinished。。。")
+            LogUtils.eTag(TAG, s)
+            LogUtils.eTag("webview", "onPageFinished。。。")
             super.onPageFinished(webView, s)
         }
 
         override fun onReceivedError(webView: WebView?, i: Int, s: String?, s1: String?) {
             super.onReceivedError(webView, i, s, s1)
             viewBinding.homeWebView.visibility = View.GONE
-            viewBinding.headerBar.errorView.visibility = View.VISIBLE
+            viewBinding.headerBar.root.visibility = View.VISIBLE
         }
 
         override fun onReceivedError(webView: WebView?, resourceRequest: WebResourceRequest?, error: WebResourceError?) {
@@ -79,7 +79,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
                 || error?.description.toString().contains("Not Found")
             ) {
                 viewBinding.homeWebView.visibility = View.GONE
-                viewBinding.headerBar.errorView.visibility = View.VISIBLE
+                viewBinding.headerBar.root.visibility = View.VISIBLE
             }
         }
 
@@ -100,7 +100,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
     //首页H5跳转
     override fun handleClickItem(pushStyle: String?, arg: String?, arg2: String?) {
         if (TextUtils.isEmpty(pushStyle)) {
-            LogUtils.p("handleH5CallClickItem", "pushStyle = null")
+            LogUtils.eTag("handleH5CallClickItem", "pushStyle = null")
             return
         }
         NewsNavigator.navigate(requireContext(), pushStyle!!, arg, arg2)
@@ -136,7 +136,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
         viewBinding.homeRefreshView.setRefreshListener(this)
         updateEmptyView()
 
-        LogUtils.p(TAG, loadUrl)
+        LogUtils.eTag(TAG, loadUrl)
         webViewHelper.attach(viewBinding.homeWebView, viewBinding.homeRefreshView, this)
         viewBinding.homeWebView.addJavascriptInterface(CultureAdapter(requireContext(), this), "zgt")
         viewBinding.homeWebView.setWebViewClient(webViewClient)
@@ -158,7 +158,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
     }
 
     private fun openSearch(view: View) {
-        SearchActivity.launch(requireContext())
+        SearchActivity.start(requireContext())
     }
 
     private fun onDataChanged(list: List<*>?) {

@@ -7,6 +7,7 @@ import com.android.base.network.responsse.requestDataWithUi
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.AppConfig2
 import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.api.HostConfig
 import com.talvenex.tong.bean.NewsFlashBean
 import com.talvenex.tong.utils.AppDataStore
 
@@ -17,9 +18,9 @@ class HomeViewModel(application: Application): BaseViewModel(application) {
     }
 
     fun loadNewsFlash() {
-        val url = "http://api.example/p/news/aiNews?lang=" + AppConfig2.getLanguage()
+        val url = HostConfig.url("http://api.example/p/news/aiNews?lang=") + AppConfig2.getLanguage()
         requestDataWithUi(
-            { ApiProvider.getNewsApi().fetchNewsFlashes(url) },
+            { ApiProvider.createNewsApi().fetchNewsFlashes(url) },
             {
                 // The news list is saved before it is posted, so the stored copy and the observed
                 // value come from the same response. A null news list reaches both as null.

@@ -12,12 +12,15 @@ import com.talvenex.tong.R
 import com.talvenex.tong.adapters.RefreshListAdapter
 import com.talvenex.tong.bean.AreaCodeBean
 import com.talvenex.tong.databinding.AreaCodeActivityBinding
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
+import com.bigkoo.quicksidebar.listener.OnQuickSideBarTouchListener
+import events.AreaCodeEvent
+import events.EventBus
 import kotlinx.coroutines.launch
 import java.util.Collections
 
 class AreaCodeActivity: BaseBindingActivity<AreaCodeActivityBinding>(),
-    k1.a {
+    OnQuickSideBarTouchListener {
 
     private lateinit var  layoutManager: LinearLayoutManager
 
@@ -28,7 +31,7 @@ class AreaCodeActivity: BaseBindingActivity<AreaCodeActivityBinding>(),
     }
 
     override fun onLetterChanged(letter: String?, position: Int, y: Float) {
-        viewBinding.tipsView.b(letter, position, y)
+        viewBinding.tipsView.setText(letter, position, y)
         layoutManager.scrollToPositionWithOffset(index(letter), 0)
         viewBinding.tipText.text = letter
     }
@@ -55,7 +58,7 @@ class AreaCodeActivity: BaseBindingActivity<AreaCodeActivityBinding>(),
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
-            e1.b.a(m1.b(item))
+            EventBus.post(AreaCodeEvent(item))
             onBackPressed()
         }
         layoutManager = viewBinding.recycler.layoutManager as LinearLayoutManager
@@ -68,7 +71,7 @@ class AreaCodeActivity: BaseBindingActivity<AreaCodeActivityBinding>(),
         }
         // The launch is not awaited, so this elapsed time covers only starting the coroutine, not
         // loading or sorting the list.
-        k0.p(TAG, System.currentTimeMillis() - start)
+        LogUtils.eTag(TAG, System.currentTimeMillis() - start)
     }
 
     override fun initViewBinding(): AreaCodeActivityBinding = AreaCodeActivityBinding.inflate(layoutInflater)

@@ -12,7 +12,7 @@ import com.talvenex.tong.R
 import com.talvenex.tong.databinding.ActivityFindPasswordBinding
 import com.talvenex.tong.modules.register.RegisterViewModel
 import com.talvenex.tong.modules.register.SetPasswordActivity
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import events.AreaCodeEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -43,7 +43,7 @@ class FindPasswordActivity : BaseModelActivity<RegisterViewModel, ActivityFindPa
     override fun onClick(v: View) {
         when (v.id) {
             R.id.llAreaCode -> {
-                AreaCodeActivity.launch(this)
+                AreaCodeActivity.start(this)
             }
 
             R.id.tvGetSms -> {
@@ -75,7 +75,7 @@ class FindPasswordActivity : BaseModelActivity<RegisterViewModel, ActivityFindPa
         // Strips the "+" so that "+86" becomes "86", the same form as the default value sent to
         // sendForgetCodeToPhone.
         mAreaCode = event.bean.code.replace("+", "")
-        k0_2.p(tag, mAreaCode)
+        LogUtils.eTag(TAG, mAreaCode)
     }
 
     override fun initViewBinding(): ActivityFindPasswordBinding {
@@ -106,14 +106,14 @@ class FindPasswordActivity : BaseModelActivity<RegisterViewModel, ActivityFindPa
 
         // The button is disabled only when sending succeeds. The lazy timer is created on the
         // first success, and start() restarts any countdown that is still running.
-        viewModel.smsResult.j(this) {
+        viewModel.smsResult.observe(this) {
             if (it) {
                 viewBinding.nextView.isEnabled = false
                 timer.start()
             }
         }
 
-        viewModel.registerResult.j(this) {
+        viewModel.registerResult.observe(this) {
             if (it) {
                 SetPasswordActivity.launch(this)
             }

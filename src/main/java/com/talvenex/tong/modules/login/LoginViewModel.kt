@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.android.base.beans.BodyBuilder
-import com.android.base.network.responsse.requestDataWithUi
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.talvenex.tong.R
 import com.talvenex.tong.api.ApiProvider
@@ -29,19 +29,19 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun getUserInfo(userId: String?) {
         if (TextUtils.isEmpty(userId)) return
-        requestDataWithUi({
-            ApiProvider.factory.api.getUserExtendInfo(userId!!)
+        requestData({
+            ApiProvider.createBaseApi().getUserExtendInfo(userId!!)
         }, {
             hideLoading2()
             if (it.responseData == null) {
-                ToastUtils.W("登录失败，用户信息为空")
+                ToastUtils.showShort("登录失败，用户信息为空")
             } else {
                 UserSession.saveUserInfo(it.responseData)
                 loginResult.value = true
             }
         }, {
             // 拉取用户信息异常，主动登出
-            ToastUtils.W("登录失败，无法获取用户信息")
+            ToastUtils.showShort("登录失败，无法获取用户信息")
             logout(userId!!)
             loginResult.value = false
         }, false)
@@ -60,7 +60,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         }
         // The checks run in a fixed order: empty email, empty password, this format check, then
         // the agreement. Only the first failing one is reported.
-        if (!com.blankj.utilcode.util.v0_2.h(email)) {
+        if (!com.blankj.utilcode.util.RegexUtils.isEmail(email)) {
             showInfoAlerter(R.string.error_length_email_tips)
             return
         }
@@ -74,14 +74,14 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             .build()
         // On success, the loading indicator is hidden by getUserInfo's callbacks, not here.
         showLoading()
-        requestDataWithUi({
-            ApiProvider.factory.api.loginByEmail(params)
+        requestData({
+            ApiProvider.createBaseApi().loginByEmail(params)
         }, {
             AppDataStore.saveLoginToken(it.responseData)
             getUserInfo(it.responseData?.userId)
         }, {
             hideLoading2()
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, false)
     }
 
@@ -121,13 +121,13 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             .addParam("phone", loginPhone)
             .addParam("password", password)
             .build()
-        requestDataWithUi({
-            ApiProvider.factory.api.loginByPhone(params)
+        requestData({
+            ApiProvider.createBaseApi().loginByPhone(params)
         }, {
             AppDataStore.saveLoginToken(it.responseData)
             getUserInfo(it.responseData?.userId)
         }, {
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, true)
     }
 
@@ -136,11 +136,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loginBySmsCode(areaCode: String, mobile: String?, smsCode: String?) {
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.T(R.string.warning_phone_input)
+            ToastUtils.showShort(R.string.warning_phone_input)
             return
         }
         if (TextUtils.isEmpty(smsCode)) {
-            ToastUtils.T(R.string.register_input_email_code)
+            ToastUtils.showShort(R.string.register_input_email_code)
             return
         }
         // This uses the same area-code rule as loginByPassword and sendCodeToPhone, so the number
@@ -155,13 +155,13 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             .addParam("phone", loginPhone)
             .addParam("code", smsCode!!)
             .build()
-        requestDataWithUi({
-            ApiProvider.factory.api.loginByPhoneCode(params)
+        requestData({
+            ApiProvider.createBaseApi().loginByPhoneCode(params)
         }, {
             AppDataStore.saveLoginToken(it.responseData)
             getUserInfo(it.responseData?.userId)
         }, {
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, true)
     }
 
@@ -182,14 +182,14 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             .addParam("unionId", unionId)
             .build()
         showLoading()
-        requestDataWithUi({
-            ApiProvider.factory.api.loginByWeChat(params)
+        requestData({
+            ApiProvider.createBaseApi().loginByWeChat(params)
         }, {
             AppDataStore.saveLoginToken(it.responseData)
             getUserInfo(it.responseData?.userId)
         }, {
             hideLoading2()
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, false)
 
     }
@@ -198,13 +198,13 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         // The help desk session is ended before the request, so it ends even if the server logout
         // fails.
         HelpDeskManager.logout2()
-        showLoading2(false)
+        showLoading(false)
         val body = BodyBuilder
             .newBuilder()
             .addParam("userId", userId)
             .build()
-        requestDataWithUi({
-            ApiProvider.factory.api.logout(body)
+        requestData({
+            ApiProvider.createBaseApi().logout(body)
         }, {
             // The token is cleared only on success and after LogoutEvent is posted. On failure,
             // the stored token is kept.
@@ -218,7 +218,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun sendCodeToPhone(areaCode: String, mobile: String?) {
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.T(com.talvenex.tong.R.string.warning_phone_input)
+            ToastUtils.showShort(com.talvenex.tong.R.string.warning_phone_input)
             return
         }
         val sendPhone = if (TextUtils.equals("86", areaCode)) {
@@ -226,17 +226,17 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         } else {
             areaCode + mobile
         }
-        requestDataWithUi({ ApiProvider.factory.api.sendLoginPhoneCode(sendPhone) }, {
+        requestData({ ApiProvider.createBaseApi().sendLoginPhoneCode(sendPhone) }, {
             smsResult.value = true
             // The toast shows the number without the area code prefix that was sent.
-            ToastUtils.W(application.getString(R.string.register_sending_code) + mobile)
+            ToastUtils.showShort(getApplication<Application>().getString(R.string.register_sending_code) + mobile)
         }, {
             smsResult.value = false
             // For code 10001, a fixed message replaces the server's responseMsg.
             if (it.code == 10001) {
-                ToastUtils.W("发送验证码失败")
+                ToastUtils.showShort("发送验证码失败")
             } else {
-                ToastUtils.W(it.responseMsg)
+                ToastUtils.showShort(it.responseMsg)
             }
         }, true)
     }
@@ -245,11 +245,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         val params = BodyBuilder.newBuilder()
             .addParam("phoneToken", phoneToken)
             .build()
-        requestDataWithUi({ ApiProvider.factory.api.loginByLocalPhone(params) }, {
+        requestData({ ApiProvider.createBaseApi().loginByLocalPhone(params) }, {
             AppDataStore.saveLoginToken(it.responseData)
             getUserInfo(it.responseData?.userId)
         }, {
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, true)
     }
 }

@@ -10,8 +10,8 @@ import com.talvenex.tong.databinding.ActivityVerificationCodeBinding
 import com.talvenex.tong.modules.main.MainActivity
 import com.talvenex.tong.utils.MiscUtils
 import com.talvenex.tong.widget.CustomerKeyboard
-import com.blankj.utilcode.util.a_2
-import ext.isActivityExist
+import com.blankj.utilcode.util.ActivityUtils
+import app.ext.isActivityExist
 import events.TimeCountEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,11 +77,11 @@ class VerificationCodeActivity : BaseModelActivity<LoginViewModel, ActivityVerif
             onBackPressed()
         }
         initVerifyEditView()
-        viewModel.loginResult.j(this) {
-            // When MainActivity is already running, LoginActivity is passed to a_2.f instead of
+        viewModel.loginResult.observe(this) {
+            // When MainActivity is already running, ActivityUtils.finishActivity closes LoginActivity instead of
             // starting a second MainActivity.
-            if (isActivityExist(this, MainActivity::class.java)) {
-                a_2.f(LoginActivity::class.java)
+            if (isActivityExist(MainActivity::class.java)) {
+                ActivityUtils.finishActivity(LoginActivity::class.java)
             } else {
                 MainActivity.start(this)
             }

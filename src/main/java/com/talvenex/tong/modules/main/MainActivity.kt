@@ -25,7 +25,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private fun initBottomTabAndFragment() {
         val list: MutableList<Fragment?> = ArrayList<Fragment?>()
         list.add(HomeFragment.newInstance())
-        list.add(CityFragment.newInstance())
+        list.add(CityFragment.createInstance())
         list.add(VideoTabsFragment.newInstance())
         list.add(PersonFragment.newInstance())
         // Keeps all four pages alive off-screen, so switching tabs never recreates a fragment.
@@ -78,7 +78,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
      * The back press goes to exitOnDoubleBack instead of finishing directly.
      */
     public override fun onBackPressed() {
-        exitOnDoubleBack(this)
+        exitOnDoubleBack()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -94,6 +94,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             intent.putExtra("targetType", targetType)
             intent.putExtra("url", url)
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun start2(context: Context) {
+            start(context)
         }
     }
 }

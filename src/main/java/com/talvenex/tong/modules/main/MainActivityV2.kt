@@ -15,7 +15,7 @@ import com.android.base.utils.exitOnDoubleBack
 import com.talvenex.tong.R
 import com.talvenex.tong.databinding.ActivityMainV2Binding
 import com.talvenex.tong.dialogs.NewsFlashDialog
-import com.talvenex.tong.modules.main.fragments.culture.CultureFragment
+import com.talvenex.tong.modules.main.fragments.culture.CultureTabsFragment
 import com.talvenex.tong.modules.main.fragments.home.HomeTabFragment
 import com.talvenex.tong.modules.main.fragments.interest.InterestTabsFragment
 import com.talvenex.tong.modules.main.fragments.life.LifeFragment
@@ -98,7 +98,7 @@ class MainActivityV2 : BaseModelActivity<MainViewModel, ActivityMainV2Binding>()
     }
 
     override fun onBackPressed() {
-        exitOnDoubleBack(this)
+        exitOnDoubleBack()
     }
 
     override fun onClick(v: View) {
@@ -129,7 +129,7 @@ class MainActivityV2 : BaseModelActivity<MainViewModel, ActivityMainV2Binding>()
         StatusBarUtils.clearStatusBarFit(this)
         val list: MutableList<Fragment?> = ArrayList()
         list.add(HomeTabFragment.newInstance())
-        list.add(CultureFragment.newInstance())
+        list.add(CultureTabsFragment.newInstance())
         list.add(InterestTabsFragment.newInstance())
         list.add(LifeFragment.newInstance())
         list.add(PersonCenterFragment.newInstance())

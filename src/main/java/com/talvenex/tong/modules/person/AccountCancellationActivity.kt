@@ -15,7 +15,7 @@ class AccountCancellationActivity : BaseModelActivity<AccountCancellationViewMod
         super.onCreate(savedInstanceState)
         initTitleBar(viewBinding.titleBar)
         // Loading is hidden whenever getCheckStepResult delivers, whatever the value is.
-        viewModel.getCheckStepResult().j(this) {
+        viewModel.checkStepResult.observe(this) {
             hideLoading()
         }
         viewBinding.tip.setOnClickListener {
@@ -44,8 +44,7 @@ class AccountCancellationActivity : BaseModelActivity<AccountCancellationViewMod
         fun start(context: Context) {
             // Every entry to this screen goes through startActivityThrottled rather than a direct
             // startActivity.
-            startActivityThrottled(
-                context,
+            context.startActivityThrottled(
                 Intent(context, AccountCancellationActivity::class.java)
             )
         }

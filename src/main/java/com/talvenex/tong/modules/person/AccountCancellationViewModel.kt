@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.db.DaoManager
 import com.android.base.beans.BodyBuilder
-import com.android.base.network.responsse.requestDataWithUi
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.talvenex.tong.R
 import com.talvenex.tong.api.ApiProvider
@@ -27,15 +27,15 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
 
     private fun getUserThirdByUserId() {
         val user = UserSession.getCurrentUserInfo() ?: return
-        requestDataWithUi({
-            ApiProvider.factory.getApiService().getWeiXinData(user.userId)
+        requestData({
+            ApiProvider.createBaseApi().getWeiXinData(user.userId)
         }, {
             // A success response with no data throws here.
             val thirdData = it.responseData!!
             checkWeiXin(thirdData.unionId, thirdData.userId)
         }, {
             checkStepResult.value = 2
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, true)
     }
 
@@ -43,30 +43,30 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
         // Stops without a request once the session has no user, although the user is not otherwise
         // read.
         UserSession.getCurrentUserInfo() ?: return
-        showLoading2()
+        showLoading()
         val body = BodyBuilder.newBuilder()
                 .addParam("unionId", unionId)
                 .addParam("userId", userId)
                 .build()
-        requestDataWithUi({
-            ApiProvider.factory.getApiService().checkCancelWeChat(body)
+        requestData({
+            ApiProvider.createBaseApi().checkCancelWeChat(body)
         }, {
             // Deletes the userId returned by the third-party lookup, not the one in the session.
             destroyAccount(userId)
         }, {
             checkStepResult.value = 1
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, false)
     }
 
     fun checkTime() {
         val user = UserSession.getCurrentUserInfo() ?: return
-        showLoading2()
+        showLoading()
         val body = BodyBuilder.newBuilder()
                 .addParam("userId", user.userId)
                 .build()
-        requestDataWithUi({
-            ApiProvider.factory.getApiService().checkCancelSensitiveTime(body)
+        requestData({
+            ApiProvider.createBaseApi().checkCancelSensitiveTime(body)
         }, {
             // registerType picks the verification route: 1 opens phone-code entry with userPhone,
             // 0 opens email-code entry with userEmail, and any other value, including a null
@@ -90,7 +90,7 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
             }
         }, { response ->
             checkStepResult.value = 1
-            ToastUtils.W(response.responseMsg)
+            ToastUtils.showShort(response.responseMsg)
             when (response.code) {
                 10146 -> {
 
@@ -104,12 +104,12 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
     }
 
     private fun destroyAccount(userId: String) {
-        showLoading2()
+        showLoading()
         val body = BodyBuilder.newBuilder()
                 .addParam("userId", userId)
                 .build()
-        requestDataWithUi({
-            ApiProvider.factory.getApiService().cancelAccount(body)
+        requestData({
+            ApiProvider.createBaseApi().cancelAccount(body)
         }, {
             // Local login data is cleared only after the server confirms deletion, so a failed
             // request keeps the user signed in.
@@ -118,7 +118,7 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
         }, {
             hideLoading2()
             checkStepResult.value = 1
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, false)
     }
 
@@ -126,32 +126,32 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
         AppDataStore.saveLoginInfo(null)
         UserSession.saveUserInfo(null)
         DaoManager.getUserInfoBeanDao().deleteAll()
-        ToastUtils.W("账号删除成功")
+        ToastUtils.showShort("账号删除成功")
     }
 
     // 发送邮箱
     fun sendCodeToEmail(email: String) {
-        requestDataWithUi({
-            ApiProvider.factory.getApiService().sendCancelEmailCode(email)
+        requestData({
+            ApiProvider.createBaseApi().sendCancelEmailCode(email)
         }, {
             smsResult.value = true
-            ToastUtils.W(getApplication<Application>().getString(R.string.register_sending_code) + email)
+            ToastUtils.showShort(getApplication<Application>().getString(R.string.register_sending_code) + email)
         }, {
             smsResult.value = false
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, true)
     }
 
     // 发短信
     fun sendCodeToPhone(mobile: String) {
-        requestDataWithUi({
-            ApiProvider.factory.getApiService().sendCancelPhoneCode(mobile)
+        requestData({
+            ApiProvider.createBaseApi().sendCancelPhoneCode(mobile)
         }, {
             smsResult.value = true
-            ToastUtils.W(getApplication<Application>().getString(R.string.register_sending_code) + mobile)
+            ToastUtils.showShort(getApplication<Application>().getString(R.string.register_sending_code) + mobile)
         }, {
             smsResult.value = false
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, true)
     }
 
@@ -168,9 +168,9 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
                 .addParam("userId", user.userId)
         if (isMobile) {
             body.addParam("phone", account)
-            showLoading2()
-            requestDataWithUi({
-                ApiProvider.factory.getApiService().checkCancelPhone(body.build())
+            showLoading()
+            requestData({
+                ApiProvider.createBaseApi().checkCancelPhone(body.build())
             }, {
                 // Only an explicit true deletes the account; false or null does nothing further.
                 if (it.responseData == true) {
@@ -178,20 +178,20 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
                 }
             }, {
                 hideLoading2()
-                ToastUtils.W(it.responseMsg)
+                ToastUtils.showShort(it.responseMsg)
             }, false)
         } else {
-            showLoading2()
+            showLoading()
             body.addParam("email", account)
-            requestDataWithUi({
-                ApiProvider.factory.getApiService().checkCancelEmail(body.build())
+            requestData({
+                ApiProvider.createBaseApi().checkCancelEmail(body.build())
             }, {
                 if (it.responseData == true) {
                     destroyAccount(user.userId)
                 }
             }, {
                 hideLoading2()
-                ToastUtils.W(it.responseMsg)
+                ToastUtils.showShort(it.responseMsg)
             }, false)
         }
 

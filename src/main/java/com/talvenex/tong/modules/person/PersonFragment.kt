@@ -21,7 +21,7 @@ import com.talvenex.tong.modules.person.setting.SettingActivity
 import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.utils.UserSession
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.ThreadUtils
 import event.AppUpdateEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,7 +35,7 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
 
     private var hasNewVersion = false
 
-    override fun initViewBinding(): FragmentPersonBinding {
+    override fun createViewBinding(): FragmentPersonBinding {
         return FragmentPersonBinding.inflate(layoutInflater)
     }
 
@@ -46,11 +46,11 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
             }
 
             R.id.llSetting -> {
-                SettingActivity.start(requireContext(), hasNewVersion)
+                SettingActivity.launch(requireContext(), hasNewVersion)
             }
 
             R.id.tvAuth -> {
-                if (UserSession.checkLogin()) {
+                if (UserSession.requireLogin()) {
                     AuthTokenListActivity.start(requireContext())
                 }
             }
@@ -60,7 +60,7 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
             }
 
             R.id.tvAboutUs -> {
-                AboutUsActivity.start(requireContext())
+                AboutUsActivity.launch(requireContext())
             }
 
             R.id.tvBusyness -> {
@@ -76,7 +76,7 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
             }
 
             R.id.tvDestroyAccount -> {
-                if (UserSession.checkLogin()) {
+                if (UserSession.requireLogin()) {
                     AccountCancellationActivity.start(requireContext())
                 }
             }
@@ -113,12 +113,12 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
 
     /**
      * page and pageSize are ignored. A refresh reloads the header and the whole mall list, then
-     * calls Z0.
+     * calls stopRefresh.
      */
     override fun onRefreshData(page: Int, pageSize: Int) {
         updateUserInfoView()
-        viewModel.loadPersonMall()
-        viewBinding.refreshView.Z0()
+        viewModel.getPersonMall()
+        viewBinding.refreshView.stopRefresh()
     }
 
     /**
@@ -132,11 +132,11 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.clickListener = this
+        viewBinding.clickListener = View.OnClickListener { onViewClick(it) }
         viewBinding.refreshView.setRefreshListener(this)
         viewBinding.recyclerView.adapter = mAdapter
-        mAdapter.w1 { _, _, position ->
-            val item = mAdapter.d0(position)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val item = mAdapter.getItem(position)
             val name = item.name
             NewsNavigator.navigate(
                 requireContext(),
@@ -145,11 +145,11 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
                 name
             )
         }
-        viewModel.getMallResult().j(viewLifecycleOwner) {
+        viewModel.mallResult.observe(viewLifecycleOwner) {
             // A null result keeps the previous list. Visibility is still recomputed from the
             // current adapter data.
             if (it != null) {
-                mAdapter.q1(it)
+                mAdapter.setList(it)
             }
             // INVISIBLE rather than GONE keeps the card's layout space when there are no malls.
             viewBinding.cardContainer.visibility = if (mAdapter.data.isNullOrEmpty()) {
@@ -158,14 +158,14 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
                 View.VISIBLE
             }
         }
-        viewModel.getLogoutResult().j(viewLifecycleOwner) {
+        viewModel.logoutResult.observe(viewLifecycleOwner) {
             // Reload the user state shortly after the result arrives
-            i1_2.t0({
+            ThreadUtils.runOnUiThreadDelayed({
                 hideLoading()
                 loadUserInfo()
             }, 1500L)
         }
-        viewModel.loadPersonMall()
+        viewModel.getPersonMall()
     }
 
     private fun loadUserInfo() {
@@ -190,7 +190,7 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
         if (userInfo == null) {
             viewBinding.balanceText.text = getString(R.string.person_name_hint)
             viewBinding.titleText.text = getString(R.string.person_sign_hint)
-            viewBinding.ivAvatar.setImageResource(R.drawable.default_avatar)
+            viewBinding.avatarImage.setImageResource(R.drawable.default_avatar)
         } else {
             // Empty name or signature shows an editing prompt instead of blank text.
             viewBinding.balanceText.text = if (TextUtils.isEmpty(userInfo.userName)) {
@@ -203,7 +203,7 @@ class PersonFragment : BaseMvvmFragment<PersonViewModel, FragmentPersonBinding>(
             } else {
                 userInfo.signature
             }
-            ImageLoader.loadImage(viewBinding.ivAvatar,userInfo.iconImg,R.drawable.default_avatar)
+            ImageLoader.loadImage(viewBinding.avatarImage,userInfo.iconImg,R.drawable.default_avatar)
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.android.base.beans.BodyBuilder
-import com.android.base.network.responsse.requestDataWithUi
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.JsonUtils
 import com.talvenex.tong.R
@@ -36,12 +36,12 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
     }
 
     fun getPersonMall(){
-        requestDataWithUi(this, requestFun = {
-            ApiProvider.factory.mallApi().getPersonMall()
-        }, responseFun = {
+        requestData(block = {
+            ApiProvider.createMallApi().getPersonMall()
+        }, onSuccess = {
             LogUtils.d("getPersonMall", JsonUtils.toJson(it.responseData))
             mallResult.value = it.responseData
-        }, errorFun = {
+        }, onError = {
             mallResult.value = null
             LogUtils.d("getPersonMall", JsonUtils.toJson(it))
         })
@@ -60,18 +60,18 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
             file.name.substring(file.name.length - 16)
         }else file.name
         val body = MultipartBody.Part.createFormData("file",newName, requestBody)
-        requestDataWithUi(this, requestFun = {
-            ApiProvider.factory.apiService().uploadFile(body)
-        }, responseFun = {
+        requestData(block = {
+            ApiProvider.createBaseApi().uploadFile(body)
+        }, onSuccess = {
             LogUtils.d("uploadFile", JsonUtils.toJson(it))
             val filePath = it.responseData!!.fileFullPath
             editUserInfo(filePath, 3)
             editResult.value = true
-        }, errorFun = {
+        }, onError = {
             ToastUtils.showShort(it.responseMsg)
             editResult.value = false
             hideLoading2()
-        }, showLoading = true)
+        }, isShowDialog = true)
 
     }
 
@@ -82,15 +82,15 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
         HelpDeskManager.logout2()
         val builder = BodyBuilder.newBuilder()
             .addParam("userId", userId)
-        showLoading2(false)
+        showLoading(false)
         val body = builder.build()
-        requestDataWithUi(this, requestFun = {
-            ApiProvider.factory.apiService().logout(body)
-        }, responseFun = {
+        requestData(block = {
+            ApiProvider.createBaseApi().logout(body)
+        }, onSuccess = {
             EventBus.post(LogoutEvent())
             AppDataStore.clearUserCache(null)
             logoutResult.value = true
-        }, errorFun = {
+        }, onError = {
             hideLoading2()
             ToastUtils.showShort(it.responseMsg)
         })
@@ -106,7 +106,7 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
      */
     fun editUserInfo(info: String, editType: Int){
         // With no current user the edit is dropped silently and no result is posted.
-        val bean = UserSession.currentUserInfo ?: return
+        val bean = UserSession.getCurrentUserInfo() ?: return
 
         // An empty value shows an alert and returns before the loading indicator appears.
         if(TextUtils.isEmpty(info)) {
@@ -122,12 +122,12 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
             2 -> builder.addParam("signature", info)
             else -> builder.addParam("iconImg", info)
         }
-        showLoading2(false)
+        showLoading(false)
 
-        requestDataWithUi(this, requestFun = {
+        requestData(block = {
             val body = builder.build()
-            ApiProvider.factory.apiService().updateUserExtend(body)
-        }, responseFun = {
+            ApiProvider.createBaseApi().updateUserExtend(body)
+        }, onSuccess = {
             hideLoading2()
             if(editType == 1){
                 // The cached user changes only after the server accepts the edit.
@@ -138,7 +138,7 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
             else bean.iconImg = info
             UserSession.saveUserInfo(bean)
             editResult.value = true
-        }, errorFun = {
+        }, onError = {
             ToastUtils.showShort(it.responseMsg)
             editResult.value = false
             hideLoading2()

@@ -45,7 +45,7 @@ class EmailRegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegis
                 viewModel.sendCodeToEmail(email)
             }
             R.id.tvLanguage -> {
-                LanguageDialogs.getInstance().showDefault(supportFragmentManager)
+                LanguageDialogs.newInstance().showDefault(supportFragmentManager)
             }
             R.id.btnLogin -> {
                 val isChecked = viewBinding.cbAgreement.isChecked
@@ -70,7 +70,7 @@ class EmailRegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegis
         viewBinding.setClickListener(this)
         // The countdown starts only when the send result is true, so a failed request leaves
         // tvRegister enabled for a retry.
-        viewModel.smsResult.j(this) {
+        viewModel.smsResult.observe(this) {
             if (it){
                 // The timer's onFinish re-enables this, which blocks new code requests for the
                 // 60-second window.
@@ -78,7 +78,7 @@ class EmailRegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegis
                 timer.start()
             }
         }
-        viewModel.registerResult.j(this) {
+        viewModel.registerResult.observe(this) {
             if (it){
                 SetPasswordActivity.launch(this)
             }

@@ -18,12 +18,12 @@ import com.talvenex.tong.modules.main.MainActivity
 import com.talvenex.tong.services.RemoteDataService
 import com.talvenex.umeng.DeviceIdHelper
 import com.talvenex.umeng.events.WeChatLoginEvent
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ActivityUtils
 import events.AreaCodeEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.isActivityExist
+import app.ext.isActivityExist
 
 /**
  * Handles sign-up by SMS code or WeChat. Both paths report through registerResult, so registerType
@@ -72,7 +72,7 @@ class RegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegisterMo
         // The "+" is stripped so the stored code has the same form as the default, e.g. "+86"
         // becomes "86".
         mAreaCode = event.bean.code.replace("+", "")
-        k0_2.p(TAG, mAreaCode)
+        LogUtils.eTag(TAG, mAreaCode)
     }
 
     override fun initViewBinding(): ActivityRegisterMobileBinding {
@@ -85,7 +85,7 @@ class RegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegisterMo
                 onBackPressed()
             }
             R.id.llAreaCode -> {
-                AreaCodeActivity.Companion.launch(this)
+                AreaCodeActivity.start(this)
             }
             R.id.tvGetSms -> {
                 val phone = viewBinding.etPhone.text.toString()
@@ -115,7 +115,7 @@ class RegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegisterMo
                 DeviceIdHelper.startWeiXinLogin(this)
             }
             R.id.ivMailRegister -> {
-                EmailRegisterActivity.launch(this)
+                EmailRegisterActivity.start(this)
             }
             R.id.tvLanguage -> {
                 LanguageDialogs.newInstance().showDefault(supportFragmentManager)
@@ -138,12 +138,12 @@ class RegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegisterMo
             if (success) {
                 when (registerType) {
                     REGISTER_PHONE -> {
-                        SetPasswordActivity.start(this)
+                        SetPasswordActivity.launch(this)
                     }
                     REGISTER_WX -> {
                         startService(Intent(this, RemoteDataService::class.java))
-                        if (isActivityExist(this, MainActivity::class.java)) {
-                            a_2.f(LoginActivity::class.java)
+                        if (isActivityExist(MainActivity::class.java)) {
+                            ActivityUtils.finishActivity(LoginActivity::class.java)
                         } else {
                             MainActivity.start2(this)
                         }
@@ -157,8 +157,9 @@ class RegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegisterMo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWeiXinLoginEvent(event: WeChatLoginEvent) {
-        // Returns early unless a_2.P() is this activity, so other cases never call loginByWeiXin.
-        if (a_2.P() != this) {
+        // Returns early unless ActivityUtils.getTopActivity() is this activity, so other cases never
+        // call loginByWeiXin.
+        if (ActivityUtils.getTopActivity() != this) {
             return
         }
         viewModel.loginByWeiXin(event.accessToken, event.openId, event.unionId, event.nickname)

@@ -8,8 +8,8 @@ import com.android.base.utils.startActivityThrottled
 import com.talvenex.tong.R
 import com.talvenex.tong.databinding.SetPasswordBinding
 import com.talvenex.tong.modules.main.MainActivity
-import utils.isActivityExist
-import com.blankj.utilcode.util.a_2
+import app.ext.isActivityExist
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Shares RegisterViewModel and its registerResult with registration. isChange picks between
@@ -22,7 +22,7 @@ class SetPasswordActivity : BaseModelActivity<RegisterViewModel, SetPasswordBind
     companion object {
 
         @JvmStatic
-        fun start(
+        fun launch(
             context: Context,
             isChange: Boolean = false
         ) {
@@ -47,8 +47,8 @@ class SetPasswordActivity : BaseModelActivity<RegisterViewModel, SetPasswordBind
                 if (isChange) {
                     onBackPressed()
                 } else {
-                    if (isActivityExist(this, MainActivity::class.java)) {
-                        a_2.o(MainActivity::class.java)
+                    if (isActivityExist(MainActivity::class.java)) {
+                        ActivityUtils.finishOtherActivities(MainActivity::class.java)
                     } else {
                         MainActivity.start2(this)
                     }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import ext.createEmptyView
+import app.ext.createEmptyView
 import com.android.base.ui.activity.BaseModelActivity
 import com.android.base.utils.startActivityThrottled
 import com.android.base.widgets.RefreshListener
@@ -30,7 +30,7 @@ import com.google.android.flexbox.JustifyContent
 
 class SearchActivity : BaseModelActivity<SearchColumnViewModel, ActivitySearchBinding>(), RefreshListener {
     private val mKeyAdapter by lazy { RefreshListAdapter<String>(R.layout.item_search_key) }
-    private val mNewAdapter by lazy { NewsSearchAdapter(viewBinding.refreshLayout) }
+    private val mNewAdapter by lazy { NewsSearchAdapter(viewBinding.refreshView) }
 
 
     /**
@@ -39,41 +39,41 @@ class SearchActivity : BaseModelActivity<SearchColumnViewModel, ActivitySearchBi
      */
     private fun doSearch() {
         //重置刷新Agent,设置为第一页
-        viewBinding.refreshLayout.pageNo = 1
-        val keyword = viewBinding.searchInput.text.toString()
+        viewBinding.refreshView.pageNo = 1
+        val keyword = viewBinding.etContent.text.toString()
         if (TextUtils.isEmpty(keyword)) {
             showAlerter(R.string.edittext_hint1)
             return
         }
-        doSearch(keyword, viewBinding.refreshLayout.pageNo, viewBinding.refreshLayout.pageSize)
-        viewBinding.historyList.visibility = View.GONE
-        viewBinding.historyContainer.visibility = View.GONE
+        doSearch(keyword, viewBinding.refreshView.pageNo, viewBinding.refreshView.pageSize)
+        viewBinding.keyRecycler.visibility = View.GONE
+        viewBinding.llSection.visibility = View.GONE
         // History is recorded even when the keyword opens another screen instead of searching.
         AppDataStore.addHistory(keyword)
-        KeyboardUtils.hideSoftInput(viewBinding.searchInput)
+        KeyboardUtils.hideSoftInput(viewBinding.etContent)
 
     }
 
     private fun initEditView() {
         // Only the IME search action is consumed; returning false leaves other editor actions to
         // default handling.
-        viewBinding.searchInput.setOnEditorActionListener { _v: TextView, _keyCode: Int, _e: KeyEvent? ->
+        viewBinding.etContent.setOnEditorActionListener { _v: TextView, _keyCode: Int, _e: KeyEvent? ->
             if (_keyCode == EditorInfo.IME_ACTION_SEARCH) {
                 doSearch()
                 return@setOnEditorActionListener true
             }
             false
         }
-        viewBinding.searchInput.addTextChangedListener(object : TextWatcher {
+        viewBinding.etContent.addTextChangedListener(object : TextWatcher {
             // Only a blank box resets the screen: results are cleared and history reappears.
             // Typing itself never triggers a search.
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrBlank()) {
                     mNewAdapter.data.clear()
                     mNewAdapter.notifyDataSetChanged()
-                    viewBinding.refreshLayout.visibility = View.GONE
-                    viewBinding.historyList.visibility = View.VISIBLE
-                    viewBinding.historyContainer.visibility = View.VISIBLE
+                    viewBinding.refreshView.visibility = View.GONE
+                    viewBinding.keyRecycler.visibility = View.VISIBLE
+                    viewBinding.llSection.visibility = View.VISIBLE
                     showHistoryKey()
                 }
             }
@@ -91,23 +91,23 @@ class SearchActivity : BaseModelActivity<SearchColumnViewModel, ActivitySearchBi
 
 
     private fun initKeyList() {
-        (viewBinding.historyList.layoutManager as FlexboxLayoutManager).apply {
+        (viewBinding.keyRecycler.layoutManager as FlexboxLayoutManager).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
-        viewBinding.historyList.adapter = mKeyAdapter
+        viewBinding.keyRecycler.adapter = mKeyAdapter
         showHistoryKey()
         mKeyAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, _p: Int ->
             val key = mKeyAdapter.getItem(_p)
             // The tapped key is non-blank, so the text watcher leaves the results alone. This path
             // does not add the key to history again.
-            viewBinding.searchInput.setText(key)
+            viewBinding.etContent.setText(key)
             //重置刷新Agent,设置为第一页
-            viewBinding.refreshLayout.pageNo = 1
+            viewBinding.refreshView.pageNo = 1
             doSearch(
-                viewBinding.searchInput.text.toString(), viewBinding.refreshLayout.pageNo, viewBinding.refreshLayout.pageSize
+                viewBinding.etContent.text.toString(), viewBinding.refreshView.pageNo, viewBinding.refreshView.pageSize
             )
-            KeyboardUtils.hideSoftInput(viewBinding.searchInput)
+            KeyboardUtils.hideSoftInput(viewBinding.etContent)
 
         }
 
@@ -115,17 +115,17 @@ class SearchActivity : BaseModelActivity<SearchColumnViewModel, ActivitySearchBi
 
     private fun initNewsList() {
         mNewAdapter.setEmptyView(createEmptyView())
-        viewBinding.resultList.addItemDecoration(
+        viewBinding.recycler.addItemDecoration(
             SpacingItemDecoration(1.0f, ContextCompat.getColor(this, R.color.lineColor))
         )
-        viewBinding.resultList.adapter = mNewAdapter
+        viewBinding.recycler.adapter = mNewAdapter
         // Every result emission swaps history for the result list, even an empty one, which then
         // shows the empty view.
         viewModel.newsList.observe(this) {
             mNewAdapter.notifyData(it)
-            viewBinding.historyList.visibility = View.GONE
-            viewBinding.historyContainer.visibility = View.GONE
-            viewBinding.refreshLayout.visibility = View.VISIBLE
+            viewBinding.keyRecycler.visibility = View.GONE
+            viewBinding.llSection.visibility = View.GONE
+            viewBinding.refreshView.visibility = View.VISIBLE
 
         }
         mNewAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, _p: Int ->
@@ -151,7 +151,7 @@ class SearchActivity : BaseModelActivity<SearchColumnViewModel, ActivitySearchBi
         val keys = AppDataStore.historyKeys()
         mKeyAdapter.setList(keys)
         // With no saved keys, the whole history block is hidden.
-        viewBinding.historyContainer.visibility = if (keys.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewBinding.llSection.visibility = if (keys.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun hideLoading() {
@@ -164,12 +164,12 @@ class SearchActivity : BaseModelActivity<SearchColumnViewModel, ActivitySearchBi
         initKeyList()
         initEditView()
         initNewsList()
-        viewBinding.refreshLayout.setRefreshListener(this)
-        viewBinding.ivBack.setOnClickListener {
+        viewBinding.refreshView.setRefreshListener(this)
+        viewBinding.tvClearHistory.setOnClickListener {
             AppDataStore.clearHistory()
             showHistoryKey()
         }
-        viewBinding.clearButton.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
         viewBinding.tvSearch.setOnClickListener {
@@ -179,7 +179,7 @@ class SearchActivity : BaseModelActivity<SearchColumnViewModel, ActivitySearchBi
 
     override fun onRefreshData(_pageNo: Int, _pageSize: Int) {
         doSearch(
-            viewBinding.searchInput.text.toString(), viewBinding.refreshLayout.pageNo, viewBinding.refreshLayout.pageSize
+            viewBinding.etContent.text.toString(), viewBinding.refreshView.pageNo, viewBinding.refreshView.pageSize
         )
     }
 

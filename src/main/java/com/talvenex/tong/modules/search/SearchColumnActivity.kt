@@ -71,10 +71,10 @@ class SearchColumnActivity : BaseModelActivity<SearchColumnViewModel, LayoutRefr
         val videoUrl = bean.getVideoUrl()
         // A null or empty URL shows a toast and opens nothing.
         if (TextUtils.isEmpty(videoUrl)) {
-            ToastUtils.W("活动正在更新中，请耐心等待")
+            ToastUtils.showShort("活动正在更新中，请耐心等待")
             return
         }
-        NewsActivity.launch(this, title = bean.getA_shortTitle(), url = videoUrl, isBackPlay = isBackPlay)
+        NewsActivity.start(this, newsTitle = bean.getA_shortTitle(), url = videoUrl)
     }
 
     /**

@@ -25,8 +25,8 @@ import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.utils.UserSession
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i1_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.ThreadUtils as i1_2
+import com.blankj.utilcode.util.LogUtils as k0_2
 import com.syvonix.lib.applet.client.FinAppClient
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback
 import com.tencent.smtt.export.external.interfaces.JsResult
@@ -87,7 +87,7 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
         shareUrl = url
         shareDesc = getString(R.string.app_start_sharetext)
         viewBinding.titleBar.setTitle(h5title)
-        viewBinding.refreshView.refreshListener = this
+        viewBinding.refreshView.setRefreshListener(this)
         initWebView(url)
         viewModel.autoTokenLiveData.observe(this) {
             mSpecialJavaScriptInterface.setAuthToken(it.authToken)
@@ -164,7 +164,7 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
             viewBinding.refreshView.onRefreshComplete()
             loadJsUserId()
             loadRefererHost()
-            k0_2.p(TAG, s)
+            k0_2.eTag(TAG, s)
             if (needPhone(s!!)) {
                 val b: UserInfoBean? = UserSession.getCurrentUserInfo()
                 if (b != null) {
@@ -177,7 +177,7 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
 
         override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
             viewBinding.webView.visibility = View.VISIBLE
-            viewBinding.toolbarLayout.errorView.visibility = View.GONE
+            viewBinding.toolbarLayout.root.visibility = View.GONE
 
             if (!TextUtils.isEmpty(intent.getStringExtra("domain"))) {
                 if (s!!.contains("pay")) {
@@ -207,12 +207,12 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
                 ) || error.contains("Not Found")
             ) {
                 viewBinding.webView.visibility = View.GONE
-                viewBinding.toolbarLayout.errorView.visibility = View.VISIBLE
+                viewBinding.toolbarLayout.root.visibility = View.VISIBLE
             }
         }
 
         override fun shouldOverrideUrlLoading(webView: WebView?, s: String?): Boolean {
-            k0_2.p(TAG, s)
+            k0_2.eTag(TAG, s)
             if (s == null || TextUtils.isEmpty(s)) return true
             return handlerShouldReload(webView, s)
         }
@@ -260,8 +260,8 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
             val phoneBindDialog = PhoneBindDialog.newInstance()
             phoneBindDialog.setOnBindSuccessListener(object : PhoneBindDialog.OnBindSuccessListener {
                 override fun onSuccess() {
-                    ToastUtils.W("绑定成功")
-                    i1_2.s0 {
+                    ToastUtils.showShort("绑定成功")
+                    i1_2.runOnUiThread {
                         viewBinding.webView
                             .loadUrl("javascript:getPermissionPhoneUserId('" + b.getId() + "')")
                     }
@@ -325,7 +325,7 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
         val info: UserInfoBean? = UserSession.getCurrentUserInfo()
         val userId =  info?.userId ?: ""
         viewBinding.webView.loadUrl("javascript:ZgtApp('" + userId + "')")
-        viewBinding.webView.loadUrl("javascript:DarkApp(" + isDarkMode(this) + ")")
+        viewBinding.webView.loadUrl("javascript:DarkApp(" + isDarkMode() + ")")
 
     }
 
@@ -383,11 +383,11 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
         }
 
         var newInstance = AuthDialog.newInstance(h5title)
-            newInstance.setOnAuthConfirmListener(object : AuthDialog.OnAuthConfirmListener {
+            newInstance.listener = object : AuthDialog.OnAuthConfirmListener {
                 override fun onConfirm() {
                     viewModel.authorize(mRefererHost!!)
                 }
-            })
+            }
         newInstance.showDefault(supportFragmentManager)
     }
 

@@ -59,7 +59,7 @@ class HandleGuideActivity : BaseModelActivity<HandleGuideViewModel, GuideBinding
             onBackPressedDispatcher.onBackPressed()
         }
 
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setStatusBarAuto(this)
         viewBinding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.getItem(position)
@@ -84,7 +84,7 @@ class HandleGuideActivity : BaseModelActivity<HandleGuideViewModel, GuideBinding
     }
 
     /**
-     * The status bar is set up by StatusBarUtils.setup in onCreate instead.
+     * The status bar is set up by StatusBarUtils.setStatusBarAuto in onCreate instead.
      */
     override fun enableInitStatusBar(): Boolean {
         return false

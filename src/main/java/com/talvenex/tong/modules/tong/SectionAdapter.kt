@@ -19,12 +19,12 @@ class SectionAdapter(private val activity: TongAddressActivity) :
     BaseBindingAdapter<TongAddressBean.SectionTongAddressBean>(R.layout.item_tong_address) {
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: TongAddressBean.SectionTongAddressBean) {
         super.convert(holder, item)
-        val binding = getBinding(holder) as ItemTongAddressBinding?
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemTongAddressBinding?
         val childAdapter = BaseBindingAdapter<TongAddressBean>(R.layout.item_tong_address_child)
         binding?.recyclerView?.adapter = childAdapter
-        childAdapter.q1(item.itemList)
-        childAdapter.w1 { _, _, position ->
-            val item = childAdapter.d0(position)
+        childAdapter.setList(item.itemList)
+        childAdapter.setOnItemClickListener { _, _, position ->
+            val item = childAdapter.getItem(position)
             AddressCache.saveCity(item)
             val intent = Intent()
             intent.putExtra("curCity", JsonUtils.toJson(item))

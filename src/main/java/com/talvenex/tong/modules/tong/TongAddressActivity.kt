@@ -18,7 +18,7 @@ import com.talvenex.tong.bean.tong.TongAddressBean
 import com.talvenex.tong.databinding.ActivityTongAddressBinding
 import com.talvenex.tong.databinding.HeaderTongAddressBinding
 import com.talvenex.tong.utils.AddressCache
-import quicksidebar.OnQuickSideBarTouchListener
+import com.bigkoo.quicksidebar.listener.OnQuickSideBarTouchListener
 
 /**
  * Lists addresses grouped by section letter. Picking an entry saves it through AddressCache, then
@@ -55,8 +55,8 @@ class TongAddressActivity : BaseModelActivity<HandleGuideViewModel, ActivityTong
 
         viewBinding.quickSideBar.setOnQuickSideBarTouchListener(this)
         headerLayout.rvHistory.adapter = historyAdapter
-        historyAdapter.w1 { _, _, position ->
-            val item = historyAdapter.d0(position)
+        historyAdapter.setOnItemClickListener { _, _, position ->
+            val item = historyAdapter.getItem(position)
             AddressCache.saveCity(item)
             val intent = Intent()
             // The chosen item goes back as JSON under "curCity". It was already saved to the cache
@@ -72,7 +72,7 @@ class TongAddressActivity : BaseModelActivity<HandleGuideViewModel, ActivityTong
             finish()
         }
         val historyList = AddressCache.getHistoryList()
-        historyAdapter.q1(historyList)
+        historyAdapter.setList(historyList)
         headerLayout.rvHistory.addItemDecoration(SpaceItemDecoration(10f, 10f))
         // With no history, the title and grid are hidden so the header shows no empty block.
         if (historyList.isEmpty()) {
@@ -96,14 +96,14 @@ class TongAddressActivity : BaseModelActivity<HandleGuideViewModel, ActivityTong
 
         // The header is added once, before any data arrives, so later list swaps keep it above the
         // sections.
-        mAdapter.u(headerLayout.root)
+        mAdapter.addHeaderView(headerLayout.root)
         viewModel.loadData()
         viewModel.addressList.observe(this) {
             val sectionList = TongAddressBean.getSectionList(it)
             // The sidebar letters and the adapter data come from the same sectionList. index()
             // depends on them matching.
             viewBinding.quickSideBar.setLetters(sectionList.map { it.section })
-            mAdapter.q1(sectionList)
+            mAdapter.setList(sectionList)
         }
         viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

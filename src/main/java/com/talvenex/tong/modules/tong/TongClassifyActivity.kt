@@ -58,8 +58,8 @@ class TongClassifyActivity : BaseModelActivity<HandleGuideViewModel, TongClassif
         moduleList = JsonUtils.toList(moduleJson, TongCommonBean::class.java)
         val layoutManager = viewBinding.rvClassify.layoutManager
         viewBinding.rvClassify.adapter = classifyAdapter
-        classifyAdapter.q1(moduleList)
-        classifyAdapter.w1 { _, _, position ->
+        classifyAdapter.setList(moduleList)
+        classifyAdapter.setOnItemClickListener { _, _, position ->
             selectClassify(position)
         }
 
@@ -82,7 +82,7 @@ class TongClassifyActivity : BaseModelActivity<HandleGuideViewModel, TongClassif
         viewBinding.searchBar.setOnClickListener {
             TongSearchActivity.launch(this)
         }
-        classifyAdapter.w1 { _, _, position ->
+        classifyAdapter.setOnItemClickListener { _, _, position ->
             viewBinding.viewPager.setCurrentItem(position, false)
         }
         viewBinding.viewPager.registerOnPageChangeCallback(object :

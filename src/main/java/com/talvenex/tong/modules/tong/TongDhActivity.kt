@@ -42,13 +42,13 @@ class TongDhActivity : BaseModelActivity<HandleGuideViewModel, TongDhBinding>() 
         curTongCommonBean ?: return
         val title = curTongCommonBean?.modName
         val processImage = curTongCommonBean?.processImage
-        ProcessImageDialog.newInstance("", "", "", processImage).show(supportFragmentManager)
+        ProcessImageDialog.newInstance("", "", "", processImage).showDefault(supportFragmentManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarUtils.initStatusBar(this)
+        StatusBarUtils.setStatusBarAuto(this)
         val moduleJson = intent.getStringExtra("moduleList")
         moduleList = JsonUtils.toList(moduleJson, TongCommonBean::class.java)
         val curItem = intent.getIntExtra("position", 0)

@@ -28,7 +28,7 @@ class VideoLiveListActivity : BaseBindingActivity<ActivityVideoLiveListBinding>(
     }
 
     override fun onClickRightIcon() {
-        SearchActivity.launch(this)
+        SearchActivity.start(this)
     }
 
     /**
@@ -40,7 +40,7 @@ class VideoLiveListActivity : BaseBindingActivity<ActivityVideoLiveListBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.android.base.utils.clearStatusBarFit(this)
+        com.android.base.utils.StatusBarUtils.clearStatusBarFit(this)
         initTitleBar(viewBinding.titleBar)
         // Type 2 is the live list, the same type the live tab in VideoTabsFragment uses.
         val fragment = VideoListFragment.newInstance(2)

@@ -42,14 +42,14 @@ class VideoTabsFragment : BindingFragment<FragmentVideoBinding>() {
         fragments.add(VideoListFragment.newInstance(1))
         // childFragmentManager, because the pages live inside this fragment.
         val adapter = ViewPagerAdapter(childFragmentManager, titles, fragments)
-        binding.viewPager.adapter = adapter
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.tabLayout.addOnTabSelectedListener(TabChangeListener())
+        viewBinding.viewPager.adapter = adapter
+        viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager)
+        viewBinding.tabLayout.addOnTabSelectedListener(TabChangeListener())
     }
 
     override fun onResume() {
         super.onResume()
         // The status bar is set again on every resume.
-        com.android.base.utils.setFragmentStatusBarAuto(this)
+        com.android.base.utils.StatusBarUtils.setFragmentStatusBarAuto(this)
     }
 }

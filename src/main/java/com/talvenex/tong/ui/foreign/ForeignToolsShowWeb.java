@@ -51,9 +51,9 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pixplicity.easyprefs.library.Prefs;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -151,7 +151,7 @@ public class ForeignToolsShowWeb extends BaseActivity {
                                 url = "http://" + url;
                             }
                         }
-                        response = getHtmlContent(url);
+                        response = getHtmlContent(com.talvenex.tong.api.HostConfig.url(url));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

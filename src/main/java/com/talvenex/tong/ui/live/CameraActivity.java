@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat;
 import com.talvenex.tong.BaseActivity;
 import com.talvenex.tong.MainApplication;
 import com.talvenex.tong.R;
+import com.talvenex.tong.api.HostConfig;
 import com.talvenex.tong.api.news.NewsApiManager;
 import com.talvenex.tong.bean.ChatBean;
 import com.talvenex.tong.bean.LiveCommetItemBean;
@@ -996,7 +997,7 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
     private void connected() {
         URI uri = null;
         try {
-            uri = new URI("Config.LIVE_BASEURL");
+            uri = new URI(HostConfig.url("ws://203.0.113.10:8009/ws"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -1280,7 +1281,7 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
             // frame (type 1).
             URI uri = null;
             try {
-                uri = new URI("Config.LIVE_BASEURL");
+                uri = new URI(HostConfig.url("ws://203.0.113.10:8009/ws"));
             } catch (URISyntaxException e1) {
                 e1.printStackTrace();
             }

@@ -13,9 +13,8 @@ import com.talvenex.tong.R;
 import com.talvenex.tong.utils.CommonUtils;
 import com.talvenex.tong.utils.Config;
 import com.blankj.utilcode.util.BarUtils;
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videoplayer.ijk.IjkPlayer;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.maple.msdialog.AlertDialog;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -24,14 +23,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Plays one video stream in a VideoView backed by IjkPlayer. On Wi-Fi playback starts at once. On
+ * Plays one video stream in a VideoView. On Wi-Fi playback starts at once. On
  * other networks a traffic reminder must be confirmed first, at most once per calendar day.
  */
 public class LiveActivity extends BaseActivity {
 
     private String URL_VOD = "rtmp://203.0.113.10/hls/android-test-1";
 
-    VideoView<IjkPlayer> player;
+    VideoView player;
 
     private RelativeLayout relativeback;
 

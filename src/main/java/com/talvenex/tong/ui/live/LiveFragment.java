@@ -34,6 +34,7 @@ import butterknife.BindView;
 import com.talvenex.tong.BaseFragment;
 import com.talvenex.tong.MainApplication;
 import com.talvenex.tong.R;
+import com.talvenex.tong.api.HostConfig;
 import com.talvenex.tong.api.news.NewsApiManager;
 import com.talvenex.tong.bean.ChatBean;
 import com.talvenex.tong.bean.LiveCommetItemBean;
@@ -62,9 +63,8 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videoplayer.ijk.IjkPlayer;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.umeng.socialize.ShareAction;
@@ -105,7 +105,7 @@ public class LiveFragment extends BaseFragment {
     int retryTime = 1;
     BaseTimer playerTimer = new BaseTimer();
     @BindView(R.id.player)
-    VideoView<IjkPlayer> player;
+    VideoView player;
     private String URL_VOD = "rtmp://58.200.131.2:1935/livetv/dftv";
     private boolean iswifi = false;
     private int selectposition = 0;
@@ -1697,7 +1697,7 @@ public class LiveFragment extends BaseFragment {
     private void connectWS() {
         URI uri = null;
         try {
-            uri = new URI("ws://203.0.113.10:8009/ws");
+            uri = new URI(HostConfig.url("ws://203.0.113.10:8009/ws"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.talvenex.tong.R;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Fills the fragment's view fields from the root view it passes in. A fragment has no window, so
@@ -25,8 +25,6 @@ public class LiveFragment_ViewBinding implements Unbinder {
   public LiveFragment_ViewBinding(LiveFragment target, View source) {
     this.target = target;
 
-    // The cast checks only the VideoView class. Its player type parameter is erased at runtime and
-    // is not verified.
     target.player = Utils.findRequiredViewAsType(source, R.id.player, "field 'player'", VideoView.class);
     // All twenty-five ids are required. If any one is missing from the layout or has another view
     // type, binding throws an IllegalStateException naming that field, so layout edits must keep

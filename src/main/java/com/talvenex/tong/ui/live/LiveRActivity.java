@@ -49,9 +49,8 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videoplayer.ijk.IjkPlayer;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.maple.msdialog.AlertDialog;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -121,7 +120,7 @@ public class LiveRActivity extends BaseActivity {
     LiveDataItemBean.LiveDataItemBeanDetail liveDataItemBeanDetail;
 
     private TimeConfirmDialog alertDialog;
-    VideoView<IjkPlayer> player;
+    VideoView player;
 
     private int qqgetcode = -1;
     String title;

@@ -45,9 +45,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videoplayer.ijk.IjkPlayer;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.maple.msdialog.AlertDialog;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -90,7 +89,7 @@ public class LiveRUActivity extends BaseActivity {
     private Button btnliveuserclose,btnlivetostartlive,btnliveusershare;
     private ImageView btn_news_list_back;
     private String shareurl;
-    VideoView<IjkPlayer> player;
+    VideoView player;
     private String URL_VOD  = "rtmp://203.0.113.2:1935/livetv/dftv";
     private TimeConfirmDialog alertDialog;
     private LinearLayout linearliveperson;
@@ -543,7 +542,7 @@ public class LiveRUActivity extends BaseActivity {
         // If the chosen pull URL is null, this returns before player is assigned. onPause,
         // onResume and onDestroy already allow for player being null.
         if(iswifi) {
-            player = (VideoView<IjkPlayer>) findViewById(R.id.player);
+            player = (VideoView) findViewById(R.id.player);
             StandardVideoController controller = new StandardVideoController(this);
             // type 1 plays pullM3u8Url; any other value plays pullRtmpUrl. The second argument of
             // addDefaultControlComponent is the controller's live flag, so only the RTMP path gets
@@ -577,7 +576,7 @@ public class LiveRUActivity extends BaseActivity {
                 novshowloca = false;
             }
             if (novshowloca) {
-                player = (VideoView<IjkPlayer>) findViewById(R.id.player);
+                player = (VideoView) findViewById(R.id.player);
                 StandardVideoController controller = new StandardVideoController(this);
                 if(type==1) {
                     if(liveDataItemBeanDetail.pullM3u8Url==null) {
@@ -616,7 +615,7 @@ public class LiveRUActivity extends BaseActivity {
                                 // playback.
                                 Prefs.putString("novshowlocation", "true");
                                 Prefs.putString("novshowdate", str);
-                                player = (VideoView<IjkPlayer>) findViewById(R.id.player);
+                                player = (VideoView) findViewById(R.id.player);
                                 StandardVideoController controller = new StandardVideoController(LiveRUActivity.this);
                                 if(type==1) {
                                     if(liveDataItemBeanDetail.pullM3u8Url==null) {

@@ -19,9 +19,8 @@ import com.talvenex.tong.BaseFragment;
 import com.talvenex.tong.R;
 import com.talvenex.tong.ui.news.NewsDetailActivity;
 import com.talvenex.tong.utils.Config;
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videoplayer.ijk.IjkPlayer;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import java.lang.reflect.Field;
 
@@ -44,7 +43,7 @@ public class VideoFragment extends BaseFragment {
     @BindView(R.id.relativeshow)
     RelativeLayout relativeshow;
     @BindView(R.id.player)
-    VideoView<IjkPlayer> txvVideo;
+    VideoView txvVideo;
     ImageView btn_news_list_back;
     int selectposition;
 

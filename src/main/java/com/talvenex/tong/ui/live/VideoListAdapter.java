@@ -273,8 +273,9 @@ public class VideoListAdapter extends BaseAdapter {
                         mCalendar.setTimeInMillis(time);
                         // The reminder is set 6 minutes before the start time shown in the row.
                         mCalendar.add(Calendar.MINUTE, -6);
-                        // Request code 1 with flags 0 is the same for every row.
-                        PendingIntent sender = PendingIntent.getBroadcast(mContext, 1, intent, 0);
+                        // Request code 1 is the same for every row. Android 12 and later require
+                        // the mutability flag.
+                        PendingIntent sender = PendingIntent.getBroadcast(mContext, 1, intent, PendingIntent.FLAG_IMMUTABLE);
                         //获取闹钟管理的实例
                         AlarmManager am = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
                         //设置闹钟

@@ -59,9 +59,9 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -931,7 +931,7 @@ public class NewsDetailActivity extends BaseActivity {
                     return null;
                 OkHttpClient httpClient = new OkHttpClient.Builder().readTimeout(15, TimeUnit.SECONDS).build();
                 Request request = new Request.Builder()
-                        .url("http://news-portal.example/m/" + url)
+                        .url(com.talvenex.tong.api.HostConfig.url("http://news-portal.example/m/" + url))
                         .get()
                         .build();
 
@@ -974,7 +974,7 @@ public class NewsDetailActivity extends BaseActivity {
                     return null;
                 OkHttpClient httpClient = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build();
                 Request request = new Request.Builder()
-                        .url("https://api.media-hub.example/news/newsTong/info/" + getIntent().getStringExtra("id"))
+                        .url(com.talvenex.tong.api.HostConfig.url("https://api.media-hub.example/news/newsTong/info/" + getIntent().getStringExtra("id")))
                         .get()
                         .build();
 
@@ -1108,7 +1108,7 @@ public class NewsDetailActivity extends BaseActivity {
                     return null;
                 OkHttpClient httpClient = new OkHttpClient.Builder().readTimeout(15, TimeUnit.SECONDS).build();
                 Request request = new Request.Builder()
-                        .url("http://media-hub.example:8010/news/newsTong/info/" + getIntent().getStringExtra("id"))
+                        .url(com.talvenex.tong.api.HostConfig.url("http://media-hub.example:8010/news/newsTong/info/" + getIntent().getStringExtra("id")))
                         .get()
                         .build();
 

@@ -35,7 +35,7 @@ import com.talvenex.tong.model.I18nLanguage;
 import com.talvenex.tong.utils.CommonUtils;
 import com.talvenex.tong.utils.Config;
 import com.talvenex.tong.utils.LanguageUtils;
-import com.talvenex.tong.widgets.SolveClickTouchConflictLayout;
+import com.talvenex.tong.widgets.SolveClickTouchConflictPageLayout;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ViewUtils;
 import com.bumptech.glide.Glide;
@@ -47,7 +47,10 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.loader.ImageLoader;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.indicator.CircleIndicator;
 import com.torbedor.we.x2c.X2C;
 
 import java.io.IOException;
@@ -94,7 +97,7 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
     private TextView tv_special;
     private RelativeLayout relativelunboview;
     ImageView iv_lunbo;
-    private SolveClickTouchConflictLayout touchleftandright;
+    private SolveClickTouchConflictPageLayout touchleftandright;
     private SpecialApiManager specialApiManager;
     LinearLayout ll_point_container;
     protected WeakReference<View> mRootView;
@@ -155,9 +158,9 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
 
                 newsListView.setHeaderDividersEnabled(false);
 
-                relativelunboview=contentView.findViewById(R.id.relativelunboview);
-                iv_lunbo=contentView.findViewById(R.id.iv_lunbo);
-                banner=contentView.findViewById(R.id.banner);
+                relativelunboview=Header.findViewById(R.id.relativelunboview);
+                iv_lunbo=Header.findViewById(R.id.iv_lunbo);
+                banner=Header.findViewById(R.id.banner);
                 specialApiManager=new SpecialApiManager();
                 // blist starts with one entry; its last entry says whether the latest special load
                 // has started its thumbnails.
@@ -527,21 +530,21 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                                                                 if (specialItemBean1.data != null && specialItemBean1.data.size() > 0) {
                                                                     iv_lunbo.setVisibility(View.GONE);
                                                                     banner.setVisibility(View.VISIBLE);
-                                                                    banner.setImageLoader(new GlideImageLoader());
                                                                     List<String> imagelist = new ArrayList<>();
 
                                                                     for (int i = 0; i < specialItemBean1.data.size(); i++) {
                                                                         imagelist.add(specialItemBean1.data.get(i).thumbImg);
                                                                     }
 
-                                                                    banner.setImages(imagelist);
+                                                                    banner.setAdapter(new GlideImageLoader(imagelist));
                                                                     //设置自动轮播
-                                                                    banner.isAutoPlay(true);
-                                                                    banner.setDelayTime(5000);
-                                                                    banner.setIndicatorGravity(7);
+                                                                    banner.isAutoLoop(true);
+                                                                    banner.setLoopTime(5000);
+                                                                    banner.setIndicator(new CircleIndicator(getActivity()));
+                                                                    banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
                                                                     banner.setOnBannerListener(new OnBannerListener() {
                                                                         @Override
-                                                                        public void OnBannerClick(int position) {
+                                                                        public void OnBannerClick(Object data, int position) {
                                                                             Intent i=null;
                                                                             i = new Intent(getActivity(), SpecialActivity.class);
                                                                             try {
@@ -590,21 +593,21 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                                                     if (specialItemBean1.data != null && specialItemBean1.data.size() > 0) {
                                                         iv_lunbo.setVisibility(View.GONE);
                                                         banner.setVisibility(View.VISIBLE);
-                                                        banner.setImageLoader(new GlideImageLoader());
                                                         List<String> imagelist = new ArrayList<>();
 
                                                         for (int i = 0; i < specialItemBean1.data.size(); i++) {
                                                             imagelist.add(specialItemBean1.data.get(i).thumbImg);
                                                         }
 
-                                                        banner.setImages(imagelist);
+                                                        banner.setAdapter(new GlideImageLoader(imagelist));
                                                         //设置自动轮播
-                                                        banner.isAutoPlay(true);
-                                                        banner.setDelayTime(5000);
-                                                        banner.setIndicatorGravity(7);
+                                                        banner.isAutoLoop(true);
+                                                        banner.setLoopTime(5000);
+                                                        banner.setIndicator(new CircleIndicator(getActivity()));
+                                                        banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
                                                         banner.setOnBannerListener(new OnBannerListener() {
                                                             @Override
-                                                            public void OnBannerClick(int position) {
+                                                            public void OnBannerClick(Object data, int position) {
 
 
                                                                 Intent i = null;
@@ -707,9 +710,9 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                 isRunning=false;
 
                 iv_lunbo.setBackgroundResource(R.drawable.tongplaceholder);
-                banner.stopAutoPlay();
-                List<Integer> iList = new ArrayList<Integer>();
-                banner.update(iList);
+                banner.stop();
+                List<String> iList = new ArrayList<String>();
+                banner.setAdapter(new GlideImageLoader(iList));
             }
 
         }
@@ -719,8 +722,16 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
      * Gray mode sets saturation to 0 and takes precedence. Otherwise dark mode dims the image to
      * 70% alpha.
      */
-    public class GlideImageLoader extends ImageLoader {
+    public class GlideImageLoader extends BannerImageAdapter<String> {
+        public GlideImageLoader(List<String> images) {
+            super(images);
+        }
+
         @Override
+        public void onBindView(BannerImageHolder holder, String path, int position, int size) {
+            displayImage(holder.itemView.getContext(), path, holder.imageView);
+        }
+
         public void displayImage(Context context, Object path, ImageView imageView) {
             CommonUtils.setImage(context,imageView,(String) path);
 
@@ -900,13 +911,13 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
     }
     public void stoplunbo(){
         if(banner!=null) {
-            banner.stopAutoPlay();
+            banner.stop();
         }
 
     }
     public void startlunbo(){
         if(banner!=null) {
-            banner.startAutoPlay();
+            banner.start();
         }
     }
     /**
@@ -923,7 +934,7 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                 }
             }
             specialItemBean=null;
-            banner.stopAutoPlay();
+            banner.stop();
             SpecailTask specailTask = new SpecailTask();
             specailTask.execute();
 

@@ -40,9 +40,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pixplicity.easyprefs.library.Prefs;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -92,7 +92,7 @@ public class SpecialActivity extends BaseActivity {
             setrighthuaenable(false);
         }
         super.onCreate(savedInstanceState);
-        X2C.setContentView(this, R.layout.activity_special);
+        X2C.setContentView(this, R.layout.activity_legacy_special);
         setActivity(this);
         init();
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.talvenex.tong.R;
-import com.talvenex.tong.widgets.SwitchButton;
+import com.talvenex.tong.widget.SwitchButton;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**

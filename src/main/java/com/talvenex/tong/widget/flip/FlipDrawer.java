@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 翻转绘制者
@@ -96,7 +96,7 @@ public final class FlipDrawer {
         matrix.reset();
         camera.save();
         // Camera distance sets how strong the perspective is on the rotated half.
-        camera.setLocation(0, 0, -f1_2.b(150.0F));
+        camera.setLocation(0, 0, -SizeUtils.dp2px(150.0F));
         // Orientation 1 rotates about the X axis. Any other value rotates about Y, with the sign
         // flipped.
         if (orientation == 1) {

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * FrameLayout that lets FlipDrawer draw it whenever its degree is non-zero.
@@ -15,15 +15,15 @@ public class FlipSampleLayout extends FrameLayout implements FlipContent {
 
     private FlipDrawer drawer;
 
-    public FlipSampleLayout(@m0_2 Context context) {
+    public FlipSampleLayout(@NonNull Context context) {
         super(context);
     }
 
-    public FlipSampleLayout(@m0_2 Context context, @o0_2 AttributeSet attrs) {
+    public FlipSampleLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public FlipSampleLayout(@m0_2 Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public FlipSampleLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -31,7 +31,7 @@ final class FlipSmoothScroller extends LinearSmoothScroller {
         PointF targetVector = computeScrollVectorForPosition(getTargetPosition());
         // If the direction is unknown, hand the target position to action.f and stop seeking.
         if (targetVector == null || (targetVector.x == 0 && targetVector.y == 0)) {
-            action.f(getTargetPosition());
+            action.jumpTo(getTargetPosition());
             stop();
             return;
         }

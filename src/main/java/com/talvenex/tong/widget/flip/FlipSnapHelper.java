@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 final class FlipSnapHelper extends SnapHelper {
 
@@ -18,15 +18,15 @@ final class FlipSnapHelper extends SnapHelper {
     private RecyclerView recyclerView;
 
     @Override
-    public void attachToRecyclerView(@o0_2 RecyclerView recyclerView)
+    public void attachToRecyclerView(@Nullable RecyclerView recyclerView)
             throws IllegalStateException {
         super.attachToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public int[] calculateDistanceToFinalSnap(@m0_2 RecyclerView.LayoutManager layoutManager, @m0_2 View targetView) {
+    public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
         if (layoutManager instanceof FlipLayoutManager) {
             return ((FlipLayoutManager) layoutManager).calculateSnapDistance(targetView);
         }
@@ -34,7 +34,7 @@ final class FlipSnapHelper extends SnapHelper {
         return null;
     }
 
-    @o0_2
+    @Nullable
     @Override
     protected RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         if (recyclerView == null || layoutManager == null) {
@@ -75,7 +75,7 @@ final class FlipSnapHelper extends SnapHelper {
         };
     }
 
-    @o0_2
+    @Nullable
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof FlipLayoutManager) {

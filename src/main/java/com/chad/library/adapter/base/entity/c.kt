@@ -1,5 +1,7 @@
 package com.chad.library.adapter.base.entity
 
+import com.chad.library.adapter.base.entity.SectionEntity as d
+
 object c {
     /**
      * Header items map to -99; every other item maps to -100.

@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.Environment
 import android.text.TextUtils
 import android.view.MenuItem
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.api.ApiListener
 import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.api.apiFail

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.rest.model.AppRuntimeDomain
@@ -165,7 +165,7 @@ class DomainChecker(
 
         // 拉起第三方app的白名单
         if (appContext.finAppInfo.schemes != null) {
-            if (appContext.finAppInfo.schemes.find { scheme -> return@find url.contains(scheme) } != null) {
+            if (appContext.finAppInfo.schemes!!.find { scheme -> return@find url.contains(scheme) } != null) {
                 try {
                     val intent = Intent().setAction(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .setData(Uri.parse(url))

@@ -1,9 +1,9 @@
 package com.syvonix.lib.applet.main.download
 
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.extensions.string.defaultIfEmpty
-import com.syvonix.lib.applet.extensions.string.replaceAppletName
+import com.syvonix.lib.applet.net2.defaultIfEmpty
+import com.syvonix.lib.applet.net2.replaceApplet
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.event.IFinAppletEventCallback
@@ -20,7 +20,7 @@ internal class FinAppletCryptDownloadState(activity: FinAppHomeActivity, appInfo
         if (!NetworkUtils2.isNetworkAvailable(activity)) {
             val notConnectedText = activity.getString(R.string.fin_applet_network_is_not_connected)
             val checkNetworkText = activity.getString(R.string.fin_applet_check_network_then_start_applet)
-            onDownloadFailure(notConnectedText, checkNetworkText.replaceAppletName(appConfig.appletText))
+            onDownloadFailure(notConnectedText, checkNetworkText.replaceApplet(appConfig.appletText))
         } else {
             val inputAppId = appInfo.appId ?: ""
             val codeId = appInfo.codeId ?: ""

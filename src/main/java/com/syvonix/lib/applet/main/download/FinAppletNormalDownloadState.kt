@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.main.download
 
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.db.entity.FinApplet
@@ -9,8 +9,8 @@ import com.syvonix.lib.applet.main.event.IFinAppletEventCallback
 import com.syvonix.lib.applet.main.load.FinResult
 import com.syvonix.lib.applet.main.load.ParallelGetter
 import com.syvonix.lib.applet.modules.common.NetworkUtils2
-import com.syvonix.lib.applet.utils.ext.defaultIfEmpty
-import com.syvonix.lib.applet.utils.ext.replaceAppletName
+import com.syvonix.lib.applet.net2.defaultIfEmpty
+import com.syvonix.lib.applet.net2.replaceApplet
 import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.FrameworkInfo
 import java.io.File
@@ -32,7 +32,7 @@ internal class FinAppletNormalDownloadState constructor(
             onLoadFailed(
                 activity.getString(R.string.fin_applet_network_is_not_connected),
                 activity.getString(R.string.fin_applet_check_network_then_start_applet)
-                    .replaceAppletName(appConfig.appletText)
+                    .replaceApplet(appConfig.appletText)
             )
             return
         }
@@ -48,7 +48,7 @@ internal class FinAppletNormalDownloadState constructor(
                 override fun doInBackground(params: Unit): FinResult<FinApplet, ApiError> {
                     // Reported from the background task, before the request result is known.
                     finAppletEventCallback.onEvent("get_applet_info_start", true)
-                    return appletInfoLoader.loadAppletInfo(appId, appType, sequence, null, grayConfigs)
+                    return appletInfoLoader.loadAppletInfoSync(appId, appType, sequence, null, grayConfigs)
                 }
 
                 override fun onSuccess(result: FinApplet) {
@@ -98,7 +98,7 @@ internal class FinAppletNormalDownloadState constructor(
             .setGetFrameworkTask(object : ParallelGetter.SyncTask<FinApplet, FrameworkInfo, ApiError>() {
                 override fun doInBackground(params: FinApplet): FinResult<FrameworkInfo, ApiError> {
                     // The framework task receives the applet returned by the info task.
-                    return frameworkLoader.loadFramework(params, true)
+                    return frameworkLoader.getFrameworkSync(params, true)
                 }
 
                 override fun onSuccess(result: FrameworkInfo) {
@@ -126,7 +126,7 @@ internal class FinAppletNormalDownloadState constructor(
 
                 override fun download(params: FinApplet): FinResult<File, ApiError> {
                     finAppletEventCallback.onEvent("download_applet_start", true)
-                    return appletDownloader.downloadApplet(params)
+                    return appletDownloader.downloadAppletFile(params)
                 }
 
                 override fun onSuccess(result: ParallelGetter.AppletStats) {

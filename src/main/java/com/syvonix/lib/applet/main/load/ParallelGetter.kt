@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.main.load
 
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.common.text.replaceAppletName
+import com.syvonix.lib.applet.net2.replaceApplet
 import com.syvonix.lib.applet.db.entity.FinApplet
 import com.syvonix.lib.applet.main.ActivityRegistry
 import com.syvonix.lib.applet.rest.model.ApiError
@@ -118,8 +118,7 @@ class ParallelGetter {
      * error is built.
      */
     private fun getDefaultAppletResultError() =
-        replaceAppletName(
-            "获取小程序失败",
+        "获取小程序失败".replaceApplet(
             ActivityRegistry.instance.current().getAppletText()
         ).let { ApiError(it, it) }
 

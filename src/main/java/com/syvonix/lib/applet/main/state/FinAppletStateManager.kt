@@ -6,7 +6,7 @@ import com.syvonix.lib.applet.interfaces.OnEventListener
 import com.syvonix.lib.applet.main.event.IFinAppletEventCallback
 import com.syvonix.lib.applet.main.state.load.ServiceStartLoadState
 import com.syvonix.lib.applet.main.state.result.FailureState
-import com.syvonix.lib.applet.main.state.result.ReadyState
+import com.syvonix.lib.applet.main.state.start.ReadyState
 import com.syvonix.lib.applet.main.state.result.SuccessState
 import com.syvonix.lib.applet.model.Error
 import com.syvonix.lib.applet.page.PageCore

@@ -1,14 +1,14 @@
 package com.syvonix.lib.applet.modules.short_link
 
-import com.syvonix.lib.applet.externallib.okhttp3.Call
-import com.syvonix.lib.applet.externallib.okhttp3.Callback
-import com.syvonix.lib.applet.externallib.okhttp3.MediaType
-import com.syvonix.lib.applet.externallib.okhttp3.Request
-import com.syvonix.lib.applet.externallib.okhttp3.RequestBody
-import com.syvonix.lib.applet.externallib.okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.net.request.addCommonHeaders
+import com.syvonix.lib.applet.net2.addCommonHeaders
 import com.syvonix.lib.applet.utils.MainThread
 
 import java.io.IOException
@@ -49,7 +49,7 @@ class ShortLinkManager private constructor() {
         val reqBuilder = Request.Builder()
                 .url(url)
                 .addCommonHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
-                .b(RequestBody.create(MediaType.a("application/json; charset=utf-8"), gSon.toJson(shortLinkReq)))
+                .post(gSon.toJson(shortLinkReq).toRequestBody("application/json; charset=utf-8".toMediaType()))
                 .build()
         val okHttpUtil = appContext.okHttpUtil
 
@@ -65,7 +65,7 @@ class ShortLinkManager private constructor() {
 
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    val body = response.body()?.string()
+                    val body = response.body?.string()
                             ?: ""
                     // A missing "data" object or "sUrl" yields an empty string, which is reported
                     // as a failure.

@@ -2,13 +2,18 @@ package com.syvonix.lib.applet.network.locator
 
 import com.syvonix.lib.applet.network.ServiceLocator
 
-/**
- * Uses ServiceLocator.restClient. The secondary variant below uses secondaryRestClient.
- */
-fun getRestService(): AppletApi2 {
-    return ServiceLocator.restClient.a(AppletApi2::class.java)
-}
+object RestServiceProvider {
 
-fun getSecondaryRestService(): AppletApi2 {
-    return ServiceLocator.secondaryRestClient.a(AppletApi2::class.java)
+    /**
+     * Uses ServiceLocator.restClient. The secondary variant below uses secondaryRestClient.
+     */
+    @JvmStatic
+    fun getRestService(): AppletApi {
+        return ServiceLocator.restClient.create(AppletApi::class.java)
+    }
+
+    @JvmStatic
+    fun getSecondaryRestService(): AppletApi {
+        return ServiceLocator.secondaryRestClient.create(AppletApi::class.java)
+    }
 }

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.network.request
 
-import com.syvonix.lib.applet.d.d.a0_2
+import okhttp3.Request as a0_2
 import com.syvonix.lib.applet.interfaces.FinCallback
 
 /**

@@ -17,7 +17,7 @@ internal class LandscapeOrientationController(
         if (!isOrientationLocked) {
             // Only when the orientation is not locked: USER follows the user's rotation setting
             // instead of forcing landscape.
-            appHomeActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
+            getAppHomeActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
         }
     }
 }

@@ -18,7 +18,7 @@ internal class PortraitOrientationController(
         if (!isOrientationLocked) {
             // Only when the orientation is not locked: portrait is forced, and a locked
             // orientation is left untouched here.
-            appHomeActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            getAppHomeActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.extensions.window.fullScreenOnBySystemUiFlags
 import com.syvonix.lib.applet.extensions.window.setStatusBarTransparent
 import com.syvonix.lib.applet.widget.OrientationListenFrameLayout

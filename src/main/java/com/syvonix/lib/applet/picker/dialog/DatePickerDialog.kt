@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.picker.dialog
 
 import android.content.Context
 import android.view.View
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.externallib.picker.LinkagePickerView
 import com.syvonix.lib.applet.picker.adapter.LinkageTextFormatter
 import com.syvonix.lib.applet.linkage.model.LinkageItem

@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.picker.helper
 
 import android.content.Context
 import androidx.annotation.IntRange
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.linkage.model.LinkageItem
 import java.text.SimpleDateFormat
 import java.util.Locale

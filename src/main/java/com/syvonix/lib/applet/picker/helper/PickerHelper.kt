@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.picker.helper
 
 import android.content.Context
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.api.apiCancelString
 import com.syvonix.lib.applet.api.apiFailString
 import com.syvonix.lib.applet.api.apiOk

@@ -1,5 +1,6 @@
 package com.talvenex.tong.modules.main.business
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +31,7 @@ import com.talvenex.tong.modules.search.SearchActivity
 import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.utils.SkeletonHelper
 import com.talvenex.umeng.events.AnalyticsEvents
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils as f1_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.youth.banner.indicator.RectangleIndicator
 
@@ -61,12 +62,12 @@ class BusinessChinaActivity : BaseModelActivity<BusinessChinaViewModel, StraitLi
     }
 
     private fun initRecyclerView() {
-        headerBinding?.recyclerView?.addItemDecoration(SpacingItemDecoration(10f, 10f))
-        headerBinding?.recyclerView?.adapter = mTypeAdapter
+        headerBinding?.typeRecycler?.addItemDecoration(SpacingItemDecoration(10f, 10f))
+        headerBinding?.typeRecycler?.adapter = mTypeAdapter
 
         //骨架屏
         skeletonHelper = SkeletonHelper.create()
-            .attach(viewBinding.refreshView, null, R.layout.skeleton_link)
+            .show(viewBinding.refreshView, null, R.layout.skeleton_link)
 
         showTitleBarStyle(0)
         // headerBinding is bound in onCreate before this method runs, so the !! relies on that
@@ -104,7 +105,7 @@ class BusinessChinaActivity : BaseModelActivity<BusinessChinaViewModel, StraitLi
 
                 // Maps g(sumY) 0..200 onto 0..255. For example, 100 gives 127. Values past 200
                 // exceed 255 and are clamped in showTitleBarStyle.
-                val alpha = f1_2.g(sumY) * 255 / 200
+                val alpha = f1_2.px2dp(sumY.toFloat()) * 255 / 200
                 if (!viewBinding.recyclerView.canScrollVertically(-1)) {
                     showTitleBarStyle(0)
                 } else {
@@ -120,12 +121,12 @@ class BusinessChinaActivity : BaseModelActivity<BusinessChinaViewModel, StraitLi
         if (adList.isNullOrEmpty()) {
             return
         }
-        val adapter = BindingListAdapter<NewsBean>(adList, R.layout.item_link_ad_banner)
-        headerBinding?.bannerSecond
+        val adapter = BindingListAdapter<NewsBean, ViewDataBinding>(adList.toMutableList(), R.layout.item_link_ad_banner)
+        headerBinding?.banner2
             ?.addBannerLifecycleObserver(this)
             ?.setIndicator(RectangleIndicator(this))
             ?.setAdapter(adapter)
-        headerBinding?.bannerSecond?.setOnBannerListener { data: Any?, position: Int ->
+        headerBinding?.banner2?.setOnBannerListener { data: Any?, position: Int ->
             ClickNewsItem(data as NewsBean?)
         }
     }
@@ -167,12 +168,12 @@ class BusinessChinaActivity : BaseModelActivity<BusinessChinaViewModel, StraitLi
         if (topList.isNullOrEmpty()) {
             return
         }
-        val adapter = BindingListAdapter<NewsBean>(topList, R.layout.item_link_top_banner)
-        headerBinding?.bannerFirst
+        val adapter = BindingListAdapter<NewsBean, ViewDataBinding>(topList.toMutableList(), R.layout.item_link_top_banner)
+        headerBinding?.banner
             ?.addBannerLifecycleObserver(this)
             ?.setIndicator(RectangleIndicator(this))
             ?.setAdapter(adapter)
-        headerBinding?.bannerFirst?.setOnBannerListener { data: Any?, position: Int ->
+        headerBinding?.banner?.setOnBannerListener { data: Any?, position: Int ->
             ClickNewsItem(data as NewsBean?)
         }
     }
@@ -276,7 +277,7 @@ class BusinessChinaActivity : BaseModelActivity<BusinessChinaViewModel, StraitLi
         fun start(context: Context, title: String?) {
             val intent = Intent(context, BusinessChinaActivity::class.java)
             intent.putExtra("title", title)
-            startActivityThrottled(context, intent)
+            context.startActivityThrottled(intent)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talvenex.tong.modules.main.business
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.db.DaoManager
-import com.android.base.network.responsse.requestDataWithUi
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.JsonUtils
 import com.talvenex.tong.api.ApiProvider
@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 
 class BusinessChinaViewModel(application: Application) : BaseViewModel(application) {
 
-    val resultLiveData by lazy { MutableLiveData<BusinessChinaBean?>() }
+    val resultLiveData by lazy { MutableLiveData<BusinessChinaBean>() }
 
     fun loadNews(loadCache: Boolean = false) {
         // When loadCache is true, cached data is posted first and the network request still runs
@@ -28,11 +28,11 @@ class BusinessChinaViewModel(application: Application) : BaseViewModel(applicati
                     it.initMulTodayChinaList()
                     it.updateFocus()
                 }
-                resultLiveData.q(cacheResult)
+                resultLiveData.value = cacheResult
             }
         }
-        requestDataWithUi({
-            ApiProvider.newsApi.politicsBusinessChinaNews()
+        requestData({
+            ApiProvider.createMainNewsApi().politicsBusinessChinaNews()
         }, {
             hideLoading2()
             // Every channel is prepared and has its focus refreshed before posting, the same as
@@ -41,12 +41,12 @@ class BusinessChinaViewModel(application: Application) : BaseViewModel(applicati
                 it.initMulTodayChinaList()
                 it.updateFocus()
             }
-            resultLiveData.q(it.responseData)
+            resultLiveData.value = it.responseData
             // The cache key must match the one read above.
             putCache("politicsBusinessChinaNews", JsonUtils.toJson(it.responseData))
         }, {
             hideLoading2()
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, false)
     }
 
@@ -55,10 +55,10 @@ class BusinessChinaViewModel(application: Application) : BaseViewModel(applicati
         // With no signed-in user or a null channel, focus keeps its previous value.
         val userInfo = UserSession.getCurrentUserInfo() ?: return
         this ?: return
-        val key = "${userInfo.userId}${SYS_DOCUMENTID}"
+        val key = "${userInfo.userId}${syS_DOCUMENTID}"
         val newsTable = DaoManager.getNewsChanelTableDao().queryBuilder()
-            .M(NewsChanelTableDao.Properties.UniqueKey.b(key)).K()
-        this.focus = newsTable != null
+            .where(NewsChanelTableDao.Properties.UniqueKey.eq(key)).unique()
+        this.isFocus = newsTable != null
     }
 
 }

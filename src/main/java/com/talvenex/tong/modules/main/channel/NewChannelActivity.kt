@@ -26,14 +26,14 @@ class NewChannelActivity : BaseBindingActivity<ActivityContainerBinding>() {
         AnalyticsEvents.track(channelId.toString(), channelName)
         // This runs on every onCreate, whether or not savedInstanceState is null.
         val fragmentManager = supportFragmentManager.beginTransaction()
-        fragmentManager.C(R.id.container, ChannelFragment.newInstance(channelName, channelId))
-        fragmentManager.q()
+        fragmentManager.replace(R.id.container, ChannelFragment.newInstance(channelName, channelId))
+        fragmentManager.commit()
     }
 
     companion object {
 
         @JvmStatic
-        fun start(context: Context, channelName: String, channelId: Int) {
+        fun launch(context: Context, channelName: String, channelId: Int) {
             // These extra keys must match the ones read in onCreate.
             val intent = Intent(context, NewChannelActivity::class.java)
             intent.putExtra("channelName", channelName)

@@ -9,6 +9,6 @@ class ArtChinaNewsFetcher {
      * Holds no state; each invoke makes a fresh call to the news API.
      */
     suspend operator fun invoke(): ApiResponse3<ArtChannelBean> {
-        return ApiProvider.newsApi().artChinaNews()
+        return ApiProvider.createMainNewsApi().artChinaNews()
     }
 }

@@ -1,5 +1,6 @@
 package com.talvenex.tong.modules.main.channel2
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,7 @@ import com.android.base.utils.StatusBarUtils
 import com.android.base.utils.startActivityThrottled
 import com.android.base.widgets.RefreshDataListener
 import com.android.base.widgets.decoration.SpacingItemDecoration
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils as f1_2
 import com.talvenex.tong.R
 import com.talvenex.tong.adapters.BindingListAdapter
 import com.talvenex.tong.adapters.RefreshListAdapter
@@ -26,7 +27,7 @@ import com.talvenex.tong.databinding.HeaderArtBinding
 import com.talvenex.tong.modules.news.NewsListActivity
 import com.talvenex.tong.modules.search.SearchActivity
 import com.talvenex.tong.utils.NewsNavigator
-import com.talvenex.tong.utils.SkeletonHelper2
+import com.talvenex.tong.utils.SkeletonHelper
 import com.talvenex.umeng.events.AnalyticsEvents
 import com.youth.banner.indicator.RoundLinesIndicator
 import kotlin.math.min
@@ -39,7 +40,7 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
     private val mAdapter by lazy {
         NewsChannelAdapter(viewBinding.refreshView)
     }
-    private var skeletonHelper: SkeletonHelper2? = null
+    private var skeletonHelper: SkeletonHelper? = null
     private val mTopicAdapter by lazy {
         RefreshListAdapter<NewsBean>(R.layout.item_art_topic)
     }
@@ -75,7 +76,7 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
     }
 
     override fun onClickRightIcon() {
-        SearchActivity.launch(this)
+        SearchActivity.start(this)
     }
 
     private fun initTitleAndStatusBar() {
@@ -88,7 +89,7 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
     }
 
     private fun initView() {
-        skeletonHelper = SkeletonHelper2.create().show(
+        skeletonHelper = SkeletonHelper.create().show(
             viewBinding.refreshView,
             null,
             R.layout.skeleton_link
@@ -97,14 +98,14 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
         headerLayout = HeaderArtBinding.inflate(layoutInflater)
         viewBinding.refreshView.setRefreshListener(this)
         viewBinding.recyclerView.adapter = mAdapter
-        mAdapter.k1(headerLayout.root)
-        mAdapter.w1 { adapter, view, position ->
+        mAdapter.setHeaderView(headerLayout.root)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             val columnTypeBeans: List<ColumnTypeBean>? = newsTypeList
             // Clicks before the first data load do nothing, because newsTypeList is still null.
-            if (columnTypeBeans.isNullOrEmpty()) return@w1
+            if (columnTypeBeans.isNullOrEmpty()) return@setOnItemClickListener
             //查找索引
             var index: Int = 0
-            val bean: MulChannelBean = mAdapter.d0(position)
+            val bean: MulChannelBean = mAdapter.getItem(position)
             // No break, so the last column with a matching col_name wins. If none matches, index
             // stays 0.
             for ((i, value) in columnTypeBeans.withIndex()) {
@@ -121,17 +122,17 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
         }
         headerLayout.recycler.addItemDecoration(SpacingItemDecoration(16f, 0f))
         headerLayout.recycler.adapter = mTopicAdapter
-        mTopicAdapter.w1 { adapter, view, position ->
+        mTopicAdapter.setOnItemClickListener { adapter, view, position ->
             NewsNavigator.openNews(
                 curContext,
-                mTopicAdapter.d0(position)
+                mTopicAdapter.getItem(position)
             )
         }
     }
 
     private fun initQueryData() {
         viewModel.loadData(true)
-        viewModel.artChannelData().j(this, {
+        viewModel.artChannelData().observe(this, {
             skeletonHelper?.hide()
 
             showTopBanner(it.carousels)
@@ -149,7 +150,7 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
         list.forEach {
             mullList.add(MulChannelBean(viewModel.channelType(), it))
         }
-        mAdapter.q1(mullList)
+        mAdapter.setList(mullList)
     }
 
     private fun gradientTitle() {
@@ -169,7 +170,7 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
                 Log.d(TAG, "onScrolled: onScrolled：$scrolledDistance")
                 // The result is scaled by 255 and divided by 200. showTitleBarStyle caps anything
                 // above 255.
-                val i: Int = f1_2.g(scrolledDistance.toFloat()) * 255
+                val i: Int = f1_2.px2dp(scrolledDistance.toFloat()) * 255
                 val alpha: Int = (i / 200).toInt()
                 Log.d(TAG, "onScrolled: alpha：$alpha")
                 showTitleBarStyle(alpha)
@@ -198,12 +199,12 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
 
     }
 
-    private fun showTopBanner(carouselList: List<NewsBean?>?) {
+    private fun showTopBanner(carouselList: List<NewsBean>?) {
         // With a null or empty carousel the banner keeps whatever adapter it already had.
         if (carouselList.isNullOrEmpty()) return
         //创建适配器
-        val bannerAdapter = BindingListAdapter<NewsBean?>(
-            carouselList,
+        val bannerAdapter = BindingListAdapter<NewsBean, ViewDataBinding>(
+            carouselList.toMutableList(),
             R.layout.item_art_channel_top_banner
         )
         headerLayout.banner.addBannerLifecycleObserver(this)
@@ -217,8 +218,8 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
         }
     }
 
-    private fun showTopic(newsChannelData: List<NewsBean?>?) {
-        mTopicAdapter.q1(newsChannelData)
+    private fun showTopic(newsChannelData: List<NewsBean>?) {
+        mTopicAdapter.setList(newsChannelData)
     }
 
     /**
@@ -230,9 +231,8 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
 
     companion object {
         @JvmStatic
-        fun start(context: Context, title: String) {
-            startActivityThrottled(
-                context,
+        fun launch(context: Context, title: String) {
+            context.startActivityThrottled(
                 Intent(context, ChannelArtActivity::class.java)
                     .putExtra("title", title)
             )

@@ -60,17 +60,17 @@ class ChannelNewsFragment : BaseMvvmFragment<ChannelArtViewModel, FragmentTradeW
      */
     val mAdapter: RefreshListAdapter<NewsBean> by lazy {
         object : RefreshListAdapter<NewsBean>(
-            hideLoading2().refreshView,
+            viewBinding.refreshView,
             R.layout.item_trade_worker,
             true
         ) {
-            override fun convert(holder: BaseDataBindingHolder<ViewDataBinding?>, item: NewsBean) {
+            override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: NewsBean) {
                 // The height comes only from the topic length, so an item keeps its height on
                 // every rebind: a length of 4 gives 220dp and a length of 5 gives 184dp.
-                val binding = getViewDataBinding(holder) as ItemTradeWorkerBinding?
+                val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemTradeWorkerBinding?
                 val layoutParams = binding?.avatar?.layoutParams
                 // alternate image heights to give the staggered grid its uneven look
-                layoutParams?.height = SizeUtils.dp2px(if(item.sYS_TOPIC.length%2==0)220f else 184f)
+                layoutParams?.height = SizeUtils.dp2px(if(item.getsYS_TOPIC().length%2==0)220f else 184f)
                 // Setting layoutParams again makes the view request a new layout. Changing the
                 // height on the same object alone would not.
                 binding?.avatar?.layoutParams = layoutParams
@@ -83,7 +83,7 @@ class ChannelNewsFragment : BaseMvvmFragment<ChannelArtViewModel, FragmentTradeW
         super.onViewCreated(view, savedInstanceState)
         colId = requireArguments().getInt("colId")
         keyword = requireArguments().getString("keyword")
-        hideLoading2().refreshView.setRefreshListener(this)
+        viewBinding.refreshView.setRefreshListener(this)
         // Fetching before the observer is registered still works, because LiveData delivers its
         // latest value once the observer becomes active.
         onRefreshData(1, 15)
@@ -91,11 +91,11 @@ class ChannelNewsFragment : BaseMvvmFragment<ChannelArtViewModel, FragmentTradeW
         val laymanager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         // 0 is GAP_HANDLING_NONE.
         laymanager.gapStrategy = 0 //设置item上下间隔不动,防止左右交叉
-        hideLoading2().recycler.layoutManager = laymanager
-        hideLoading2().recycler.adapter = mAdapter
-        hideLoading2().recycler.addItemDecoration(SpacingItemDecoration(13f, 10f))
+        viewBinding.recycler.layoutManager = laymanager
+        viewBinding.recycler.adapter = mAdapter
+        viewBinding.recycler.addItemDecoration(SpacingItemDecoration(13f, 10f))
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            NewsNavigator.navigate(curContext, mAdapter.getItem(position))
+            NewsNavigator.navigate(getCurContext(), mAdapter.getItem(position))
         }
         viewModel.newsLiveData.observe(this, Observer<TradeChannelPageBean?> {
             val newsList = it?.newsList?.list

@@ -22,7 +22,7 @@ internal class HotNewsAdapter(private val activity: ChannelStraitLinkActivity) :
         position: Int
     ) {
         // The position refers to the nested list built in convert, not the outer list.
-        activity.clickNewsItem(mulAdapter.d0(position).newsBean);
+        activity.clickNewsItem(mulAdapter.getItem(position).newsBean);
     }
 
     override fun convert(
@@ -42,12 +42,12 @@ internal class HotNewsAdapter(private val activity: ChannelStraitLinkActivity) :
         }
         // A new nested adapter is built on every bind, so nothing carries over between rebinds.
         val mulAdapter = MultiTypeAdapter()
-        mulAdapter.q1(mData)
+        mulAdapter.setList(mData)
         // If the holder has no binding, the nested list gets no adapter.
         getViewDataBinding<ViewDataBinding>(holder)?.let {
             (it as ItemLinkHotNewsV2Binding).recyclerView?.adapter = mulAdapter
         }
-        mulAdapter.w1 { adapter, view, position ->
+        mulAdapter.setOnItemClickListener { adapter, view, position ->
             onHotNewsItemClick(
                 activity,
                 mulAdapter,

@@ -10,6 +10,6 @@ class LinkBothSidesNewsFetcher(private val page: Int, private val pageSize: Int)
      * Language is read on each invoke, so a language switch after construction still applies.
      */
     suspend operator fun invoke(): ApiResponse3<StraitLinkBean> {
-        return ApiProvider.newsApi().getLinkBothSidesNews(AppConfig2.currentLanguage(), page, pageSize)
+        return ApiProvider.createMainNewsApi().getLinkBothSidesNews(AppConfig2.currentLanguage(), page, pageSize)
     }
 }

@@ -9,6 +9,6 @@ class PoliticsBusinessChinaFetcher {
      * Keeps no result; every invoke goes back to the news API.
      */
     suspend operator fun invoke(): ApiResponse3<BusinessChinaBean> {
-        return ApiProvider.newsApi().politicsBusinessChinaNews()
+        return ApiProvider.createMainNewsApi().politicsBusinessChinaNews()
     }
 }

@@ -2,7 +2,7 @@ package com.talvenex.tong.modules.main.channel2
 
 import androidx.core.widget.NestedScrollView
 import com.talvenex.tong.databinding.ActivityChannelStraitLinkV2Binding
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils as f1_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +13,7 @@ internal class ScrollLoadMoreListener(
     private val activity: ChannelStraitLinkActivity
 ) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(
-        v: NestedScrollView?, scrollX: Int, scrollY: Int,
+        v: NestedScrollView, scrollX: Int, scrollY: Int,
         oldScrollX: Int, oldScrollY: Int
     ) {
         // 根据y轴滑动距离来设置actionbar的透明度
@@ -29,7 +29,7 @@ internal class ScrollLoadMoreListener(
         // The bottom check comes first: at the end of the content it calls the adapter's load step
         // and skips the alpha update.
         if (!canScrollVerticallyDown) {
-            activity.mAdapter.g0().D()
+            activity.mAdapter.loadMoreModule.loadMoreToLoading()
             return
         }
         if (!canScrollVerticallyUp) {
@@ -37,7 +37,7 @@ internal class ScrollLoadMoreListener(
             return
         }
         // Same integer scaling as the other listener: a g() result of 200 gives 255.
-        var alpha = 255 * f1_2.g(totalDy.element) / 200
+        var alpha = 255 * f1_2.px2dp(totalDy.element.toFloat()) / 200
         activity.showTitleBarStyle(alpha)
     }
 }

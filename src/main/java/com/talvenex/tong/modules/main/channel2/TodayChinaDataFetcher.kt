@@ -9,6 +9,6 @@ class TodayChinaDataFetcher {
      * Keeps no result; every invoke goes back to the news API.
      */
     suspend operator fun invoke(): ApiResponse3<TodayChinaBean> {
-        return ApiProvider.newsApi().chinaTodayNews()
+        return ApiProvider.createMainNewsApi().chinaTodayNews()
     }
 }

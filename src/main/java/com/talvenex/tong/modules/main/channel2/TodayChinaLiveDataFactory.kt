@@ -1,6 +1,6 @@
 package com.talvenex.tong.modules.main.channel2
 
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData as k0
 import com.talvenex.tong.bean.TodayChinaBean
 
 object TodayChinaLiveDataFactory : () -> k0<TodayChinaBean> {

@@ -15,16 +15,16 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 class TopicFirstAdapter(private val activity: ChannelTodayChinaActivity) :
     RefreshListAdapter<TopicCombineBean>(R.layout.item_topic_first) {
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: TopicCombineBean) {
-        val recycler = getBinding<ItemTopicFirstBinding>(holder)?.recycler
-        val dragLayout = getBinding<ItemTopicFirstBinding>(holder)?.dragLayout
+        val recycler = getViewDataBinding<ItemTopicFirstBinding>(holder)?.recycler
+        val dragLayout = getViewDataBinding<ItemTopicFirstBinding>(holder)?.dragLayout
 
         // Every bind points this recycler at the activity's single shared topicListAdapter and
         // refills it with this item's topicList.
         recycler?.adapter = activity.topicListAdapter
-        activity.topicListAdapter.q1(item.topicList)
+        activity.topicListAdapter.setList(item.topicList)
 
-        if (activity.topicListAdapter.T() > 0) {
-            activity.topicListAdapter.E0()
+        if (activity.topicListAdapter.footerLayoutCount > 0) {
+            activity.topicListAdapter.removeAllFooterView()
         }
 
         // A new header view is inflated on every bind. With a null parent, its root layout
@@ -34,9 +34,9 @@ class TopicFirstAdapter(private val activity: ChannelTodayChinaActivity) :
                 .from(activity.curContext)
                 .inflate(R.layout.item_view_drag_visibility, null)
 
-        val arrowView = headerViewBinding.findViewById<LineArrowView>(R.id.lineArrowView)
-        val moreText: TextView = headerViewBinding.findViewById(R.id.tv_more_text)
-        activity.topicListAdapter.q(headerViewBinding, orientation = 0)
+        val arrowView = headerViewBinding.findViewById<LineArrowView>(R.id.lineArrowView)!!
+        val moreText: TextView = headerViewBinding.findViewById<TextView>(R.id.tv_more_text)!!
+        activity.topicListAdapter.addFooterView(headerViewBinding, orientation = 0)
 
         // The listener holds this bind's arrow and text views, so each bind replaces it.
         dragLayout?.setOnDragListener(

@@ -9,6 +9,6 @@ class TradeChannelDataFetcher {
      * Holds no state; each invoke makes a fresh call to the news API.
      */
     suspend operator fun invoke(): ApiResponse3<TradeChannelBean> {
-        return ApiProvider.newsApi().getAltelaseList()
+        return ApiProvider.createMainNewsApi().travelChinaInfoNew()
     }
 }

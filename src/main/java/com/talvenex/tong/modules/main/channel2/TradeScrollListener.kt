@@ -3,7 +3,7 @@ package com.talvenex.tong.modules.main.channel2
 import androidx.core.widget.NestedScrollView
 
 import com.talvenex.tong.databinding.ActivityChannelTradeBinding
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils as f1_2
 
 import kotlin.jvm.internal.Ref
 
@@ -16,7 +16,7 @@ class TradeScrollListener(
 ) :
     NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(
-        v: NestedScrollView?,
+        v: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
         oldScrollX: Int,
@@ -25,10 +25,10 @@ class TradeScrollListener(
         // Adds the signed change in scrollY since the last callback to the shared running total.
         totalDy.element += (scrollY - oldScrollY)
         val isTop =
-            (activity.viewBinding as ActivityChannelTradeBinding).mScrollView.canScrollVertically(-1)
+            (activity.viewBinding as ActivityChannelTradeBinding).nestScrollView.canScrollVertically(-1)
                 .not()
         val isBottom =
-            (activity.viewBinding as ActivityChannelTradeBinding).mScrollView.canScrollVertically(1)
+            (activity.viewBinding as ActivityChannelTradeBinding).nestScrollView.canScrollVertically(1)
                 .not()
         // The bottom check comes first. Content too short to scroll is both top and bottom, so the
         // style is left unchanged.
@@ -39,7 +39,7 @@ class TradeScrollListener(
         } else {
             // Same integer scaling as the list screen: a g result of 200 gives 200 * 255 / 200 =
             // 255.
-            val alpha = f1_2.g(totalDy.element).times(255).div(200)
+            val alpha = f1_2.px2dp(totalDy.element.toFloat()).times(255).div(200)
             activity.showTitleBarStyle(alpha)
         }
     }

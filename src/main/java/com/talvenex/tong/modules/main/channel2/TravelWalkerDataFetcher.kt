@@ -9,6 +9,6 @@ class TravelWalkerDataFetcher(private val colId: Int?, private val page: Int, pr
      * colId may be null and is passed through unchanged; paging is fixed per instance.
      */
     suspend operator fun invoke(): ApiResponse3<TradeChannelPageBean> {
-        return ApiProvider.newsApi().thirdColNews(colId, page, pageSize, keywork)
+        return ApiProvider.createMainNewsApi().getTravelWalkerData(colId, page, pageSize, keywork)
     }
 }

@@ -2,7 +2,7 @@ package com.talvenex.tong.modules.main.flip
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.android.base.network.responsse.requestDataWithUi
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.FlipBean
@@ -103,12 +103,11 @@ class NewsFlipViewModel(application: Application) : BaseViewModel(application) {
      * 无缝联动的三边的新闻
      */
     fun fetchThreeSidesNews(colId: Int?, page: Int, pageSize: Int) {
-        requestDataWithUi(
-            this,
-            initRequest = {
-                ApiProvider.factory.newsApi().thirdColNews(colId, page, pageSize)
+        requestData(
+            block = {
+                ApiProvider.createMainNewsApi().thirdColNews(colId, page, pageSize)
             },
-            result = { res ->
+            onSuccess = { res ->
                 hideLoading2()
                 val mulList = mutableListOf<MulNewsBean>()
                 res.responseData?.list?.forEach { news ->
@@ -116,12 +115,12 @@ class NewsFlipViewModel(application: Application) : BaseViewModel(application) {
                 }
                 resultScrollLiveData.value = mulList
             },
-            error = { error ->
+            onError = { error ->
                 resultScrollLiveData.value = mutableListOf()
-                ToastUtils.W(error.responseMsg)
+                ToastUtils.showShort(error.responseMsg)
                 hideLoading2()
             },
-            isShowToast = false
+            isShowDialog = false
         )
     }
 
@@ -129,12 +128,11 @@ class NewsFlipViewModel(application: Application) : BaseViewModel(application) {
      * 无缝联动的左右两边的新闻
      */
     fun fetchLinkBothSidesNews(colId: Int?, page: Int, pageSize: Int) {
-        requestDataWithUi(
-            this,
-            initRequest = {
-                ApiProvider.factory.newsApi().thirdColNews(colId, page, pageSize)
+        requestData(
+            block = {
+                ApiProvider.createMainNewsApi().thirdColNews(colId, page, pageSize)
             },
-            result = { res ->
+            onSuccess = { res ->
                 hideLoading2()
                 if (page == 1) {
                     // Page 1 drops leftovers from an earlier load so pages start fresh.
@@ -149,12 +147,12 @@ class NewsFlipViewModel(application: Application) : BaseViewModel(application) {
                     resultLiveData.value = mutableListOf()
                 }
             },
-            error = { error ->
+            onError = { error ->
                 resultLiveData.value = mutableListOf()
-                ToastUtils.W(error.responseMsg)
+                ToastUtils.showShort(error.responseMsg)
                 hideLoading2()
             },
-            isShowToast = false
+            isShowDialog = false
         )
     }
 }

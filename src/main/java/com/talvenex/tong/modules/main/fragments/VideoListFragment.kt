@@ -22,7 +22,7 @@ class VideoListFragment : BindingFragment<FragmentTestBinding>(), RefreshListene
      * once the binding exists.
      */
     val mVideoAdapter by lazy {
-        RefreshListAdapter<VideoBean.VideoItemBean>(binding.refreshView, R.layout.item_test_video)
+        RefreshListAdapter<VideoBean.VideoItemBean>(viewBinding.refreshView, R.layout.item_test_video)
     }
 
     override fun createBinding(): FragmentTestBinding {
@@ -31,12 +31,12 @@ class VideoListFragment : BindingFragment<FragmentTestBinding>(), RefreshListene
 
     private fun loadVideos(page: Int, pageSize: Int) {
         requestDataWithFragment({
-            ApiProvider.mallApi().getVideoList(page = page, pageSize = pageSize)
+            ApiProvider.createMallApi().getVideoList(page = page, pageSize = pageSize)
         }, success = { response ->
             Log.d(TAG, JsonUtils.toJson(response))
             mVideoAdapter.setList(response.responseData?.list)
         }, failure = {
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
             mVideoAdapter.cancelRefresh()
         }, false)
     }
@@ -52,24 +52,24 @@ class VideoListFragment : BindingFragment<FragmentTestBinding>(), RefreshListene
             getString(R.string.live)
         )
         tabs.forEach {
-            binding.tabLayout.addTab(
-                binding.tabLayout.newTab().setText(it)
+            viewBinding.tabLayout.addTab(
+                viewBinding.tabLayout.newTab().setText(it)
             )
         }
         // Registered before autoRefresh below; otherwise the first load would have no listener to
         // reach.
-        binding.refreshView.setRefreshListener(this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter =  mVideoAdapter
+        viewBinding.refreshView.setRefreshListener(this)
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        viewBinding.recyclerView.adapter =  mVideoAdapter
 
         // Trigger the first load through the refresh listener
-        binding.refreshView.autoRefresh()
+        viewBinding.refreshView.autoRefresh()
     }
 
     companion object {
-        fun newInstance(): VideoListFragment {
+        fun newInstance(type: Int): VideoListFragment {
             val fragment = VideoListFragment()
-            val args = Bundle().apply { }
+            val args = Bundle().apply { putInt("type", type) }
             fragment.arguments = args
             return fragment
         }

@@ -21,7 +21,7 @@ class HotNewsAdapter(private val activity: StraitLinkActivity) :
         // A fresh child adapter is created on every bind, so a recycled row shows only this item's
         // news.
         val adapter = RefreshListAdapter<NewsBean>(R.layout.item_hot_news_child)
-        val binding = getViewDataBinding(holder) as ItemLinkHotNewsBinding?
+        val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemLinkHotNewsBinding?
         binding?.recyclerView?.adapter = adapter
         adapter.setNewData(item.news)
         adapter.setOnItemClickListener { _, view, position ->

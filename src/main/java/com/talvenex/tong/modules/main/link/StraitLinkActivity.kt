@@ -1,5 +1,6 @@
 package com.talvenex.tong.modules.main.link
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +9,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t
+import androidx.recyclerview.widget.PagerSnapHelper as t
 import app.ext.createEmptyView
 import com.android.base.ui.activity.BaseModelActivity
 import com.android.base.utils.StatusBarUtils
@@ -30,7 +31,7 @@ import com.talvenex.tong.modules.search.SearchActivity
 import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.utils.SkeletonHelper
 import com.talvenex.umeng.events.AnalyticsEvents
-import com.blankj.utilcode.util.f1
+import com.blankj.utilcode.util.SizeUtils as f1
 import com.youth.banner.indicator.RectangleIndicator
 
 /**
@@ -114,7 +115,7 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
                 Log.d(TAG, "onScrolled: dy：$dy")
                 // Integer scaling maps 200 to 255 and 100 to 127; showTitleBarStyle caps anything
                 // above 255.
-                val alpha = (f1.g(f) * 255) / 200
+                val alpha = (f1.px2dp(f.toFloat()) * 255) / 200
                 Log.d(TAG, "onScrolled: alpha：$alpha")
                 val canScrollVertically = viewBinding.recyclerView.canScrollVertically(-1)
                 Log.d(TAG, "onScrolled: alpha：$canScrollVertically")
@@ -129,7 +130,7 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
 
     private fun showAddBanner(list: List<NewsBean>?) {
         if (list == null || list.isEmpty()) return
-        val adapter = BindingListAdapter(list, R.layout.item_link_ad_banner)
+        val adapter = BindingListAdapter<NewsBean, ViewDataBinding>(list.toMutableList(), R.layout.item_link_ad_banner)
         headerBinding?.bottomBanner
             ?.addBannerLifecycleObserver(this)
             ?.setIndicator(RectangleIndicator(this))
@@ -140,13 +141,13 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
     }
 
     private fun showBottomNews(list: List<MulNewsBean>, isLastPage: Boolean) {
-        mNewAdapter.notifyDataSetNoMore(list, isLastPage, true)
+        mNewAdapter.notifyData(list.toMutableList(), isLastPage, true)
     }
 
     private val snapHelper by lazy { t() }
     private fun showHotNewsList(list: List<StraitLinkBean.HotNewsBean>?) {
         if (list == null || list.isEmpty()) return
-        mHotAdapter.setNewData(list)
+        mHotAdapter.setNewData(list.toMutableList())
 
     }
 
@@ -186,7 +187,7 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
 
     private fun showTopBanner(list: List<NewsBean>?) {
         if (list == null || list.isEmpty()) return
-        val adapter = BindingListAdapter(list, R.layout.item_link_top_banner)
+        val adapter = BindingListAdapter<NewsBean, ViewDataBinding>(list.toMutableList(), R.layout.item_link_top_banner)
         headerBinding?.topBanner
             ?.addBannerLifecycleObserver(this)
             ?.setIndicator(RectangleIndicator(this))
@@ -221,7 +222,7 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
             // Tapping "see more" swaps in the full list. Collapsed positions 0–7 are a prefix of
             // newsTypeList, so the position is a valid index in either state.
             if (TextUtils.equals(it.col_description, "local")) {
-                mTypeAdapter.setNewData(newsTypeList)
+                mTypeAdapter.setNewData(newsTypeList.toMutableList())
             } else {
                 NewsListActivity.start(curContext, 1, newsTypeList, position)
             }
@@ -247,13 +248,13 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
                 null
             )
         )
-        // The first load uses isRefresh = true; later pages from onRefreshData use false.
-        viewModel.loadNews(1, 15, isRefresh = true)
+        // The first load may show the cached first page; later pages from onRefreshData ask the server.
+        viewModel.getLinkBothSidesNews(1, 15, loadCache = true)
         viewBinding.refreshView.setRefreshListener(this)
         viewBinding.refreshView.startRefresh()
         initRecyclerView()
         skeletonHelper =
-            SkeletonHelper.create().load(viewBinding.refreshView, null, R.layout.skeleton_link)
+            SkeletonHelper.create().show(viewBinding.refreshView, null, R.layout.skeleton_link)
         snapHelper.attachToRecyclerView(headerBinding?.recyclerTop)
         // Each result refills every section; a show* method returns early on null or empty data,
         // which leaves that section's previous content in place.
@@ -277,7 +278,7 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
     override fun onRefreshData(page: Int, pageSize: Int) {
         // Puts the title bar back in its transparent style whenever a page is requested.
         showTitleBarStyle(0)
-        viewModel.loadNews(page, pageSize, isRefresh = false)
+        viewModel.getLinkBothSidesNews(page, pageSize, loadCache = false)
     }
 
     /**

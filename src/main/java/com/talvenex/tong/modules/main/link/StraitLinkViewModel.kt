@@ -1,8 +1,8 @@
 package com.talvenex.tong.modules.main.link
 
 import android.app.Application
-import androidx.lifecycle.k0_2
-import com.android.base.network.responsse.requestDataWithUi
+import androidx.lifecycle.MutableLiveData as k0_2
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.AppConfig2
 import com.android.base.utils.JsonUtils
@@ -21,23 +21,23 @@ class StraitLinkViewModel(application: Application) : BaseViewModel(application)
         if (page == 1 && loadCache) {
             val cache = getCache("linkBothSidesNews", StraitLinkBean::class.java)
             if (cache != null) {
-                resultLiveData.q(cache)
+                resultLiveData.value = cache
                 return
             }
         }
-        requestDataWithUi({
-            ApiProvider.factory.getApi()
+        requestData({
+            ApiProvider.createMainNewsApi()
                 .getLinkBothSidesNews(AppConfig2.getLanguage(), page, pageSize)
         }, onSuccess = {
-            resultLiveData.q(it.responseData)
+            resultLiveData.value = it.responseData
             if (page == 1) {
                 // Only page 1 is stored, under the same key read above. Each successful first-page
                 // load overwrites it.
                 putCache("linkBothSidesNews", JsonUtils.moderToString(it.responseData))
             }
-        }, onFailure = {
-            ToastUtils.W(it.responseMsg)
+        }, onError = {
+            ToastUtils.showShort(it.responseMsg)
             hideLoading2()
-        }, showLoading = false)
+        }, isShowDialog = false)
     }
 }

@@ -1,5 +1,6 @@
 package com.talvenex.tong.modules.main.tc
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil as m_2
 import androidx.recyclerview.widget.RecyclerView
 import ext.createEmptyView
 import com.android.base.ui.activity.BaseModelActivity
@@ -28,11 +29,11 @@ import com.talvenex.tong.databinding.HeaderTodayChinaBinding
 import com.talvenex.tong.modules.news.NewsListActivity
 import com.talvenex.tong.modules.search.SearchActivity
 import com.talvenex.tong.utils.NewsNavigator
-import com.talvenex.tong.utils.SkeletonHelper2
+import com.talvenex.tong.utils.SkeletonHelper
 import com.talvenex.tong.widget.DragToActionLayout
 import com.talvenex.tong.widget.LineArrowView
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.SizeUtils as f1_2
+import com.blankj.utilcode.util.ThreadUtils as i1_2
 import com.talvenex.umeng.events.AnalyticsEvents
 import com.youth.banner.indicator.RectangleIndicator
 
@@ -51,7 +52,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
     var headerBinding: HeaderTodayChinaBinding? = null
 
     private var newsTypeList: List<ColumnTypeBean>? = null
-    private var skeletonHelper: SkeletonHelper2? = null
+    private var skeletonHelper: SkeletonHelper? = null
 
     /**
      * 显示标题样式
@@ -81,7 +82,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
             headerBinding?.banner?.visibility = View.GONE // 使用 ?. 处理空安全
             headerBinding?.footerView?.visibility = View.VISIBLE
             // 修改状态为不透明
-            i1_2.t0({ showTitleBarStyle(300) }, 500)
+            i1_2.runOnUiThreadDelayed({ showTitleBarStyle(300) }, 500)
             return
         }
         // This flag gates the scroll listener, so the title bar fades only while a banner is
@@ -90,7 +91,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
         headerBinding?.banner?.visibility = View.VISIBLE
         headerBinding?.footerView?.visibility = View.GONE
 
-        val adapter = BindingListAdapter(list, R.layout.item_link_top_banner)
+        val adapter = BindingListAdapter<NewsBean, ViewDataBinding>(list.toMutableList(), R.layout.item_link_top_banner)
 
         // Kotlin 链式调用
         headerBinding?.banner
@@ -111,7 +112,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
      * @param list 专题列表
      */
     private fun showTopicList(list: List<ColumnTypeBean>?) {
-        topicAdapter.q1(list)
+        topicAdapter.setList(list)
     }
 
     override fun hideLoading() {
@@ -123,7 +124,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
     }
 
     override fun onClickRightIcon() {
-        SearchActivity.launch(this)
+        SearchActivity.start(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,9 +139,9 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
         // its own status-bar setup.
         StatusBarUtils.clearStatusBarFit(this)
         // 初始化头部视图
-        headerBinding = m_2.a(layoutInflater.inflate(R.layout.layout_header_today_china, null))
+        headerBinding = m_2.bind(layoutInflater.inflate(R.layout.layout_header_today_china, null))
         // 初始化空白页
-        mAdapter.Y0(createEmptyView(this))
+        mAdapter.setEmptyView(createEmptyView(this))
 
         // 设置专题列表
         headerBinding?.recyclerView?.addItemDecoration(SpacingItemDecoration(10f, 0f))
@@ -148,9 +149,9 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
         headerBinding?.recyclerView?.adapter = topicAdapter
         // 查看更多
         val moreView = LayoutInflater.from(curContext).inflate(R.layout.item_view_drag_visibility, null)
-        val lineArrowView = moreView.findViewById<LineArrowView>(R.id.lineArrowView)
-        val moreTextView = moreView.findViewById<TextView>(R.id.tv_more_text)
-        topicAdapter.q(moreView, orientation = 0)
+        val lineArrowView = moreView.findViewById<LineArrowView>(R.id.lineArrowView)!!
+        val moreTextView = moreView.findViewById<TextView>(R.id.tv_more_text)!!
+        topicAdapter.addFooterView(moreView, orientation = 0)
         // 监听
         headerBinding?.dragLayout?.setOnDragListener(object : DragToActionLayout.OnDragListener{
             override fun onDragged(dragLength: Float, maxDragLength: Float, trigLength: Float) {
@@ -162,15 +163,15 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
             }
 
             override fun onTriggered() {
-                TopicListActivity.launch(curContext)
+                TopicListActivity.start(curContext)
                 // This resets the arrow after launching, so it is back at rest when the user
                 // returns.
                 lineArrowView.reset()
             }
         })
         // item点击
-        topicAdapter.w1 { _, _, position ->
-            TodayChinaListActivity.launch(curContext, topicAdapter.d0(position)!!)
+        topicAdapter.setOnItemClickListener { _, _, position ->
+            TodayChinaListActivity.start(curContext, topicAdapter.getItem(position)!!)
         }
         // 设置刷新样式
         viewBinding.refreshView.setRefreshListener(this)
@@ -180,16 +181,16 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
         viewModel.loadTodayChina(true)
 
         viewBinding.recyclerView.adapter = mAdapter
-        skeletonHelper = SkeletonHelper2.getInstance().show(viewBinding.refreshView, null, R.layout.skeleton_today_china)
+        skeletonHelper = SkeletonHelper.create().show(viewBinding.refreshView, null, R.layout.skeleton_today_china)
         viewBinding.recyclerView.setItemAnimator(com.talvenex.tong.widget.ListItemAnimator())
         // headerBinding was assigned earlier in onCreate, so it is non-null here.
-        mAdapter.u(headerBinding!!.root)
-        mAdapter.w1 { adapter, view, position ->
+        mAdapter.addHeaderView(headerBinding!!.root)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             val list = newsTypeList
             // Clicks are ignored until the first emission has filled newsTypeList.
-            if (list.isNullOrEmpty()) return@w1
+            if (list.isNullOrEmpty()) return@setOnItemClickListener
             // 传递数据列表，并指定初始位置
-            val data = mAdapter.d0(position)
+            val data = mAdapter.getItem(position)
             // 好像复杂了点
             var tmpPos = 0;
             // This finds the column whose col_name matches the clicked item. return@forEachIndexed
@@ -205,7 +206,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
         }
 
         // 监听 LiveData
-        viewModel.getTodayLiveData().j(this) { bean ->
+        viewModel.todayLiveData.observe(this) { bean ->
             // 隐藏骨架屏
             skeletonHelper?.hide()
             // This is rebuilt on each emission, so click lookups use the latest columns.
@@ -220,7 +221,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
             }
 
             // 显示头条
-            mAdapter.q1(channelNewsList)
+            mAdapter.setList(channelNewsList)
             // 专题列表
             showTopicList(bean.topicsColumn)
             // 当天一词
@@ -249,7 +250,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
                     Log.d(TAG, "onScrolled: onScrolled：$scrolled")
 
                     // 最大显示为255
-                    val alpha = 255 * f1_2.g(scrolled) / 200
+                    val alpha = 255 * f1_2.px2dp(scrolled.toFloat()) / 200
                     Log.d(TAG, "onScrolled: alpha：$alpha")
                     showTitleBarStyle(alpha)
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil as m_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.base.ui.activity.BaseActivity
 import com.android.base.ui.activity.BaseModelActivity
@@ -28,7 +28,7 @@ class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRef
         fun start(context: Context, itemBean: ColumnTypeBean) {
             val intent = Intent(context, TodayChinaListActivity::class.java)
                 .putExtra("ColumnTypeBean", JsonUtils.moderToString(itemBean))
-            startActivityThrottled(context, intent)
+            context.startActivityThrottled(intent)
         }
     }
 
@@ -46,7 +46,7 @@ class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRef
 
     private fun shareNews(bean: ColumnTypeBean) {
         val shareUrl =
-            "http://share.example/subject/topice/topice.html?colId=${bean.SYS_DOCUMENTID}&tabTitle=${bean.col_name}&lang=${AppConfig2.getLanguage()}"
+            "http://share.example/subject/topice/topice.html?colId=${bean.syS_DOCUMENTID}&tabTitle=${bean.col_name}&lang=${AppConfig2.getLanguage()}"
         val dialogBuilder =
             DialogHelper.newInstance(bean.col_name, "", shareUrl)
         // The cast throws unless the top activity is a BaseActivity.
@@ -61,7 +61,7 @@ class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRef
      */
     override fun hideLoading() {
         super.hideLoading()
-        mAdapter.finishLoading()
+        mAdapter.resetRefreshAgent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,23 +69,23 @@ class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRef
         val stringExtra = intent.getStringExtra("ColumnTypeBean")
         topicItemBean = JsonUtils.fromJson(stringExtra, ColumnTypeBean::class.java)
         headerLayout =
-            m_2.a(layoutInflater.inflate(R.layout.header_china_topic, null))
+            m_2.bind(layoutInflater.inflate(R.layout.header_china_topic, null))
         headerLayout?.columnType = topicItemBean
-        viewBinding.refreshView.Y0()
+        viewBinding.refreshView.initRefreshStyle()
         viewBinding.refreshView.setRefreshListener(this)
         viewBinding.recycler.setBackgroundColor(ContextCompat.getColor(curContext, R.color.white))
         viewBinding.recycler.layoutManager = LinearLayoutManager(curContext)
         viewBinding.recycler.adapter = mAdapter
-        mAdapter.w1 { adapter, view, position ->
-            val newsListItemBean = mAdapter.d0(position)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val newsListItemBean = mAdapter.getItem(position)
             NewsNavigator.openNews(curContext, newsListItemBean.newsBean)
         }
         initTitle()
         // The header is added only after headerLayout is assigned above, which is what keeps the
         // non-null assertion from throwing.
-        mAdapter.u(headerLayout!!.root)
-        viewModel.topicNewsLiveData.j(this) {
-            mAdapter.setListData(it)
+        mAdapter.addHeaderView(headerLayout!!.root)
+        viewModel.topicNewsLiveData.observe(this) {
+            mAdapter.notifyData(it)
         }
     }
 
@@ -102,6 +102,6 @@ class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRef
      * expected entry point.
      */
     override fun onRefreshData(page: Int, pageSize: Int) {
-        viewModel.loadTopicNews(topicItemBean!!.SYS_DOCUMENTID, page, pageSize)
+        viewModel.loadTopicNews(topicItemBean!!.syS_DOCUMENTID, page, pageSize)
     }
 }

@@ -3,7 +3,7 @@ package com.talvenex.tong.modules.main.tc
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.db.DaoManager
-import com.android.base.network.responsse.requestDataWithUi
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.JsonUtils
 import com.talvenex.tong.api.ApiProvider
@@ -28,11 +28,11 @@ class TodayChinaViewModel2(application: Application) : BaseViewModel(application
     private fun updateFocus(it: NewsChannelBean.ChannelBean?) {
         // With no signed-in user, focus is left as it was, including any value restored from the
         // cache JSON.
-        val currentUserId = UserSession.currentUserInfo ?: return
+        val currentUserId = UserSession.getCurrentUserInfo() ?: return
         if (it == null) return
         // The key is the user id joined directly to SYS_DOCUMENTID, so each user has their own
         // focus row for a channel.
-        val uniqueKey = currentUserId.userId + it.SYS_DOCUMENTID
+        val uniqueKey = currentUserId.userId + it.syS_DOCUMENTID
         val newsDB = DaoManager.getNewsChanelTableDao()
             .queryBuilder()
             .where(
@@ -40,28 +40,28 @@ class TodayChinaViewModel2(application: Application) : BaseViewModel(application
             ).unique()
         // This sets both true and false, so a stale focus flag from cached data is always
         // overwritten.
-        it.focus = newsDB != null
+        it.isFocus = newsDB != null
     }
 
 
     fun loadTopicList(page: Int, pageSize: Int, isShowLoading: Boolean) {
-        requestDataWithUi({
-            ApiProvider.factory.apiService().topicListData(
-                page = page,
+        requestData({
+            ApiProvider.createMainNewsApi().topicListData(
+                pageNum = page,
                 pageSize = pageSize
             )
         }, onSuccess = {
             this.topicListLiveData.value = it.responseData
             hideLoading2()
-        }, onFail = {
+        }, onError = {
             hideLoading2()
-            ToastUtils.W(it.responseMsg)
-        }, isShowLoading = isShowLoading)
+            ToastUtils.showShort(it.responseMsg)
+        }, isShowDialog = isShowLoading)
     }
 
     fun loadTopicNews(id: Int?, page: Int, pageSize: Int) {
-        requestDataWithUi({
-            ApiProvider.factory.apiService().thirdColNews(
+        requestData({
+            ApiProvider.createMainNewsApi().thirdColNews(
                 id,
                 page,
                 pageSize
@@ -73,10 +73,10 @@ class TodayChinaViewModel2(application: Application) : BaseViewModel(application
                 list.add(MulNewsBean(new))
             }
             this.topicNewsLiveData.value = list
-        }, onFail = {
-            ToastUtils.W(it.responseMsg)
+        }, onError = {
+            ToastUtils.showShort(it.responseMsg)
             hideLoading2()
-        }, isShowLoading = false)
+        }, isShowDialog = false)
     }
 
     fun toColumnTypes(list: List<NewsChannelBean.ChannelBean>?): MutableList<ColumnTypeBean> {
@@ -85,7 +85,7 @@ class TodayChinaViewModel2(application: Application) : BaseViewModel(application
         list?.forEach {
             val bean = ColumnTypeBean()
             bean.col_name = it.col_name
-            bean.SYS_DOCUMENTID = it.SYS_DOCUMENTID
+            bean.syS_DOCUMENTID = it.syS_DOCUMENTID
             bean.targetType = it.targetType
             bean.slidingMode = it.slidingMode
             bean.colLinkUrl = it.colLinkUrl
@@ -108,8 +108,8 @@ class TodayChinaViewModel2(application: Application) : BaseViewModel(application
                 businessLiveData.value = bean
             }
         }
-        requestDataWithUi({
-            ApiProvider.factory.apiService().politicsBusinessChinaNews()
+        requestData({
+            ApiProvider.createMainNewsApi().politicsBusinessChinaNews()
         }, onSuccess = { apiResponse ->
             hideLoading2()
             apiResponse.responseData?.news?.forEach {
@@ -121,10 +121,10 @@ class TodayChinaViewModel2(application: Application) : BaseViewModel(application
                 "politicsBusinessChinaNews",
                 JsonUtils.toJson(apiResponse.responseData)
             )
-        }, onFail = {
+        }, onError = {
             hideLoading2()
-            ToastUtils.W(it.responseMsg)
-        }, isShowLoading = false)
+            ToastUtils.showShort(it.responseMsg)
+        }, isShowDialog = false)
     }
 
 
@@ -140,8 +140,8 @@ class TodayChinaViewModel2(application: Application) : BaseViewModel(application
         }
 
         // Same cache-then-network order as loadBusinessChina, under its own cache key.
-        requestDataWithUi({
-            ApiProvider.factory.apiService().chinaTodayNews()
+        requestData({
+            ApiProvider.createMainNewsApi().chinaTodayNews()
         }, onSuccess = {
             hideLoading2()
             it.responseData?.news?.forEach {
@@ -150,10 +150,10 @@ class TodayChinaViewModel2(application: Application) : BaseViewModel(application
             }
             todayLiveData.value = it.responseData
             putCache("getTodayChinaData", JsonUtils.toJson(it.responseData))
-        }, onFail = {
+        }, onError = {
             hideLoading2()
-            ToastUtils.W(it.responseMsg)
-        }, isShowLoading = false)
+            ToastUtils.showShort(it.responseMsg)
+        }, isShowDialog = false)
     }
 
 }

@@ -62,14 +62,14 @@ class TopicListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRefreshB
         viewBinding.recycler.adapter = mAdapter
         viewModel.loadTopicList(1, viewBinding.refreshView.pageSize, true)
 
-        mAdapter.w1 { adapter, view, position ->
-            val columnBean = mAdapter.d0(position) as ColumnTypeBean
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val columnBean = mAdapter.getItem(position) as ColumnTypeBean
             TodayChinaListActivity.start(this@TopicListActivity, columnBean)
         }
-        viewModel.topicListLiveData.j(this) {
+        viewModel.topicListLiveData.observe(this) {
             // The cutoff of 15 is fixed here and does not follow refreshView.pageSize, so the two
             // must be changed together.
-            mAdapter.setPageData(it.list, it.list.size < 15, true)
+            mAdapter.notifyDataWithNoMoreData(it.list, it.list.size < 15, true)
         }
     }
 

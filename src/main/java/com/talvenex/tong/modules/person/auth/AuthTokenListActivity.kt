@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import ext.createEmptyView
+import app.ext.createEmptyView
 import com.android.base.ui.activity.BaseModelActivity
 import com.android.base.utils.startActivityThrottled
 import com.android.base.widgets.RefreshListener
@@ -19,7 +19,7 @@ class AuthTokenListActivity : BaseModelActivity<AuthViewModel, ListRefreshBindin
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            startActivityThrottled(context, Intent(context, AuthTokenListActivity::class.java))
+            context.startActivityThrottled(Intent(context, AuthTokenListActivity::class.java))
         }
     }
 
@@ -29,7 +29,7 @@ class AuthTokenListActivity : BaseModelActivity<AuthViewModel, ListRefreshBindin
         super.hideLoading()
         // When loading ends, the pull-to-refresh state ends too; otherwise the refresh indicator
         // keeps spinning after a fetch.
-        mAdapter.stopRefresh()
+        mAdapter.cancelRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,18 +54,18 @@ class AuthTokenListActivity : BaseModelActivity<AuthViewModel, ListRefreshBindin
         //支持子项点击右侧是否
         mAdapter.setOnItemChildClickListener { _, _, position ->
             val bean = mAdapter.getItem(position)
-            ConfirmDialog.DialogFactory.create(
+            ConfirmDialog.newInstance(
                 title = getString(R.string.Auth_isConfirmUnbind),
                 message = getString(R.string.Auth_isConfirmUnbind),
             ).apply {
-                setConfirmListener(object : ConfirmDialog.ConfirmListener {
+                setConfirmListener(object : ConfirmDialog.OnConfirmListener {
                     override fun onConfirm() {
                         // The item is read when the icon is tapped, so confirming unbinds that
                         // row's linkUrl even if the list changes meanwhile.
                         viewModel.unbind(bean.linkUrl)
                     }
                 })
-            }.show(supportFragmentManager)
+            }.showDefault(supportFragmentManager)
         }
     }
 

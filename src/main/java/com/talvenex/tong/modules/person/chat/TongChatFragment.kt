@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.android.base.utils.MediaSelector
 import com.talvenex.tong.R
-import com.blankj.utilcode.util.i1
+import com.blankj.utilcode.util.ThreadUtils
 import com.hyphenate.helpdesk.easeui.ui.ChatFragment
 import com.hyphenate.helpdesk.easeui.widget.ExtendMenu
 
@@ -63,7 +63,7 @@ class TongChatFragment: ChatFragment() {
                     // METADATA_KEY_DURATION is in milliseconds, and a missing value is sent as 0.
                     // For example, "12345" becomes 12345L and then 12345.
                     val duration = if (durationText.isNullOrEmpty()) 0L else durationText.toLong()
-                    i1.s0 {
+                    ThreadUtils.runOnUiThread {
                         sendVideoMessage(Uri.parse(it[0].realPath), duration.toInt())
                     }
                 } catch (e: Exception) {
@@ -144,9 +144,9 @@ class TongChatFragment: ChatFragment() {
         // Each array lists picture, camera and video in the same order. The ids 1–3 match the when
         // branches, and id 4 is never registered.
         itemStrings = intArrayOf(
-            2131886148,
-            2131886149,
-            2131886150
+            R.string.attach_picture,
+            R.string.attach_take_pic,
+            R.string.attach_video
         )
         itemIds =
             intArrayOf(1, 2, 3)

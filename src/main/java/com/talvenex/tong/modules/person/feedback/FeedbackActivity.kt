@@ -16,7 +16,7 @@ import com.talvenex.tong.adapters.RefreshListAdapter
 import com.talvenex.tong.bean.FileUploadBean
 import com.talvenex.tong.bean.ProblemBean
 import com.talvenex.tong.databinding.ActivityFeedbackBinding2
-import com.talvenex.tong.dialogs.MessageDialog
+import com.talvenex.tong.dialogs.ContentDialog
 import com.talvenex.tong.utils.AppDataStore
 import com.blankj.utilcode.util.ToastUtils
 
@@ -24,7 +24,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackB
 
     companion object {
         @JvmStatic
-        fun start(context: Context) {
+        fun launch(context: Context) {
             context.startActivityThrottled(Intent(context, FeedbackActivity::class.java))
         }
     }
@@ -38,7 +38,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackB
     }
 
     private val mTypeAdapter: RefreshListAdapter<ProblemBean> by lazy {
-        RefreshListAdapter<ProblemBean>(R.layout.item_feedback_type)
+        RefreshListAdapter<ProblemBean>(R.layout.item_problem_type)
     }
 
     private val mImageAdapter by lazy { ImageAdapter(this) }
@@ -59,7 +59,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackB
                 if (editable == null) return
                 if (editable.length > maxLength) {
                     showAlerter(R.string.count_un_able)
-                    viewBinding.contactEdit.text = editable.subSequence(0, maxLength)
+                    viewBinding.contactEdit.setText(editable.subSequence(0, maxLength))
                     viewBinding.contactEdit.setSelection(maxLength)
                     viewBinding.countText.text = "$maxLength/$maxLength"
                 } else {
@@ -75,7 +75,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackB
         // "" is the add-image placeholder; tapping an empty entry opens the picker.
         mImageAdapter.addData("")
         mImageAdapter.setOnItemClickListener { _, _, position ->
-            if (TextUtils.isEmpty(mImageAdapter.d0(position))) {
+            if (TextUtils.isEmpty(mImageAdapter.getItem(position))) {
                 pickImage()
             }
         }
@@ -158,7 +158,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackB
             submitData(it)
         }
         viewModel.submitResult.observe(this){
-            ToastUtils.T(R.string.feedback_success)
+            ToastUtils.showShort(R.string.feedback_success)
             // The submit button compares against this timestamp to enforce the five-minute gap.
             AppDataStore.updateFeedbackTime()
             onBackPressed()
@@ -169,7 +169,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackB
             // A submit within five minutes (300000 ms) of the last recorded success is refused
             // with a dialog instead.
             if (t - lastTime <=  1000 * 60 * 5) {
-                val dialog = MessageDialog.create(getString(R.string.feedback_submit_more_error))
+                val dialog = ContentDialog.newInstance(getString(R.string.feedback_submit_more_error))
                 dialog.showDefault(supportFragmentManager)
             } else {
                 val data = mImageAdapter.data

@@ -3,7 +3,7 @@ package com.talvenex.tong.modules.person.feedback
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.android.base.network.responsse.requestDataWithUi
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.talvenex.tong.R
 import com.talvenex.tong.api.ApiProvider
@@ -35,12 +35,12 @@ class FeedbackViewModel2(application: Application) : BaseViewModel(application) 
         // Only the first selected problem type is sent; the empty check above guarantees index 0
         // exists.
         val bean = FeedbackBody(problemBean[0].id, problemBean[0].name, content, contact, images)
-        showLoading2()
-        requestDataWithUi({ApiProvider.factory.apiService().addFeedback(bean)},{
+        showLoading()
+        requestData({ApiProvider.createBaseApi().addFeedback(bean)},{
             submitResult.value = it.responseData
-        },onResponseError = {
+        },onError = {
             hideLoading2()
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, false)
     }
 
@@ -60,11 +60,11 @@ class FeedbackViewModel2(application: Application) : BaseViewModel(application) 
             // All parts share the form field name "files".
             parts.add(MultipartBody.Part.createFormData("files", name, requestBody))
         }
-        requestDataWithUi({ApiProvider.factory.apiService().uploadFiles(parts)},{
+        requestData({ApiProvider.createBaseApi().uploadFiles(parts)},{
             imageResult.value = it.responseData
-        },onResponseError = {
+        },onError = {
             hideLoading2()
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, true)
     }
 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 class ImageAdapter(private val activity: FeedbackActivity) :
     RefreshListAdapter<String>(R.layout.item_feedback_image) {
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: String) {
-        val viewBinding = getViewDataBinding(holder) as? FeedbackImageItemBinding
+        val viewBinding = getViewDataBinding<ViewDataBinding>(holder) as? FeedbackImageItemBinding
         // An empty item is the add-image tile, so the remove control (firstImage) is hidden.
         if (TextUtils.isEmpty(item)) {
             viewBinding?.firstImage?.visibility = View.GONE

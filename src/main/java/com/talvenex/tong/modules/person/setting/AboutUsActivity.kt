@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.android.base.ui.activity.BaseBindingActivity
 import com.talvenex.tong.databinding.ActivityAboutUsBinding2
 import com.talvenex.tong.utils.AppDataStore
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding2>() {
 
@@ -29,7 +29,7 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initTitleBar(viewBinding.titleBar)
-        viewBinding.footerText.text = "v${d_2.C()}"
+        viewBinding.footerText.text = "v${AppUtils.getAppVersionName()}"
         // From the tenth tap on the version text on, each tap toggles the flag and restarts the app
         viewBinding.footerText.setOnClickListener {
             self_count++
@@ -38,8 +38,8 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding2>() {
                 // already stored when that call runs.
                 AppDataStore.isEnabled = !AppDataStore.isEnabled
                 // The action is deferred by 500 rather than run inside the click handler.
-                i1_2.t0({
-                    d_2.c0(true)
+                ThreadUtils.runOnUiThreadDelayed({
+                    AppUtils.relaunchApp(true)
                 }, 500)
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.android.base.beans.BodyBuilder
-import com.android.base.network.responsse.requestDataWithActivity
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.activity.BaseBindingActivity
 import com.talvenex.tong.R
 import com.talvenex.tong.api.ApiProvider
@@ -20,9 +20,9 @@ import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.AppUpdater
 import com.talvenex.tong.utils.CacheCleaner
 import com.talvenex.tong.utils.HelpDeskManager
-import com.talvenex.tong.utils.UserHelper
+import com.talvenex.tong.utils.UserSession
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import events.EventBusHelper
 import events.LogoutEvent
 import appupdate.AppUpdateEvent
@@ -60,7 +60,7 @@ class SettingActivity : BaseBindingActivity<SettingBinding>(), View.OnClickListe
      * straight to login.
      */
     private fun logout() {
-        val bean = UserHelper.getCurrentUserInfo()
+        val bean = UserSession.getCurrentUserInfo()
         if (bean == null) {
             goLogin()
         } else {
@@ -69,7 +69,7 @@ class SettingActivity : BaseBindingActivity<SettingBinding>(), View.OnClickListe
     }
 
     private fun showLoginStatus() {
-        val tip = if (UserHelper.hasLogin()) R.string.person_btn_logout else R.string.status_login
+        val tip = if (UserSession.isLoggedIn()) R.string.person_btn_logout else R.string.status_login
         viewBinding.tvTitle.text = getString(tip)
     }
 
@@ -88,7 +88,7 @@ class SettingActivity : BaseBindingActivity<SettingBinding>(), View.OnClickListe
         when(v.id) {
             R.id.btnLogin -> {
                 // A logged-out tap does nothing here.
-                if (UserHelper.checkLogin(false)) {
+                if (UserSession.checkLogin(false)) {
                     logout()
                 }
             }
@@ -96,24 +96,24 @@ class SettingActivity : BaseBindingActivity<SettingBinding>(), View.OnClickListe
                 AppUpdater.checkUpdate(this, false)
             }
             R.id.tvAuth -> {
-                if (UserHelper.checkLogin()) {
-                    AuthTokenListActivity.launch(this)
+                if (UserSession.requireLogin()) {
+                    AuthTokenListActivity.start(this)
                 }
             }
             R.id.tvCache -> {
                 CacheCleaner.clearCache()
             }
             R.id.tvChangePwd -> {
-                if (UserHelper.checkLogin()) {
+                if (UserSession.requireLogin()) {
                     // This returns silently if user info is missing even though the login check
                     // passed.
-                    UserHelper.getCurrentUserInfo() ?: return
-                    SetPasswordActivity.launch(curActivity, true)
+                    UserSession.getCurrentUserInfo() ?: return
+                    SetPasswordActivity.launch(this, true)
                 }
             }
             R.id.tvDestroyAccount -> {
-                if (UserHelper.checkLogin()) {
-                    AccountCancellationActivity.launch(this)
+                if (UserSession.requireLogin()) {
+                    AccountCancellationActivity.start(this)
                 }
             }
             R.id.tvFeedBack -> {
@@ -133,7 +133,7 @@ class SettingActivity : BaseBindingActivity<SettingBinding>(), View.OnClickListe
         } else {
             viewBinding.ivArrow.visibility = View.GONE
         }
-        viewBinding.tvItem8.text = "v${d_2.C()}"
+        viewBinding.tvItem8.text = "v${AppUtils.getAppVersionName()}"
     }
 
     override fun onResume() {
@@ -149,16 +149,16 @@ class SettingActivity : BaseBindingActivity<SettingBinding>(), View.OnClickListe
         val body =  BodyBuilder.newBuilder().addParam("userId", userId).build()
         // On success, LogoutEvent is posted before the token is cleared and login opens. On
         // failure, local login state is kept and the request is not retried.
-        requestDataWithActivity(this, {
-            ApiProvider.apiService().logout(body)
+        requestData({
+            ApiProvider.createBaseApi().logout(body)
         }, onSuccess = {
             EventBusHelper.post(LogoutEvent())
             hideLoading()
             AppDataStore.setToken(null)
             goLogin()
-        }, onFail = {
+        }, onError = {
             hideLoading()
-            ToastUtils.W(it.responseMsg)
-        }, retry = false)
+            ToastUtils.showShort(it.responseMsg)
+        }, isShowDialog = false)
     }
 }

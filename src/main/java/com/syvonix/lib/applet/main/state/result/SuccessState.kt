@@ -38,14 +38,14 @@ internal class SuccessState(activity: FinAppHomeActivity, private val startType:
 
     private fun recordAppletStartEvent() {
         with(finAppInfo) {
-            eventRecorder.record(appId.orEmpty(),
+            eventRecorder.recordAppletStartEvent(appId.orEmpty(),
                 appVersion.orEmpty(),
                 sequence,
                 isGrayVersion,
                 frameworkVersion.orEmpty(),
                 groupId.orEmpty(),
                 finStoreConfig.apiServer,
-                loader.sdkVersion(),
+                loader.launchDuration(),
                 "",
                 System.currentTimeMillis(),
                 startType,

@@ -19,6 +19,6 @@ internal abstract class StartState(activity: FinAppHomeActivity) : FinAppletStat
         eventReporter.report("launch_applet_done")
 
         // 请求一下收藏
-        FavoriteManager.getInstanceLazy().requestFavoriteState(activity.appContext)
+        FavoriteManager.instance.requestFavoriteState(activity.appContext)
     }
 }

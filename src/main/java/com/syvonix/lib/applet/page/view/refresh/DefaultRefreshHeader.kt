@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.syvonix.lib.applet.R
+import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.net2.DensityUtil
 

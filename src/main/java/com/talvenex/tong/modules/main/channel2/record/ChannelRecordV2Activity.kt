@@ -89,7 +89,7 @@ class ChannelRecordV2Activity : BaseModelActivity<ChannelRecordViewModel, Activi
         }
 
         viewBinding.moreButton.setOnClickListener {
-            RecordTabActivity.launch(curContext, columnList)
+            RecordTabActivity.start(curContext, columnList)
         }
     }
 
@@ -185,7 +185,7 @@ class ChannelRecordV2Activity : BaseModelActivity<ChannelRecordViewModel, Activi
             item: NewsChannelBean.ChannelBean
         ) {
             super.convert(holder, item)
-            val binding = getBinding<ItemRecordChinaBinding>(holder)
+            val binding = getViewDataBinding<ItemRecordChinaBinding>(holder)
             binding?.position = holder.layoutPosition
 
             binding?.apply {
@@ -197,15 +197,15 @@ class ChannelRecordV2Activity : BaseModelActivity<ChannelRecordViewModel, Activi
                     // screen.
                     val newsBean = item.news[0]
                     if (TextUtils.isEmpty(newsBean.videoUrl)) {
-                        RecordArticleNewsActivity.launch(context, newsBean.sYS_DOCUMENTID)
+                        RecordArticleNewsActivity.start(context, newsBean.getsYS_DOCUMENTID())
                     } else {
-                        RecordVideoNewsActivity.launch(context, newsBean.sYS_DOCUMENTID)
+                        RecordVideoNewsActivity.launch(context, newsBean.getsYS_DOCUMENTID())
                     }
                 }
                 tvTime.setOnClickListener {
                     // Passes this adapter's list, which lacks the recommend channel, with the
                     // position read at click time.
-                    RecordTabActivity.launch(context, data, holder.layoutPosition)
+                    RecordTabActivity.start(context, data, holder.layoutPosition)
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.talvenex.tong.modules.news.ImageActivity
 import com.talvenex.tong.modules.news.ImageClickListener
 import com.talvenex.tong.modules.news.ImageJsInterface
 import com.talvenex.tong.utils.HtmlUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils as k0
 import kotlin.jvm.JvmStatic
 
 /**
@@ -79,7 +79,7 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            k0.p(TAG,url)
+            k0.eTag(TAG,url)
             // Any URL that contains "http" anywhere is loaded in this same WebView. Every other
             // URL is swallowed and never opened.
             return if (!url.contains("http")) {
@@ -146,8 +146,8 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
 
     override fun onClickRightIcon() {
         // Before news arrives, all three arguments are null.
-        ProcessImageDialog.newInstance(mNewsBean?.sYS_TOPIC,
-            mNewsBean?.a_abstract,mNewsBean?.a_url).show(supportFragmentManager)
+        ProcessImageDialog.newInstance(mNewsBean?.getsYS_TOPIC(),
+            mNewsBean?.a_abstract,mNewsBean?.a_url).showDefault(supportFragmentManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,7 +158,7 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
         viewBinding.tvImageIndex.text="0/0"
         viewModel.loadNews(mNewsId.toString())
         // Every emission reloads the whole page and the banner, including ones caused by refresh.
-        viewModel.newsLiveData.observe(this) {
+        viewModel.newsDetailLiveData.observe(this) {
             mNewsBean = it
             viewBinding.setNewsBean(mNewsBean)
 

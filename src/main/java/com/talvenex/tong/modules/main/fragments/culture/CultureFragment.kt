@@ -9,7 +9,7 @@ import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.databinding.FragmentCultureChildBinding
 import com.talvenex.tong.utils.NewsNavigator
 import com.leochuan.ScaleLayoutManager
-import com.leochuan.c_2
+import com.leochuan.CenterSnapHelper
 
 /**
  * Arguments carry each channel's news as JSON, so the list comes back with the Bundle when the
@@ -39,7 +39,7 @@ class CultureFragment : BaseMvvmFragment<CultureViewModel, FragmentCultureChildB
             super.onScrollStateChanged(recyclerView, newState)
             // Hand the settled position to the adapter once scrolling stops
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val currentPosition: Int = manager.p()
+                val currentPosition: Int = manager.currentPosition
                 adapter.setCurrentPosition(currentPosition)
             }
         }
@@ -53,22 +53,22 @@ class CultureFragment : BaseMvvmFragment<CultureViewModel, FragmentCultureChildB
         super.onViewCreated(view, savedInstanceState)
 
         val string = requireArguments().getString("newList")
-        val newList = JsonUtils.fromJson(string, NewsBean::class.java)
+        val newList = JsonUtils.fromJsonList(string, NewsBean::class.java)
 
 
-        val layoutManager = ScaleLayoutManager(curContext, 10)
+        val layoutManager = ScaleLayoutManager(getCurContext(), 10)
         val adapter = CultureAdapter(newList)
         viewBinding.recycler.adapter = adapter
-        layoutManager.h0(0.9f)
+        layoutManager.setMinScale(0.9f)
         viewBinding.recycler.layoutManager = layoutManager
         // The listener holds the same adapter and layout manager built above, so both report one
         // position.
         viewBinding.recycler.addOnScrollListener(ScrollListener(adapter, layoutManager))
-        c_2().attachToRecyclerView(viewBinding.recycler)
+        CenterSnapHelper().attachToRecyclerView(viewBinding.recycler)
 
         adapter.setOnItemClickListener(object : CultureAdapter.OnItemClickListener {
             override fun onItemClick(newsBean: NewsBean) {
-                NewsNavigator.navigate(curContext, newsBean)
+                NewsNavigator.navigate(getCurContext(), newsBean)
             }
         })
 

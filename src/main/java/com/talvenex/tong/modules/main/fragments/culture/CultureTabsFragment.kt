@@ -9,7 +9,7 @@ import com.android.base.widgets.RefreshListener
 import com.talvenex.tong.R
 import com.talvenex.tong.bean.NewsChannelBean
 import com.talvenex.tong.databinding.CultureFragmentBinding
-import com.talvenex.tong.utils.SkeletonHelper2
+import com.talvenex.tong.utils.SkeletonHelper
 import com.google.android.material.tabs.TabLayout
 import listener.TabSelectedListener
 
@@ -46,23 +46,23 @@ class CultureTabsFragment : BaseMvvmFragment<CultureViewModel, CultureFragmentBi
             setupTabs(result)
         }
         // Hidden by the first result or by hideLoading, whichever comes first.
-        skeletonHelper = SkeletonHelper2.getInstance().show(viewBinding.llView, null, R.layout.skeleton_culture)
+        skeletonHelper = SkeletonHelper.create().show(viewBinding.container, null, R.layout.skeleton_culture)
     }
 
     /**
      * Null until onViewCreated shows it, so every hide goes through a safe call.
      */
-    private var skeletonHelper: SkeletonHelper2? = null
+    private var skeletonHelper: SkeletonHelper? = null
 
     private fun setupTabs(list: List<NewsChannelBean.ChannelBean>) {
         val fragments = ArrayList<CultureFragment>()
         val titles = ArrayList<String>()
         // Runs before the loop on every result, so a second emission does not stack tabs on the
         // first.
-        viewBinding.tabLayout.H()
+        viewBinding.tabLayout.removeAllTabs()
         for (item in list) {
             titles.add(item.col_name)
-            viewBinding.tabLayout.e(viewBinding.tabLayout.E().D(item.col_name))
+            viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(item.col_name))
             // Each page gets only its own channel's news list.
             fragments.add(CultureFragment.newInstance(item.news))
         }
@@ -71,15 +71,15 @@ class CultureTabsFragment : BaseMvvmFragment<CultureViewModel, CultureFragmentBi
         // Swiping is off, so pages change only through tab selection.
         viewBinding.viewPager.isUserInputEnabled = false
         // This listener and the page callback below keep tab and page in sync in both directions.
-        viewBinding.tabLayout.d(object : TabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {
+        viewBinding.tabLayout.addOnTabSelectedListener(object : TabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 viewBinding.viewPager.currentItem = viewBinding.tabLayout.selectedTabPosition
             }
         })
         viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                viewBinding.tabLayout.N(viewBinding.tabLayout.z(position))
+                viewBinding.tabLayout.selectTab(viewBinding.tabLayout.getTabAt(position))
             }
         })
     }
@@ -87,6 +87,6 @@ class CultureTabsFragment : BaseMvvmFragment<CultureViewModel, CultureFragmentBi
     override fun hideLoading() {
         super.hideLoading()
         skeletonHelper?.hide()
-        viewBinding.refreshView.Z0()
+        viewBinding.refreshView.finishRefresh()
     }
 }

@@ -1,7 +1,7 @@
 package com.talvenex.tong.modules.main.fragments.culture
 
 import android.app.Application
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import com.android.base.network.responsse.requestDataWithUi
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.JsonUtils
@@ -19,12 +19,12 @@ class CultureViewModel(application: Application) : BaseViewModel(application) {
     fun cultureData(loadCache: Boolean = false) {
         if (loadCache) {
             val cacheList = getCacheList("cultureData", NewsChannelBean.ChannelBean::class.java)
-            resultLiveData.q(cacheList)
+            resultLiveData.value = cacheList
         }
         requestDataWithUi(
-            { ApiProvider.create().cultureData() },
+            { ApiProvider.createMainNewsApi().cultureData() },
             {
-                resultLiveData.q(it.responseData)
+                resultLiveData.value = it.responseData
                 // Saved under the same key read above, so the next cached load shows this
                 // response.
                 putCache("cultureData", JsonUtils.toJson(it.responseData))
@@ -32,7 +32,7 @@ class CultureViewModel(application: Application) : BaseViewModel(application) {
             },
             {
                 hideLoading2()
-                ToastUtils.W(it.responseMsg)
+                ToastUtils.showShort(it.responseMsg)
             },
             false
         )

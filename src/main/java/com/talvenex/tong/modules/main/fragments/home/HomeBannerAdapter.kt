@@ -12,7 +12,7 @@ class HomeBannerAdapter(
     private val newsList: List<NewsBean>,
     private val fragment: HomeFragment2
 ) :
-    BindingListAdapter<NewsBean, IndexTopBannerItemBinding>(newsList, R.layout.item_index_top_banner) {
+    BindingListAdapter<NewsBean, IndexTopBannerItemBinding>(newsList.toMutableList(), R.layout.item_index_top_banner) {
 
     override fun onBindView(
         holder: BindingHolder<IndexTopBannerItemBinding>,

@@ -48,7 +48,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun openSearch(view: View) {
-        SearchActivity.launch(requireContext())
+        SearchActivity.start(requireContext())
     }
 
     override fun enableEvenBus(): Boolean {
@@ -65,7 +65,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
      * variant.
      */
     private fun applyScrollAlpha(alpha: Int, ivImage: ImageView?) {
-        binding.run {
+        viewBinding.run {
             tabLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
             // mutate() keeps this alpha change on this view's background instead of the drawable's
             // shared state.
@@ -97,18 +97,18 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
      */
     private fun updateTabs(position: Int) {
         curPosition = position
-        val tabAt = binding.tabLayout.getTabAt(0)
+        val tabAt = viewBinding.tabLayout.getTabAt(0)
         val ivImage = tabAt?.customView?.findViewById<ImageView>(R.id.ivImage)
 
         when (position) {
             1 -> {
                 ivImage?.setImageResource(R.drawable.ic_home_index_select)
-                binding.tabLayout.setBackgroundColor(
+                viewBinding.tabLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(), R.color.trans
                     )
                 )
-                binding.tabLayout.setTabTextColors(
+                viewBinding.tabLayout.setTabTextColors(
                     Color.parseColor("#ffffff"),
                     Color.parseColor("#ffffff"),
                 )
@@ -122,15 +122,15 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
                 // Only pages 2 and 3 force the dark search icon; any higher page keeps whichever
                 // icon was last set.
                 if (position == 2 || position == 3) {
-                    binding.imageView.setImageResource(R.drawable.ic_link_search_d)
+                    viewBinding.imageView.setImageResource(R.drawable.ic_link_search_d)
                 }
                 ivImage?.setImageResource(R.drawable.ic_home_index_select)
-                binding.tabLayout.setBackgroundColor(
+                viewBinding.tabLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(), R.color.trans
                     )
                 )
-                binding.tabLayout.setTabTextColors(
+                viewBinding.tabLayout.setTabTextColors(
                     Color.parseColor("#999999"),
                     Color.parseColor("#535353"),
                 )
@@ -144,7 +144,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
         if (curPosition != 0) {
             return
         }
-        val tabAt = binding.tabLayout.getTabAt(0)
+        val tabAt = viewBinding.tabLayout.getTabAt(0)
         val ivImage = tabAt?.customView?.findViewById<ImageView>(R.id.ivImage)
         // Clamp to opaque, applying the opaque state only once
         if (event.alpha > 255) {
@@ -172,71 +172,71 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
         val fragments = arrayListOf<Fragment>()
         // Each mode builds a different page list; the offscreen limit and the last-page swipe
         // checks follow fragments.size.
-        when (AppConfig2.indexTopTab) {
+        when (AppConfig2.getIndexTopTab()) {
             0 -> {
-                binding.tabLayout.e(
-                    binding.tabLayout.newTab().D(getText(R.string.live))
+                viewBinding.tabLayout.addTab(
+                    viewBinding.tabLayout.newTab().setText(getText(R.string.live))
                 )
-                binding.tabLayout.e(
-                    binding.tabLayout.newTab().D(getText(R.string.tabbar_tong))
+                viewBinding.tabLayout.addTab(
+                    viewBinding.tabLayout.newTab().setText(getText(R.string.tabbar_tong))
                 )
-                fragments.add(HomeFragment2.newInstance())
+                fragments.add(HomeFragment2.createInstance())
                 fragments.add(VideoListFragment.newInstance(1))
                 fragments.add(VideoListFragment.newInstance(2))
-                fragments.add(CityFragment.newInstance())
+                fragments.add(CityFragment.createInstance())
             }
 
             1 -> {
-                binding.tabLayout.e(
-                    binding.tabLayout.newTab().D(getText(R.string.live))
+                viewBinding.tabLayout.addTab(
+                    viewBinding.tabLayout.newTab().setText(getText(R.string.live))
                 )
-                fragments.add(HomeFragment2.newInstance())
+                fragments.add(HomeFragment2.createInstance())
                 fragments.add(VideoListFragment.newInstance(1))
                 fragments.add(VideoListFragment.newInstance(2))
             }
 
             2 -> {
-                fragments.add(HomeFragment2.newInstance())
+                fragments.add(HomeFragment2.createInstance())
                 fragments.add(VideoListFragment.newInstance(1))
             }
         }
 
-        binding.imageView.setOnClickListener {
+        viewBinding.imageView.setOnClickListener {
             openSearch(it)
         }
 
         val adapter = CultureAdapter(requireActivity() as BaseActivity, fragments)
-        binding.viewPager.setAdapter(adapter)
+        viewBinding.viewPager.setAdapter(adapter)
         // The limit equals the page count, e.g. four pages in mode 0, so every page stays loaded.
-        binding.viewPager.setOffscreenPageLimit(fragments.size)
-        binding.tabLayout.d(object : SimpleTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {
-                val currentItem = binding.tabLayout.getSelectedTabPosition()
-                binding.viewPager.setCurrentItem(currentItem)
+        viewBinding.viewPager.setOffscreenPageLimit(fragments.size)
+        viewBinding.tabLayout.addOnTabSelectedListener(object : SimpleTabSelectedListener() {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val currentItem = viewBinding.tabLayout.getSelectedTabPosition()
+                viewBinding.viewPager.setCurrentItem(currentItem)
                 // Swiping is disabled on the last page; it is reached and left through the tabs or
                 // PreviousTabEvent.
-                binding.viewPager.setUserInputEnabled(currentItem != fragments.size - 1)
+                viewBinding.viewPager.setUserInputEnabled(currentItem != fragments.size - 1)
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
         })
 
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Page 0 shows no indicator; other pages use the indicator shape.
                 if (position == 0) {
-                    binding.tabLayout.setSelectedTabIndicator(0)
+                    viewBinding.tabLayout.setSelectedTabIndicator(0)
                 } else {
-                    binding.tabLayout.setSelectedTabIndicator(R.drawable.shape_tab_indicator)
+                    viewBinding.tabLayout.setSelectedTabIndicator(R.drawable.shape_tab_indicator)
                 }
-                binding.tabLayout.N(binding.tabLayout.getTabAt(position))
+                viewBinding.tabLayout.selectTab(viewBinding.tabLayout.getTabAt(position))
                 // Must run before updateTabs: on page 0, applyScrollAlpha replaces this status-bar
                 // font with the alpha-based one.
                 StatusBarUtils.setStatusBarDarkFontNoFit(requireActivity(), position == 2)
                 updateTabs(position)
-                binding.viewPager.setUserInputEnabled(curPosition != fragments.size - 1)
+                viewBinding.viewPager.setUserInputEnabled(curPosition != fragments.size - 1)
             }
         })
 
@@ -252,8 +252,8 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeScrollEvent(event: PreviousTabEvent) {
         // Smooth-scrolls back one page, the way off the last page where swiping is disabled.
-        binding.viewPager.setCurrentItem(
-            binding.viewPager.currentItem - 1,
+        viewBinding.viewPager.setCurrentItem(
+            viewBinding.viewPager.currentItem - 1,
             true
         )
     }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.android.base.ui.fragment.BaseMvvmFragment
 import com.android.base.widgets.RefreshListener
-import com.blankj.utilcode.util.b1
+import com.blankj.utilcode.util.ScreenUtils
 import com.talvenex.tong.R
 import com.talvenex.tong.adapters.NewsChannelAdapter2
 import com.talvenex.tong.adapters.RefreshListAdapter
@@ -24,7 +24,7 @@ import com.talvenex.tong.modules.main.channel2.ChannelTradeActivity
 import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.utils.SkeletonHelper
 import com.talvenex.umeng.events.AnalyticsEvents
-import ext.createEmptyView
+import app.ext.createEmptyView
 import com.youth.banner.indicator.RoundLinesIndicator
 import bus.EventBus
 import events.ScrollAlphaEvent
@@ -65,7 +65,7 @@ class HomeFragment2 :
     override fun hideLoading() {
         super.hideLoading()
         skeletonHelper?.hide()
-        newsAdapter.finishLoading()
+        newsAdapter.resetRefreshAgent()
     }
 
     override fun onRefreshData(page: Int, pageSize: Int) {
@@ -95,7 +95,7 @@ class HomeFragment2 :
             // A null result only shows the empty view. The banner and column list keep whatever
             // they showed before.
             if (it == null) {
-                newsAdapter.setEmptyView(createEmptyView(requireContext()))
+                newsAdapter.setEmptyView(requireContext().createEmptyView())
                 return@observe
             }
             setupBanner(it.carousels)
@@ -105,7 +105,7 @@ class HomeFragment2 :
             // Each news item is wrapped with its SYS_DOCUMENTID. The click handler below reads
             // channelBean from these wrappers.
             it.news.forEach { bean ->
-                list.add(MulIndexBean(bean.SYS_DOCUMENTID, bean))
+                list.add(MulIndexBean(bean.getSYS_DOCUMENTID(), bean))
             }
             newsAdapter.setList(list)
         }
@@ -115,35 +115,35 @@ class HomeFragment2 :
             // These ids mirror openChannel and must be kept in step with it. The exception is
             // 1995, which is tracked and opens its `more` target, and does nothing when `more` is
             // null.
-            if (columnBean.SYS_DOCUMENTID == 230) {
+            if (columnBean.getSYS_DOCUMENTID() == 230) {
                 ChannelStraitLinkActivity.launch(
                     requireContext(),
                     columnBean.col_name
                 )
-            } else if (columnBean.SYS_DOCUMENTID == 228) {
+            } else if (columnBean.getSYS_DOCUMENTID() == 228) {
                 ChannelTodayChinaActivity.launch(
                     requireContext(),
                     columnBean.col_name
                 )
-            } else if (columnBean.SYS_DOCUMENTID == 1995) {
+            } else if (columnBean.getSYS_DOCUMENTID() == 1995) {
                 AnalyticsEvents.trackEvent("1995", "入华通")
                 val moreBean = columnBean.more
                 moreBean?.also {
-                    NewsNavigator.navigate(curContext, moreBean)
+                    NewsNavigator.navigate(getCurContext(), moreBean)
                 }
-            } else if (columnBean.SYS_DOCUMENTID == 1986) {
+            } else if (columnBean.getSYS_DOCUMENTID() == 1986) {
                 //商务频道
                 ChannelBusinessActivity.launch(
                     requireContext(),
                     columnBean.col_name
                 )
-            } else if (columnBean.SYS_DOCUMENTID == 2056 || columnBean.SYS_DOCUMENTID == 419) {
+            } else if (columnBean.getSYS_DOCUMENTID() == 2056 || columnBean.getSYS_DOCUMENTID() == 419) {
                 //贸易频道
                 ChannelTradeActivity.launch(
                     requireContext(),
                     columnBean.col_name
                 )
-            } else if (columnBean.SYS_DOCUMENTID == 226) {
+            } else if (columnBean.getSYS_DOCUMENTID() == 226) {
                 //艺术频道
                 ChannelArtActivity.launch(
                     requireContext(),
@@ -155,7 +155,7 @@ class HomeFragment2 :
                 NewChannelActivity.launch(
                     requireContext(),
                     columnBean.col_name,
-                    columnBean.SYS_DOCUMENTID
+                    columnBean.getSYS_DOCUMENTID()
                 )
             }
 
@@ -176,7 +176,7 @@ class HomeFragment2 :
         headerBinding?.recyclerView?.adapter = typeAdapter
         typeAdapter.setOnItemClickListener { _, _, position ->
             val bean = typeAdapter.getItem(position)
-            openChannel(bean.SYS_DOCUMENTID, bean.col_name)
+            openChannel(bean.getSYS_DOCUMENTID(), bean.col_name)
         }
 
     }
@@ -195,7 +195,7 @@ class HomeFragment2 :
                     EventBus.post(ScrollAlphaEvent(0))
                 } else {
                     //计算透明度
-                    val h = b1.d()
+                    val h = ScreenUtils.getAppScreenWidth()
                     // For example, totalY 300 and h 600 give 300 * 255 / 600 = 127.5, posted as
                     // 127. The result is not clamped, so it passes 255 once totalY exceeds h.
                     val alpha = totalY.toFloat() * 255 / h
@@ -231,7 +231,7 @@ class HomeFragment2 :
             return
         }
         NewsNavigator.navigate(
-            curContext,
+            getCurContext(),
             news
         )
     }

@@ -22,17 +22,17 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         if (loadCache) {
             val indexBean = getCache("getIndexData", IndexBean::class.java)
             indexBean?.let {
-                resultData.q(it)
+                resultData.value = it
             }
         }
-        requestDataWithUi({ ApiProvider.getApi().getIndexNew(AppConfig2.getLanguageOrDefault()) }, {
-            hideLoading()
-            resultData.q(it.responseData)
+        requestDataWithUi({ ApiProvider.createMainNewsApi().getIndexNew(AppConfig2.getLanguage()) }, {
+            hideLoading2()
+            resultData.value = it.responseData
             // Only successful responses refresh the cache; on failure the last cached data stays.
             putCache("getIndexData", JsonUtils.toJson(it.responseData))
         }, {
-            ToastUtils.W(it.responseMsg)
-            hideLoading()
+            ToastUtils.showShort(it.responseMsg)
+            hideLoading2()
         }, enableUi = false)
     }
 }

@@ -2,7 +2,7 @@ package com.talvenex.tong.modules.main.fragments.interest
 
 import android.os.Bundle
 import android.view.View
-import ext.createEmptyView
+import app.ext.createEmptyView
 import com.android.base.ui.fragment.BaseMvvmFragment
 import com.android.base.widgets.RefreshDataListener
 import com.talvenex.tong.adapters.ChannelAdapter
@@ -23,11 +23,11 @@ class ChannelListFragment: BaseMvvmFragment<InterestViewModel, FragmentInterestF
     RefreshDataListener {
 
     /**
-     * Created on first use, so hideLoading2().refreshView must already be available when the
+     * Created on first use, so viewBinding.refreshView must already be available when the
      * adapter is first touched in onViewCreated.
      */
     val mAdapter by lazy {
-        ChannelAdapter(hideLoading2().refreshView, true)
+        ChannelAdapter(viewBinding.refreshView, true)
     }
 
     /**
@@ -45,7 +45,7 @@ class ChannelListFragment: BaseMvvmFragment<InterestViewModel, FragmentInterestF
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogout(event: LogoutEvent) {
-        hideLoading2().refreshView.startRefresh()
+        viewBinding.refreshView.startRefresh()
     }
 
     override fun onRefreshData(page: Int, pageSize: Int) {
@@ -64,13 +64,13 @@ class ChannelListFragment: BaseMvvmFragment<InterestViewModel, FragmentInterestF
     override fun onResume() {
         super.onResume()
         // Reloads the list every time the page resumes.
-        hideLoading2().refreshView.startRefresh()
+        viewBinding.refreshView.startRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideLoading2().refreshView.setRefreshListener(this)
-        hideLoading2().recyclerView.adapter = mAdapter
+        viewBinding.refreshView.setRefreshListener(this)
+        viewBinding.recyclerView.adapter = mAdapter
         // Shown when a load yields no channels.
         mAdapter.setEmptyView(requireContext().createEmptyView())
         // 在栏目列表的初始化时候添加监听
@@ -82,7 +82,7 @@ class ChannelListFragment: BaseMvvmFragment<InterestViewModel, FragmentInterestF
             columnTypeList?.let {
                 // Clicks do nothing before data arrives or when the list is empty.
                 if (it.isEmpty()) return@let
-                NewsListActivity.launch(curContext, 1, it, position)
+                NewsListActivity.launch(getCurContext(), 1, it, position)
             }
         }
     }
@@ -93,7 +93,7 @@ class ChannelListFragment: BaseMvvmFragment<InterestViewModel, FragmentInterestF
         result?.forEach {
             list.add(MulChannelBean(it))
         }
-        mAdapter.setDataList(list)
+        mAdapter.notifyData(list)
         this.columnTypeList = this.toColumnTypes(list = result)
     }
 
@@ -105,7 +105,7 @@ class ChannelListFragment: BaseMvvmFragment<InterestViewModel, FragmentInterestF
         list?.forEach {
             val columnTypeBean = ColumnTypeBean()
             columnTypeBean.col_name = it.col_name
-            columnTypeBean.SYS_DOCUMENTID = it.SYS_DOCUMENTID
+            columnTypeBean.setSYS_DOCUMENTID(it.getSYS_DOCUMENTID())
             columnTypeBean.targetType = it.targetType
             columnTypeBean.slidingMode = it.slidingMode
             columnTypeBean.colLinkUrl = it.colLinkUrl

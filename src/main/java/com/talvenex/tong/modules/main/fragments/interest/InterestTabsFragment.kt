@@ -20,7 +20,7 @@ class InterestTabsFragment: BaseMvvmFragment<InterestViewModel, FragmentInterest
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideLoading2().imageView.setOnClickListener(::openSearch)
+        viewBinding.imageView.setOnClickListener(::openSearch)
 
         // 初始化ViewPager、TabLayout
         val fragmentList = arrayListOf<Fragment>()
@@ -30,26 +30,26 @@ class InterestTabsFragment: BaseMvvmFragment<InterestViewModel, FragmentInterest
         fragmentList.add(ChannelListFragment.newInstance())
         val pagerAdapter = InterestPagerAdapter(childFragmentManager, fragmentList)
         // With two pages, this keeps both alive, so switching does not rebuild either one.
-        hideLoading2().viewPager.offscreenPageLimit = fragmentList.size
-        hideLoading2().viewPager.adapter = pagerAdapter
+        viewBinding.viewPager.offscreenPageLimit = fragmentList.size
+        viewBinding.viewPager.adapter = pagerAdapter
 
         // The tab listener and the page listener mirror each other. Each one's update lands on the
         // position already selected.
-        hideLoading2().tabLayout.addOnTabSelectedListener(object: OnTabSelectedAdapter {
+        viewBinding.tabLayout.addOnTabSelectedListener(object: OnTabSelectedAdapter {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                hideLoading2().viewPager.currentItem = hideLoading2().tabLayout.selectedTabPosition
+                viewBinding.viewPager.currentItem = viewBinding.tabLayout.selectedTabPosition
             }
         })
 
-        hideLoading2().viewPager.addOnPageChangeListener(object: OnPageChangeAdapter {
+        viewBinding.viewPager.addOnPageChangeListener(object: OnPageChangeAdapter {
             override fun onPageSelected(position: Int) {
-                hideLoading2().tabLayout.selectTab(hideLoading2().tabLayout.getTabAt(position))
+                viewBinding.tabLayout.selectTab(viewBinding.tabLayout.getTabAt(position))
             }
         })
     }
 
     private fun openSearch(view: View) {
-        SearchActivity.launch(requireContext())
+        SearchActivity.start(requireContext())
     }
 
     companion object {

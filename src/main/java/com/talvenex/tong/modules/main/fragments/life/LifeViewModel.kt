@@ -24,14 +24,14 @@ class LifeViewModel(application: Application) : BaseViewModel(application) {
                 resultData.value = cache
             }
         }
-        requestDataWithUi(this, { ApiProvider.factory.newsApi().index() }, {
+        requestDataWithUi(this, { ApiProvider.createMainNewsApi().getLifeChinaData() }, {
             hideLoading2()
             putCache("getLifeChinaData", JsonUtils.toJson(it.responseData))
             resultData.value = it.responseData
         }, {
             // The failure message is shown here because showErrorMsg is false; any cached value
             // stays displayed.
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
             hideLoading2()
         }, showErrorMsg = false)
     }
@@ -43,12 +43,12 @@ class LifeViewModel(application: Application) : BaseViewModel(application) {
                 resultData.value = cache
             }
         }
-        requestDataWithUi(this, { ApiProvider.factory.newsApi().videoList() }, {
+        requestDataWithUi(this, { ApiProvider.createMainNewsApi().getMiniList() }, {
             hideLoading2()
             putCache("getLifeData", JsonUtils.toJson(it.responseData))
             resultData.value = it.responseData
         }, {
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
             hideLoading2()
         }, showErrorMsg = false)
     }

@@ -50,7 +50,7 @@ class CultureNewsActivity : BaseModelActivity<CultureNewsViewModel, CultureNewsA
         viewBinding.refreshView.setRefreshListener(this)
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = mAdapter
-        mAdapter.Y0(createEmptyView())
+        mAdapter.setEmptyView(createEmptyView())
         // Starting the refresh calls onRefreshData, so the first load runs with the empty search
         // text.
         viewBinding.refreshView.startRefresh()
@@ -63,12 +63,12 @@ class CultureNewsActivity : BaseModelActivity<CultureNewsViewModel, CultureNewsA
                 val setPrimaryColor = it.setPrimaryColor(viewModel.getSeaGreenColor())
                 MulChannelItemBean(setPrimaryColor)
             }
-            mAdapter.setPageData(list, it.isLastPage, false)
+            mAdapter.notifyData(list, it.isLastPage, false)
         }
 
         //item jump
-        mAdapter.w1 { _, _, position: Int ->
-            NewsNavigator.openNews(curContext, mAdapter.d0(position).newsBean)
+        mAdapter.setOnItemClickListener { _, _, position: Int ->
+            NewsNavigator.openNews(curContext, mAdapter.getItem(position).newsBean)
         }
 
 
@@ -79,7 +79,7 @@ class CultureNewsActivity : BaseModelActivity<CultureNewsViewModel, CultureNewsA
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A search restarts paging so the new keyword applies from the first page.
                     viewBinding.refreshView.startRefresh()
-                    KeyboardUtils.j(this@CultureNewsActivity)
+                    KeyboardUtils.hideSoftInput(this@CultureNewsActivity)
                     return true
                 }
                 return false
@@ -103,7 +103,7 @@ class CultureNewsActivity : BaseModelActivity<CultureNewsViewModel, CultureNewsA
         // The keyword is re-read from the field on every refresh, so later pages use whatever text
         // is there now. Empty input sends "" rather than null.
         keyword = viewBinding.searchInput.text.toString()
-        KeyboardUtils.j(curActivity)
+        KeyboardUtils.hideSoftInput(this)
         viewModel.loadCultureNews(cultureId, keyword, page, pageSize)
     }
 

@@ -3,7 +3,7 @@ package com.talvenex.tong.modules.main.channel2.trade.culture
 import android.app.Application
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import com.android.base.network.responsse.requestDataWithUi
+import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.talvenex.tong.R
 import com.talvenex.tong.api.ApiProvider
@@ -18,19 +18,19 @@ class CultureNewsViewModel(application: Application) : BaseViewModel(application
      * colId and keyword may be null and are passed through unchanged.
      */
     fun loadCultureNews(colId: Int?, keyword: String?, page: Int, pageSize: Int) {
-        requestDataWithUi({ ApiProvider.create().getCultureNews(colId, keyword, page, pageSize) }, {
+        requestData({ ApiProvider.createMainNewsApi().getCultureNews(colId, keyword, page, pageSize) }, {
             // Both the success and failure paths end the loading state, so the refresh never stays
             // spinning.
             hideLoading2()
-            cultureLiveData.q(it.responseData)
+            cultureLiveData.value = it.responseData
         }, {
             hideLoading2()
-            ToastUtils.W(it.responseMsg)
+            ToastUtils.showShort(it.responseMsg)
         }, false)
     }
 
     fun getSeaGreenColor(): Int {
-        return ContextCompat.getColor(getAppContext(), R.color.sea_green)
+        return ContextCompat.getColor(getApplication(), R.color.sea_green)
     }
 
 }

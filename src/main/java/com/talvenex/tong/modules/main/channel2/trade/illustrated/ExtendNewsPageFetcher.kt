@@ -11,8 +11,8 @@ internal class ExtendNewsPageFetcher(private val colId: Int?, private val page: 
 
     suspend operator fun invoke(): ApiResponse3<NewsPageBean> {
         // Asks the factory for the API on every call; nothing is cached in this class.
-        val newsApi = ApiProvider.factory.create()
+        val newsApi = ApiProvider.createMainNewsApi()
         // The second argument is always null here, and colId may also be null.
-        return newsApi.thirdColNews(colId, null, page, pageSize)
+        return newsApi.getExtendNews(colId, null, page, pageSize)
     }
 }

@@ -13,7 +13,7 @@ import com.talvenex.tong.R
 import com.talvenex.tong.adapters.RefreshListAdapter
 import com.talvenex.tong.bean.ColumnTypeBean
 import com.talvenex.tong.databinding.LayoutRefreshBinding
-import com.blankj.utilcode.util.f1
+import com.blankj.utilcode.util.SizeUtils as f1
 
 class IllustratedBookActivity : BaseModelActivity<CultureViewModel, LayoutRefreshBinding>(),
     RefreshListener {
@@ -22,7 +22,7 @@ class IllustratedBookActivity : BaseModelActivity<CultureViewModel, LayoutRefres
         @JvmStatic
         fun start(context: Context) {
             val intent = Intent(context, IllustratedBookActivity::class.java)
-            startActivityThrottled(context, intent)
+            context.startActivityThrottled(intent)
         }
     }
 
@@ -30,7 +30,7 @@ class IllustratedBookActivity : BaseModelActivity<CultureViewModel, LayoutRefres
         RefreshListAdapter<ColumnTypeBean>(
             viewBinding.refreshView,
             R.layout.item_illustrated_book,
-            isDrawableMode = false,
+            enableLoadMore = false,
         )
     }
 
@@ -39,7 +39,7 @@ class IllustratedBookActivity : BaseModelActivity<CultureViewModel, LayoutRefres
         viewBinding.titleBar.setTitle("四海图鉴")
         initTitleBar(viewBinding.titleBar)
         viewBinding.refreshView.setRefreshListener(this)
-        viewBinding.recycler.setPadding(f1.b(5f), 0, f1.b(5f), 0)
+        viewBinding.recycler.setPadding(f1.dp2px(5f), 0, f1.dp2px(5f), 0)
         viewBinding.recycler.addItemDecoration(SpacingItemDecoration(10.toFloat(), 10.toFloat()))
         viewBinding.recycler.layoutManager = GridLayoutManager(this, 2)
 
@@ -47,11 +47,11 @@ class IllustratedBookActivity : BaseModelActivity<CultureViewModel, LayoutRefres
         mAdapter.setEmptyView(createEmptyView(this))
         viewBinding.refreshView.startRefresh()
         viewModel.list.observe(this) {
-            mAdapter.notifyData(it)
+            mAdapter.notifyData(it.toMutableList())
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
-            IllustratedBookDetail1Activity.open(curContext, mAdapter.getItem(position).SYS_DOCUMENTID)
+            IllustratedBookDetail1Activity.open(curContext, mAdapter.getItem(position).syS_DOCUMENTID)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.android.base.ui.fragment.BindingFragment
 import com.android.base.utils.JsonUtils
 import com.talvenex.tong.R
-import com.android.base.ui.adapter.BaseBindingAdapter
+import com.talvenex.tong.adapters.BaseBindingAdapter
 import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.databinding.TradeColumnBinding
 
@@ -32,12 +32,12 @@ class IllustratedNewsFragment: BindingFragment<TradeColumnBinding>() {
         // requireArguments throws if this fragment was created without newInstance.
         val newsList = JsonUtils.jsonToList(requireArguments().getString("newsList"), NewsBean::class.java)
 
-        binding.recycler.adapter = adapter
-        adapter.q1(newsList)
+        viewBinding.recycler.adapter = adapter
+        adapter.setList(newsList)
 
-        adapter.w1 { _, _, position ->
-            val bean = adapter.d0(position)
-            TradeNewsDetailActivity.start(curContext, bean.getsYS_DOCUMENTID())
+        adapter.setOnItemClickListener { _, _, position ->
+            val bean = adapter.getItem(position)
+            TradeNewsDetailActivity.start(getCurContext(), bean.getsYS_DOCUMENTID())
         }
     }
 }

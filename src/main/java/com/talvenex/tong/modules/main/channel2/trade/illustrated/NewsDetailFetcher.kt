@@ -10,9 +10,9 @@ import com.talvenex.tong.bean.NewsBean
 internal class NewsDetailFetcher(private val newId: String) {
 
 	suspend operator fun invoke(): ApiResponse3<NewsBean> {
-		val newsApi = ApiProvider.factory.create()
+		val newsApi = ApiProvider.createMainNewsApi()
 
 		// newId cannot be null; each invocation repeats the request, with no caching here.
-		return newsApi.getLifeChinaData(newId)
+		return newsApi.newDetail(newId)
 	}
 }

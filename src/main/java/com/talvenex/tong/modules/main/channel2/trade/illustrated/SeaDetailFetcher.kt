@@ -10,8 +10,8 @@ import com.talvenex.tong.bean.channel2.SeaDetailBean
 internal class SeaDetailFetcher(private val colId: Int?) {
 
 	suspend operator fun invoke(): ApiResponse3<SeaDetailBean> {
-		val newsApi = ApiProvider.factory.create()
+		val newsApi = ApiProvider.createMainNewsApi()
 		// colId is nullable and passed through unchanged; each invocation calls the API again.
-		return newsApi.newsDetailWithLang(colId)
+		return newsApi.altelasesDetailData(colId)
 	}
 }

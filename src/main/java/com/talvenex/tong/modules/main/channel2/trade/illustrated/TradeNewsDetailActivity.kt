@@ -18,7 +18,7 @@ import com.talvenex.tong.databinding.TradeNewsDetailBinding
 import com.talvenex.tong.dialogs.DialogHelper
 import com.talvenex.tong.utils.StringHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils as k0
 
 class TradeNewsDetailActivity : BaseModelActivity<CultureViewModel, TradeNewsDetailBinding>(),
     RefreshListener {
@@ -28,7 +28,7 @@ class TradeNewsDetailActivity : BaseModelActivity<CultureViewModel, TradeNewsDet
         fun start(context: Context, newId: String?) {
             val intent = Intent(context, TradeNewsDetailActivity::class.java)
             intent.putExtra("newId", newId)
-            startActivityThrottled(context, intent)
+            context.startActivityThrottled(intent)
         }
     }
 
@@ -37,7 +37,7 @@ class TradeNewsDetailActivity : BaseModelActivity<CultureViewModel, TradeNewsDet
     private var newsBean : NewsBean? = null
     private val mWebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            k0.p(TAG, url)
+            k0.eTag(TAG, url)
            if(!url.startsWith("http")){
                return true
            }
@@ -96,7 +96,7 @@ class TradeNewsDetailActivity : BaseModelActivity<CultureViewModel, TradeNewsDet
 
     private fun shareNews(tagBean: NewsBean) {
         val dialog = DialogHelper.newInstance(
-            tagBean.sYS_TOPIC, tagBean.a_abstract,
+            tagBean.getsYS_TOPIC(), tagBean.a_abstract,
             tagBean.a_url
         )
         (ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager.let {

@@ -39,7 +39,7 @@ class CityImpressionActivity :
         @JvmStatic
         fun start(context: Context) {
             val intent = Intent(context, CityImpressionActivity::class.java)
-            startActivityThrottled(context, intent)
+            context.startActivityThrottled(intent)
         }
     }
 
@@ -60,8 +60,8 @@ class CityImpressionActivity :
         //设置空视图
         mSearchAdapter.setEmptyView(createEmptyView(this))
         viewModel.searchResult().observe(this, Observer {
-            mSearchAdapter.setPageData(
-                it.list as List<ColumnTypeBean>,
+            mSearchAdapter.notifyDataWithNoMoreData(
+                it.list as MutableList<ColumnTypeBean>,
                 it.isLastPage,
                 false
             )
@@ -73,7 +73,7 @@ class CityImpressionActivity :
 
         mSearchAdapter.setOnItemClickListener { _, _, position ->
             mSearchAdapter.getItem(position).run {
-                CityImpressionDetailActivity.start(curContext, SYS_DOCUMENTID.toString())
+                CityImpressionDetailActivity.start(curContext, syS_DOCUMENTID.toString())
             }
         }
 
@@ -96,14 +96,14 @@ class CityImpressionActivity :
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = viewBinding.etSearch.text.toString()
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils.T(R.string.edittext_hint1)
+                        ToastUtils.showShort(R.string.edittext_hint1)
                         // Returning false leaves the search action unhandled, so the keyboard is
                         // not hidden.
                         return@setOnEditorActionListener false
                     }
                     // A new search always starts from page 1, with 15 items per page.
                     onRefreshData(1, 15)
-                    KeyboardUtils.j(this)
+                    KeyboardUtils.hideSoftInput(this)
                     // No tab is highlighted while search results are shown.
                     clearTabStyle()
                     return@setOnEditorActionListener true
@@ -156,7 +156,7 @@ class CityImpressionActivity :
                     NewsImpressionFragment.newInstance(list[0].subCityList)
                 )
             } else {
-                mFragmentList.add(ColumnImpressionFragment.newInstance(data.SYS_DOCUMENTID))
+                mFragmentList.add(ColumnImpressionFragment.newInstance(data.syS_DOCUMENTID))
             }
         }
 

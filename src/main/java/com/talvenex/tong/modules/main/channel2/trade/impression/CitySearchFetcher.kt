@@ -14,5 +14,5 @@ class CitySearchFetcher(
      * keyword, page and pageSize are sent exactly as given; none is validated here.
      */
     suspend operator fun invoke(): ApiResponse3<PageBean2<ColumnTypeBean>> =
-        ApiProvider.newsApi.searchCity(keyword, page, pageSize)
+        ApiProvider.createMainNewsApi().searchCity(keyword, page, pageSize)
 }

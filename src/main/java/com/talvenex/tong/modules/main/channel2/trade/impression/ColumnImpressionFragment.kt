@@ -19,24 +19,24 @@ class ColumnImpressionFragment : BaseMvvmFragment<ImpressionViewModel, LayoutRec
     private var colId: Int = 0
 
     private fun submitList(list: List<ColumnTypeBean>?) {
-        adapter.q1(list)
+        adapter.setList(list)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recycler.addItemDecoration(SpacingItemDecoration(10f, 0f))
-        binding.recycler.layoutManager =
+        viewBinding.recycler.addItemDecoration(SpacingItemDecoration(10f, 0f))
+        viewBinding.recycler.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.recycler.adapter = adapter
+        viewBinding.recycler.adapter = adapter
         // The key must match the one used in newInstance. getInt yields 0 if the key is absent,
         // and requireArguments throws if no arguments were set.
         colId = requireArguments().getInt("colId")
 
         viewModel.loadColumns(colId)
         viewModel.columnList.observe(this) { bean: List<ColumnTypeBean> -> submitList(bean) }
-        adapter.w1 { adapter1, _, position ->
-            val bean = adapter.d0(position)
-            CityImpressionDetailActivity.start( curContext, bean.SYS_DOCUMENTID.toString())
+        adapter.setOnItemClickListener { adapter1, _, position ->
+            val bean = adapter.getItem(position)
+            CityImpressionDetailActivity.start( getCurContext(), bean.syS_DOCUMENTID.toString())
         }
     }
 

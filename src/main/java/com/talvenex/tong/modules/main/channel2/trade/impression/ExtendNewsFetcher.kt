@@ -9,5 +9,5 @@ import com.talvenex.tong.bean.NewsPageBean
  */
 class ExtendNewsFetcher(private val colId: Int?, private val page: Int, private val pageSize: Int) {
     suspend operator fun invoke(): ApiResponse3<NewsPageBean> =
-        ApiProvider.newsApi.thirdColNews(colId, null, page, pageSize)
+        ApiProvider.createMainNewsApi().getExtendNews(colId, null, page, pageSize)
 }

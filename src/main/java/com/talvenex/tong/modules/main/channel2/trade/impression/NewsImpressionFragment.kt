@@ -28,29 +28,29 @@ class NewsImpressionFragment : BaseMvvmFragment<ImpressionViewModel, LayoutRecyc
     ) {
         // Reads from the fragment's own typed adapter because the callback parameter is
         // BaseQuickAdapter<*, *> and gives no NewsBean type.
-        val bean = this.adapter.d0(position)
+        val bean = this.adapter.getItem(position)
         // 开启城市印象详情页面
         CityImpressionDetailActivity.start(
-            curContext, bean.a_url
+            getCurContext(), bean.a_url
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both fragments share this layout; only this screen shows the section title.
-        binding.tvSection.visibility = View.VISIBLE
+        viewBinding.tvSection.visibility = View.VISIBLE
 
         // Must use the same "listData" key that newInstance writes.
-        val beanList = JsonUtils.fromJson(
+        val beanList = JsonUtils.fromJsonList(
             requireArguments().getString("listData"),
             NewsBean::class.java
         )
-        binding.recycler.addItemDecoration(SpacingItemDecoration(10f, 10f))
-        binding.recycler.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recycler.adapter = adapter
-        adapter.q1(beanList)
+        viewBinding.recycler.addItemDecoration(SpacingItemDecoration(10f, 10f))
+        viewBinding.recycler.layoutManager = GridLayoutManager(requireContext(), 2)
+        viewBinding.recycler.adapter = adapter
+        adapter.setList(beanList)
 
-        adapter.w1 { adapter1, view1, position ->
+        adapter.setOnItemClickListener { adapter1, view1, position ->
             openNewsDetail(adapter1, view1, position)
         }
     }

@@ -9,5 +9,5 @@ class OtherCityListFetcher(private val colId: Int) {
      * Each invoke sends a new request for the colId fixed at construction.
      */
     suspend operator fun invoke(): ApiResponse3<List<ColumnTypeBean>> =
-        ApiProvider.newsApi.getNewsChannelData(colId)
+        ApiProvider.createMainNewsApi().getOtherCityListData(colId)
 }

@@ -8,6 +8,6 @@ import com.blankj.utilcode.util.ToastUtils
  */
 object ShowResponseToast : Function1<ApiResponse3<Any>, Unit> {
     override fun invoke(it: ApiResponse3<Any>) {
-        ToastUtils.W(it.responseMsg)
+        ToastUtils.showShort(it.responseMsg)
     }
 }

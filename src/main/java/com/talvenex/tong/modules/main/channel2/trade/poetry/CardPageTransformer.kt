@@ -1,13 +1,13 @@
 package com.talvenex.tong.modules.main.channel2.trade.poetry
 
 import android.view.View
-import transformer.PageTransformCallback
+import com.aohanyao.transformer.library.conf.OnPageTransformerListener
 
-class CardPageTransformer : PageTransformCallback {
+class CardPageTransformer : OnPageTransformerListener {
     /**
      * Leaves each page untouched whatever the factor, so no per-page effect is added.
      */
-    override fun onTransform(view: View?, factor: Float) {
+    override fun onPageTransformerListener(view: View?, factor: Float) {
         // No extra per-page transformation
     }
 }

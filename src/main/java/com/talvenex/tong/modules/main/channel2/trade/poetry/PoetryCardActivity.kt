@@ -1,10 +1,11 @@
 package com.talvenex.tong.modules.main.channel2.trade.poetry
 
+import com.talvenex.tong.modules.main.channel2.trade.illustrated.CultureViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
-import com.aohanyao.transformer.library.b_2
+import com.aohanyao.transformer.library.CardPageTransformer as b_2
 import com.android.base.ui.activity.BaseModelActivity
 import com.android.base.utils.startActivityThrottled
 import com.talvenex.tong.adapters.InterestPagerAdapter
@@ -18,14 +19,14 @@ class PoetryCardActivity : BaseModelActivity<CultureViewModel, ActivityPoetryCar
      */
     private fun getTransFormer(): ViewPager.PageTransformer {
         return b_2
-                .a()
-                .u(-45)            //旋转角度
-                .i(97)
-                .x(3)
-                .s(CardPageTransformer())
-                .w(50)
-                .v(100)
-                .j()
+                .getBuild()
+                .setRotation(-45)            //旋转角度
+                .addAnimationType(97)
+                .setViewType(3)
+                .setOnPageTransformerListener(CardPageTransformer())
+                .setTranslationOffset(50)
+                .setScaleOffset(100)
+                .create()
     }
 
     override fun initViewBinding(): ActivityPoetryCardBinding {

@@ -1,5 +1,6 @@
 package com.talvenex.tong.modules.main.channel2.trade.poetry
 
+import com.talvenex.tong.modules.main.channel2.trade.illustrated.CultureViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -95,7 +96,7 @@ class PoetryDetailActivity : BaseModelActivity<CultureViewModel, ActivityPoetryD
     private fun shareNews(newsBean: NewsBean) {
         val ishareEntity =
                 DialogHelper.newInstance(
-                        newsBean.sYS_TOPIC,
+                        newsBean.getsYS_TOPIC(),
                         newsBean.a_abstract,
                         newsBean.a_url
                 )

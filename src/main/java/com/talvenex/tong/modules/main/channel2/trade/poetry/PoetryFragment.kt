@@ -1,5 +1,6 @@
 package com.talvenex.tong.modules.main.channel2.trade.poetry
 
+import com.talvenex.tong.modules.main.channel2.trade.illustrated.CultureViewModel
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

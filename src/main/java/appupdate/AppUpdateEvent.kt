@@ -1,0 +1,3 @@
+package appupdate
+
+typealias AppUpdateEvent = event.AppUpdateEvent

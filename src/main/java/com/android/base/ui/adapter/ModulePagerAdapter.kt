@@ -1,0 +1,3 @@
+package com.android.base.ui.adapter
+
+typealias ModulePagerAdapter = FragmentListPagerAdapter

@@ -1,0 +1,3 @@
+package com.android.base.utils
+
+typealias ActionGuard = ClickGuard

@@ -1,0 +1,3 @@
+package com.android.base.widgets
+
+typealias RefreshDataListener = RefreshListener

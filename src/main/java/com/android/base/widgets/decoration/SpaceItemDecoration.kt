@@ -1,0 +1,3 @@
+package com.android.base.widgets.decoration
+
+typealias SpaceItemDecoration = SpacingItemDecoration

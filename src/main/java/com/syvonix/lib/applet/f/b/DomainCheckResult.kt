@@ -1,0 +1,10 @@
+package com.syvonix.lib.applet.f.b
+
+/**
+ * Whether a URL may be requested: legal, on the black list, or on no list of its kind.
+ */
+enum class DomainCheckResult {
+    LEGAL,
+    ILLEGAL_IN_BLACKLIST,
+    ILLEGAL_NOT_IN_DOMAIN_LIST
+}

@@ -1,0 +1,118 @@
+package com.syvonix.lib.applet.main
+
+import android.os.Bundle
+import com.syvonix.lib.applet.client.FinAppClient
+import com.syvonix.lib.applet.client.FinAppConfig
+import com.syvonix.lib.applet.client.FinAppInfo
+import com.syvonix.lib.applet.f.b.DomainCrtRepository
+import com.syvonix.lib.applet.modules.common.gSon
+import com.syvonix.lib.applet.net2.setCookieJar
+import com.syvonix.lib.applet.net2.sslSocketCompat
+import com.syvonix.lib.applet.network.CertificateHostnameVerifier
+import com.syvonix.lib.applet.packages.PackageManager
+import com.syvonix.lib.applet.sdk.api.IAppletPerformanceManager
+import com.talvenex.tong.R
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+/**
+ * The applet screen: started with the applet's info (and the host's configuration) as JSON
+ * extras. Its container loads the applet from its store and runs it.
+ */
+open class FinAppHomeActivity : FinAppBaseActivity() {
+
+    lateinit var mFinAppInfo: FinAppInfo
+    lateinit var finAppConfig: FinAppConfig
+    private lateinit var finAppContext: AppContext
+    private lateinit var container: FinAppletContainer
+
+    val finAppletContainer: FinAppletContainer
+        @JvmName("finAppletContainerValue") get() = container
+
+    fun getFinAppletContainer(): FinAppletContainer = container
+
+    override val appContext: FinAppContextInner
+        get() = finAppContext
+
+    override fun getAppId(): String = mFinAppInfo.appId
+
+    /** The host's word for "applet", where it sets one. */
+    fun getAppletText(): String? = finAppConfig.appletText
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        mFinAppInfo = gSon.fromJson(intent.getStringExtra(EXTRA_FIN_APP_INFO), FinAppInfo::class.java)
+        finAppConfig = intent.getStringExtra(EXTRA_FIN_APP_CONFIG)?.let { gSon.fromJson(it, FinAppConfig::class.java) }
+            ?: FinAppClient.finAppConfig ?: throw IllegalStateException("FinAppClient is not initialized")
+        FinAppClient.attachAppletProcess(application, finAppConfig)
+        if (mFinAppInfo.startTime == 0L) mFinAppInfo.startTime = System.currentTimeMillis()
+        finAppContext = AppContext()
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.fin_applet_activity_home)
+        ActivityRegistry.register(mFinAppInfo.appId, this)
+        container = FinAppletContainer(this)
+        container.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityRegistry.unregister(getAppId(), this)
+    }
+
+    override fun syncApp() {
+        // The host asks running applets to check their versions again.
+        if (::container.isInitialized && !container.isLoading()) container.transitionToColdStartState()
+    }
+
+    override fun closeApplet() {
+        finish()
+    }
+
+    override fun ifLoadingStatusMoveTaskToFront(appId: String?): Boolean {
+        if (appId != getAppId() || !::container.isInitialized || !container.isLoading()) return false
+        moveTaskToFront()
+        return true
+    }
+
+    override fun checkFinAppProcess(finAppProcess: com.syvonix.lib.applet.ipc.FinAppProcess, action: () -> Unit) {
+        // Only calls meant for this process's applet run here.
+        if (finAppProcess.appId == getAppId()) action()
+    }
+
+    private inner class AppContext : FinAppContextInner {
+        override val appId: String?
+            get() = mFinAppInfo.appId
+        override val finAppInfo: FinAppInfo
+            get() = mFinAppInfo
+        override val finAppConfig: FinAppConfig
+            get() = this@FinAppHomeActivity.finAppConfig
+        override val performanceManager: IAppletPerformanceManager = AppletPerformanceManager()
+        override var startParams: FinAppInfo.StartParams? = null
+        override val eventReporter: FinAppletEventReporter by lazy { FinAppletEventReporter(this) }
+        override val packageManager: PackageManager by lazy { PackageManager(this@FinAppHomeActivity) }
+        override val okHttpUtil: OkHttpClient by lazy {
+            OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .sslSocketCompat()
+                .setCookieJar(this)
+                .hostnameVerifier(CertificateHostnameVerifier(this))
+                .build()
+        }
+        override val isLocalApplet: Boolean
+            get() = mFinAppInfo.appType == "local"
+        override val domainCrtChecker: DomainCrtRepository?
+            get() = if (::container.isInitialized) container.domainCrtRepository else null
+
+        override fun isStrongVerify(hostname: String?): Boolean =
+            ::container.isInitialized && container.needCrt
+    }
+}
+
+/**
+ * Runs the applet again with the given info: the screen is made anew from it.
+ */
+fun FinAppHomeActivity.launchApplet(finAppInfo: FinAppInfo) {
+    mFinAppInfo = finAppInfo
+    intent.putExtra(FinAppBaseActivity.EXTRA_FIN_APP_INFO, gSon.toJson(finAppInfo))
+    runOnUiThread { recreate() }
+}

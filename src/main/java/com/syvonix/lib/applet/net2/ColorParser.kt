@@ -1,0 +1,11 @@
+package com.syvonix.lib.applet.net2
+
+import org.json.JSONArray
+
+object ColorParser {
+
+    /** The strings of a JSON array, in order; other elements are left out. */
+    @JvmStatic
+    fun parseLinks(array: JSONArray): List<String> =
+        (0 until array.length()).mapNotNull { array.opt(it) as? String }
+}

@@ -1,0 +1,3 @@
+package com.syvonix.lib.applet.rest.model
+
+data class PrivacySetting(var appId: String = "", var commitType: Int = 0)

@@ -1,0 +1,17 @@
+package com.talvenex.tong
+
+import com.android.base.utils.AppConfig2
+
+/**
+ * Addresses of the H5 pages the city tab shows.
+ */
+object Constants {
+
+    /**
+     * The city page; its English version is the same page with the "#en" anchor.
+     */
+    fun cityUrl(): String {
+        val url = "https://portal.example/newCity/index.html"
+        return if (AppConfig2.getLanguage() == "en") "$url#en" else url
+    }
+}

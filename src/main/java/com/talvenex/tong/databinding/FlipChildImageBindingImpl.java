@@ -1,0 +1,115 @@
+package com.talvenex.tong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.talvenex.tong.R;
+import com.talvenex.tong.bean.NewsBean;
+
+/** Binds layout item_flip_child_image: shows the news title, source, time and picture. */
+public class FlipChildImageBindingImpl extends FlipChildImageBinding {
+  @androidx.annotation.Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
+  private static final android.util.SparseIntArray sViewsWithIds = null;
+
+  private long mDirtyFlags = -1L;
+
+  public FlipChildImageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private FlipChildImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[2]
+        , (View) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]);
+    ((android.view.View) bindings[0]).setTag(null);
+    this.coverImage.setTag(null);
+    this.thumbImage.setTag(null);
+    this.flipDivider.setTag(null);
+    this.newsTitle.setTag(null);
+    this.newsSource.setTag(null);
+    this.newsTime.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.talvenex.tong.BR.news == variableId) {
+      setNews((NewsBean) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setNews(@androidx.annotation.Nullable NewsBean news) {
+    this.news = news;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.talvenex.tong.BR.news);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    NewsBean value = this.news;
+    CharSequence v0 = null;
+    CharSequence v1 = null;
+    CharSequence v2 = null;
+    String v3 = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (value != null) {
+        v0 = value.showTitleString();
+        v1 = value.getA_source();
+        v2 = value.showTime();
+        v3 = value.getA_picBig();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsTitle, v0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsSource, v1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsTime, v2);
+      com.talvenex.tong.utils.ViewBindingAdapters.loadFullImage(this.coverImage, v3);
+    }
+  }
+}

@@ -1,0 +1,106 @@
+package com.talvenex.tong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.talvenex.tong.R;
+import com.talvenex.tong.bean.NewsBean;
+
+/** Binds layout item_trade_scenery: shows the news title, abstract and picture. */
+public class ItemTradeSceneryBindingImpl extends ItemTradeSceneryBinding {
+  @androidx.annotation.Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
+  private static final android.util.SparseIntArray sViewsWithIds = null;
+
+  private long mDirtyFlags = -1L;
+
+  public ItemTradeSceneryBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ItemTradeSceneryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]);
+    ((android.view.View) bindings[0]).setTag(null);
+    this.image.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.talvenex.tong.BR.item == variableId) {
+      setNews((NewsBean) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setNews(@androidx.annotation.Nullable NewsBean news) {
+    this.newsBean = news;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.talvenex.tong.BR.item);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    NewsBean value = this.newsBean;
+    CharSequence v0 = null;
+    CharSequence v1 = null;
+    String v2 = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (value != null) {
+        v0 = value.getsYS_TOPIC();
+        v1 = value.getA_abstract();
+        v2 = value.getA_picMiddle();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, v0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, v1);
+      com.talvenex.tong.utils.ViewBindingAdapters.loadImage(this.image, v2);
+    }
+  }
+}

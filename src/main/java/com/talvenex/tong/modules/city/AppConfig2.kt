@@ -1,0 +1,22 @@
+package com.talvenex.tong.modules.city
+
+import android.content.Context
+import android.webkit.JavascriptInterface
+import com.blankj.utilcode.util.ThreadUtils
+
+/**
+ * The "zgt" JavaScript bridge of the city H5 page. The page calls it on the web view's bridge
+ * thread; the listener runs on the main thread.
+ */
+class AppConfig2(val context: Context, private val listener: H5CallListener) {
+
+    @JavascriptInterface
+    fun handleH5CallClickItem(pushStyle: String?, arg: String?, title: String?) {
+        ThreadUtils.runOnUiThread { listener.handleH5CallClickItem(pushStyle, arg, title) }
+    }
+
+    @JavascriptInterface
+    fun openFromArgs(info: String?) {
+        ThreadUtils.runOnUiThread { listener.openFromArgs(info) }
+    }
+}

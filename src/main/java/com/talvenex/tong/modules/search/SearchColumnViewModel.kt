@@ -1,0 +1,45 @@
+package com.talvenex.tong.modules.search
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.android.base.network.responsse.requestData
+import com.android.base.ui.BaseViewModel
+import com.android.base.utils.AppConfig2
+import com.android.base.utils.JsonUtils
+import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.bean.NewsSearchBean
+import com.talvenex.tong.bean.VideoBean
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * Keyword search over the news, and the paged list of events.
+ */
+class SearchColumnViewModel(application: Application) : BaseViewModel(application) {
+
+    val newsList by lazy { MutableLiveData<MutableList<NewsSearchBean>>() }
+
+    val columnList by lazy { MutableLiveData<MutableList<VideoBean.VideoItemBean>>() }
+
+    /** The news found for the keyword, read as search items (the same JSON). */
+    fun search(keyword: String, pageNo: Int, pageSize: Int) {
+        requestData({ ApiProvider.createMainNewsApi().getExtendNews(null, keyword, pageNo, pageSize) }, {
+            hideLoading2()
+            newsList.value = JsonUtils.fromJsonList(JsonUtils.toJson(it.responseData?.list), NewsSearchBean::class.java)
+        }, {
+            hideLoading2()
+            ToastUtils.showShort(it.responseMsg)
+        }, isShowDialog = false)
+    }
+
+    fun loadColumnList(page: Int, pageSize: Int) {
+        requestData({
+            ApiProvider.createNewsApi().activityList(pageNum = page, pageSize = pageSize, language = AppConfig2.getLanguage())
+        }, {
+            hideLoading2()
+            columnList.value = it.responseData?.list ?: mutableListOf()
+        }, {
+            hideLoading2()
+            ToastUtils.showShort(it.responseMsg)
+        }, isShowDialog = false)
+    }
+}

@@ -1,0 +1,3 @@
+package event
+
+typealias EventBus = eventbus.EventBusHelper

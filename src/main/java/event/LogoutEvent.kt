@@ -1,0 +1,4 @@
+package event
+
+/** Posted when the user logs out. */
+class LogoutEvent

@@ -1,0 +1,4 @@
+package event
+
+/** Posted by [EventManager] when the device is shaken. */
+class ShakeEvent

@@ -1,0 +1,4 @@
+package event
+
+/** Posted when a share has been made. */
+class ShareEvent

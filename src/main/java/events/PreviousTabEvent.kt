@@ -1,0 +1,4 @@
+package events
+
+/** Asks the home pager to go back one page. */
+class PreviousTabEvent

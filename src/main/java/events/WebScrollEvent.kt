@@ -1,0 +1,4 @@
+package events
+
+/** Posted when the city web page scrolls horizontally. */
+class WebScrollEvent(val horizontal: Boolean)

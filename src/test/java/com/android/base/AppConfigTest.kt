@@ -1,0 +1,51 @@
+package com.android.base
+
+import android.app.Application
+import com.android.base.beans.FuncControllerBean
+import com.android.base.utils.AppConfig
+import com.android.base.utils.AppConfig2
+import com.blankj.utilcode.util.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 145: the app config store. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppConfigTest {
+
+    @Before
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun languageIsStoredAndTraditionalReadsAsFan() {
+        assertEquals("", AppConfig.getLanguage(""))
+        AppConfig.setLanguageTraditional()
+        assertEquals("fan", AppConfig.getCurrentLanguage())
+        AppConfig2.resetLanguageToEnglish()
+        assertEquals("en", AppConfig2.getLanguage())
+    }
+
+    @Test
+    fun functionFlagsFallBackWhenCleared() {
+        val bean = FuncControllerBean()
+        bean.setIndexTopTabNum("0")
+        bean.setAppGrayTheme(true)
+        AppConfig2.saveFuncController(bean)
+        assertEquals(0, AppConfig2.getIndexTopTab())
+        assertTrue(AppConfig2.isGrayMode())
+
+        AppConfig2.saveConfig(null)
+        assertNull(AppConfig2.getFuncController())
+        assertEquals(2, AppConfig2.indexTopTab)
+        assertTrue(AppConfig2.isShakeEnabled())
+    }
+}

@@ -1,0 +1,38 @@
+package com.android.base
+
+import android.app.Application
+import com.android.base.ui.adapter.BaseBindingAdapter
+import com.android.base.widgets.CustomRefreshView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 144: binding list adapter paging through the refresh view's page state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PagedListLoaderTest {
+
+    @Test
+    fun pagesAppendUntilAnEmptyPageEndsLoadMore() {
+        val refreshView = CustomRefreshView(RuntimeEnvironment.getApplication())
+        val adapter = object : BaseBindingAdapter<String>(refreshView, 0) {
+            override fun getVariableId() = 0
+        }
+
+        adapter.notifyData(mutableListOf("a", "b"))
+        assertEquals(listOf("a", "b"), adapter.data)
+        assertEquals(2, refreshView.pageNo)
+
+        adapter.notifyData(mutableListOf("c"))
+        assertEquals(listOf("a", "b", "c"), adapter.data)
+        assertEquals(3, refreshView.pageNo)
+
+        adapter.notifyData(mutableListOf())
+        assertEquals(3, refreshView.pageNo)
+        assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
+    }
+}

@@ -1,0 +1,136 @@
+package com.syvonix.lib.applet
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ShortcutManager
+import android.net.Uri
+import com.syvonix.lib.applet.client.FinAppClient
+import com.syvonix.lib.applet.client.FinAppInfo
+import com.syvonix.lib.applet.crash.CrashHandler
+import com.syvonix.lib.applet.f.a.DebugConfigChecker
+import com.syvonix.lib.applet.f.a.DebugModeChecker
+import com.syvonix.lib.applet.f.b.DomainCheckResult
+import com.syvonix.lib.applet.f.b.DomainChecker
+import com.syvonix.lib.applet.main.FinAppBaseActivity
+import com.syvonix.lib.applet.main.FinAppHomeActivity
+import com.syvonix.lib.applet.modules.common.gSon
+import com.syvonix.lib.applet.modules.urlrouter.UrlRouterActivity
+import com.syvonix.lib.applet.rest.model.AppRuntimeDomain
+import com.syvonix.lib.applet.shortcut.ShortcutHelper
+import com.syvonix.lib.applet.supervise.SuperviseInfoCollector
+import com.syvonix.lib.applet.timer.TimedTask
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 104, 108, 111, 112, 114: domain checks, the shortcut and its router, crashes, supervision, host hooks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppletRuntimeTest {
+
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        AppletTestKit.initClient(app)
+    }
+
+    @Test
+    fun domainListsDecideWhatMayBeRequested() {
+        val domains = AppRuntimeDomain(
+            service = AppRuntimeDomain.Service(request = listOf("example.com")),
+            blacklist = AppRuntimeDomain.DomainList(listOf("evil"))
+        )
+        val checker = DomainChecker(AppletTestKit.contextOf("demo-applet", "u1"), domains, false)
+        assertEquals(DomainCheckResult.LEGAL, checker.checkRequestDomain("https://api.example.com/x"))
+        assertEquals(DomainCheckResult.ILLEGAL_NOT_IN_DOMAIN_LIST, checker.checkRequestDomain("https://badexample.com/x"))
+        assertEquals(DomainCheckResult.ILLEGAL_IN_BLACKLIST, checker.checkRequestDomain("https://example.com/evil"))
+        assertEquals(DomainCheckResult.ILLEGAL_NOT_IN_DOMAIN_LIST, checker.checkUploadDomain("https://example.org/"))
+        assertEquals(DomainCheckResult.LEGAL, checker.checkBusinessDomain("finfile://usr/a.png"))
+        assertEquals("https://example.org/", checker.getCachedUrl("upload"))
+        val open = DomainChecker(AppletTestKit.contextOf("demo-applet", "u1"),
+            AppRuntimeDomain(whitelist = AppRuntimeDomain.DomainList(listOf(".*"))), false)
+        assertEquals(DomainCheckResult.LEGAL, open.checkSocketDomain("wss://any.host/"))
+        assertTrue(checker.overrideUrlLoading(app, "ftp://x"))
+        assertFalse(checker.overrideUrlLoading(app, "https://example.com"))
+    }
+
+    @Test
+    fun appletDebuggingFollowsTheAppletsSwitch() {
+        val config = FinAppClient.finAppConfig!!
+        assertFalse(DebugModeChecker.isAppletDebugEnabled(app, config, "demo-applet"))
+        DebugConfigChecker(app, "demo-applet").setDebugEnabled(true)
+        assertTrue(DebugModeChecker.isAppletDebugEnabled(app, config, "demo-applet"))
+        assertFalse(DebugModeChecker.isAppletDebugEnabled(app, config, "other"))
+    }
+
+    @Test
+    fun shortcutOpensTheAppletThroughTheRouter() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val info = AppletTestKit.infoOf("demo-applet").apply { appTitle = "示例小程序" }
+        ShortcutHelper.createShortcut(activity, info, "pages/index/index")
+        val pinned = app.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single()
+        val url = pinned.intent!!.data!!
+        assertEquals("tongapplet://applet/appid/demo-applet?path=pages/index/index", url.toString())
+        // only release applets get one
+        ShortcutHelper.createShortcut(activity, AppletTestKit.infoOf("x").apply { appTitle = "x"; appType = "trial" }, "")
+        assertEquals(1, app.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.size)
+
+        val router = Robolectric.buildActivity(UrlRouterActivity::class.java, Intent(Intent.ACTION_VIEW, url)).setup().get()
+        val started = shadowOf(router).nextStartedActivity
+        assertEquals(FinAppHomeActivity::class.java.name, started.component!!.className)
+        val opened = gSon.fromJson(started.getStringExtra(FinAppBaseActivity.EXTRA_FIN_APP_INFO), FinAppInfo::class.java)
+        assertEquals("demo-applet", opened.appId)
+        assertEquals("pages/index/index", opened.startParams!!.pageURL)
+        assertTrue(router.isFinishing)
+
+        val other = Robolectric.buildActivity(UrlRouterActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("tongapplet://applet/other/x"))).setup().get()
+        assertNull(shadowOf(other).nextStartedActivity)
+    }
+
+    @Test
+    fun crashesGoOnToTheDefaultHandler() {
+        var passedOn: Throwable? = null
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn = e }
+        try {
+            CrashHandler.init()
+            val crash = IllegalStateException("boom")
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+            assertSame(crash, passedOn)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+
+    @Test
+    fun superviseInfoDescribesDeviceAndApp() {
+        val info = SuperviseInfoCollector(app).collect()
+        assertEquals(app.packageName, info.packageName)
+        assertTrue(info.systemVersion.startsWith("Android "))
+        assertEquals(info.deviceId, SuperviseInfoCollector(app).collect().deviceId)
+        assertTrue(info.deviceId.isNotEmpty())
+    }
+
+    @Test
+    fun timedTaskHandsItselfToItsCallback() {
+        var ran: TimedTask? = null
+        val task = TimedTask(0, 100, 1L, 2L) { ran = it }
+        task.run()
+        assertSame(task, ran)
+        assertEquals(100, ran!!.period)
+    }
+}

@@ -1,0 +1,120 @@
+package com.syvonix.lib.applet
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import backend.BackendServer
+import com.syvonix.lib.applet.client.FinAppClient
+import com.syvonix.lib.applet.client.FinAppConfig
+import com.syvonix.lib.applet.client.FinAppInfo
+import com.syvonix.lib.applet.interfaces.FinCallback
+import com.syvonix.lib.applet.ipc.FinAppAidlService
+import com.syvonix.lib.applet.main.FinAppBaseActivity
+import com.syvonix.lib.applet.main.FinAppHomeActivity
+import com.syvonix.lib.applet.modules.common.gSon
+import com.talvenex.tong.api.HostConfig
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts the backend (with the applet store stand-in), sets up the applet client as the app's
+ * SdkConfigHelper does, and opens the applet screen bound to the host process's service.
+ */
+object AppletTestKit {
+
+    private val server by lazy { BackendServer() }
+    private var url: String? = null
+
+    @Synchronized
+    fun startBackend(): String {
+        if (url == null) url = server.start()
+        System.setProperty(HostConfig.PROPERTY, url!!)
+        return url!!
+    }
+
+    /** The client set up with the app's configuration; returns what the licence request answered. */
+    fun initClient(app: Application): Array<Any?> {
+        if (System.getProperty("applet.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        startBackend()
+        // the runtime's stores are process-wide: each test starts without saved applets
+        com.syvonix.lib.applet.cache.StoreManager.getInstance(app).appletStore.deleteAll()
+        FinAppClient.appletHandler = object : com.syvonix.lib.applet.sdk.api.IAppletHandler {
+            override fun getGrayAppletVersionConfigs(appId: String) = null
+        }
+        val answer = arrayOfNulls<Any?>(2)
+        val config = FinAppConfig.Builder()
+            .setDebugMode(false)
+            .setSdkKey("YOUR_FINCLIP_SDK_KEY")
+            .setSdkSecret("YOUR_FINCLIP_SDK_SECRET")
+            .setApiUrl("https://api.finclip.com")
+            .setApiPrefix("/api/v1/mop/")
+            .setEncryptionType("SM")
+            .build()
+        FinAppClient.init(app, config, object : FinCallback<Any?> {
+            override fun onSuccess(result: Any?) {
+                answer[0] = "success"
+            }
+
+            override fun onError(code: Int, error: String?) {
+                answer[0] = "error"
+                answer[1] = error
+            }
+
+            override fun onProgress(status: Int, info: String?) {}
+        })
+        return answer
+    }
+
+    /** An applet context of the client's store, for the runtime's parts that take one. */
+    fun contextOf(appId: String, userId: String): com.syvonix.lib.applet.main.FinAppContext {
+        val info = infoOf(appId)
+        val config = FinAppClient.finAppConfig!!.also { it.userId = userId }
+        return object : com.syvonix.lib.applet.main.FinAppContext {
+            override val appId: String? = appId
+            override val finAppInfo = info
+            override val finAppConfig = config
+            override val performanceManager = com.syvonix.lib.applet.main.AppletPerformanceManager()
+            override val okHttpUtil = okhttp3.OkHttpClient()
+            override val isLocalApplet = false
+            override val domainCrtChecker: com.syvonix.lib.applet.f.b.DomainCrtRepository? = null
+            override fun isStrongVerify(hostname: String?) = false
+        }
+    }
+
+    /** The host process's service, bound for every applet screen. */
+    fun bindService(app: Application): FinAppAidlService {
+        val service = Robolectric.buildService(FinAppAidlService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, FinAppAidlService::class.java), service.onBind(null)
+        )
+        return service
+    }
+
+    fun intentFor(app: Application, info: FinAppInfo, configJson: String? = null): Intent =
+        Intent(app, FinAppHomeActivity::class.java)
+            .putExtra(FinAppBaseActivity.EXTRA_FIN_APP_INFO, gSon.toJson(info))
+            .putExtra(FinAppBaseActivity.EXTRA_FIN_APP_CONFIG, configJson ?: gSon.toJson(FinAppClient.finAppConfig))
+
+    fun infoOf(appId: String): FinAppInfo = FinAppInfo().apply {
+        this.appId = appId
+        finStoreConfig = FinAppClient.finAppConfig!!.finStoreConfigs.first()
+    }
+
+    fun open(app: Application, info: FinAppInfo, configJson: String? = null): ActivityController<FinAppHomeActivity> =
+        Robolectric.buildActivity(FinAppHomeActivity::class.java, intentFor(app, info, configJson)).setup()
+
+    /** Runs the main looper until the condition holds (background work posts to it). */
+    fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            // the main looper's clock moves on with real time, so delayed work comes due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return condition()
+    }
+}

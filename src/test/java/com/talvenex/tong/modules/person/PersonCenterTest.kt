@@ -1,0 +1,56 @@
+package com.talvenex.tong.modules.person
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.talvenex.tong.AcctTestKit.freshSession
+import com.talvenex.tong.AcctTestKit.nextStarted
+import com.talvenex.tong.R
+import com.talvenex.tong.loginAs
+import com.talvenex.tong.modules.login.LoginActivity
+import com.talvenex.tong.modules.person.setting.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 50: the personal center (MainActivityV2's "My" tab). */
+@RunWith(RobolectricTestRunner::class)
+class PersonCenterTest {
+
+    @Before
+    fun setUp() = freshSession()
+
+    private fun showTab(): Pair<AppCompatActivity, PersonCenterFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
+        val tab = PersonCenterFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        com.talvenex.tong.AcctTestKit.settle()
+        return host to tab
+    }
+
+    @Test
+    fun headerShowsTheSignedInUserAndSettingsOpen() {
+        loginAs()
+        val (host, tab) = showTab()
+        val b = androidx.databinding.DataBindingUtil.getBinding<com.talvenex.tong.databinding.FragmentPersonBinding>(tab.requireView())!!
+        assertEquals("demo", b.balanceText.text.toString())
+        assertEquals("你好", b.titleText.text.toString())
+
+        tab.requireView().findViewById<View>(R.id.llSetting)!!.performClick()
+        val intent = nextStarted(host)
+        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
+        assertFalse(intent.getBooleanExtra("hasNewVersion", true))
+    }
+
+    @Test
+    fun signedOutTheHeaderOpensLogin() {
+        val (host, tab) = showTab()
+        val b = androidx.databinding.DataBindingUtil.getBinding<com.talvenex.tong.databinding.FragmentPersonBinding>(tab.requireView())!!
+        assertEquals(host.getString(R.string.person_name_hint), b.balanceText.text.toString())
+        tab.requireView().findViewById<View>(R.id.clUserInfo)!!.performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted(host).component!!.className)
+    }
+}
