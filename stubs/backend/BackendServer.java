@@ -73,6 +73,7 @@ public class BackendServer {
         content = new Content(this);
         accounts.register(this);
         content.register(this);
+        new Tong(this).register(this);
         files.register(this);
     }
 
@@ -282,7 +283,10 @@ public class BackendServer {
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
             URI uri = ex.getRequestURI();
-            for (String s : uri.getRawPath().split("/")) {
+            // The request target is read whole: "//biz/x" (a doubled slash) is a path here, not a host.
+            String target = uri.toString();
+            int q = target.indexOf('?');
+            for (String s : (q < 0 ? target : target.substring(0, q)).split("/")) {
                 if (!s.isEmpty()) segments.add(decode(s));
             }
             path = String.join("/", segments);

@@ -48,21 +48,21 @@ final class Content {
 
     // ---------------------------------------------------------------- data views
 
-    private static boolean en(Req r) {
+    static boolean en(Req r) {
         String l = r.p("lang") != null ? r.p("lang") : r.p("language");
         return l != null && l.toLowerCase(Locale.ROOT).startsWith("en");
     }
 
-    private static String str(JsonObject o, String k, String dflt) {
+    static String str(JsonObject o, String k, String dflt) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? dflt : e.getAsString();
     }
 
-    private static String text(JsonObject o, String k, boolean en) {
+    static String text(JsonObject o, String k, boolean en) {
         return en && o.has(k + "_en") ? str(o, k + "_en", "") : str(o, k, "");
     }
 
-    private List<JsonObject> news(Predicate<JsonObject> p) {
+    List<JsonObject> news(Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : server.arr("news")) if (p.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
         return out;
@@ -82,7 +82,7 @@ final class Content {
         return out;
     }
 
-    private JsonObject column(String id) {
+    JsonObject column(String id) {
         for (JsonObject c : columns(null)) if (str(c, "id", "").equals(id)) return c;
         return null;
     }
@@ -107,7 +107,7 @@ final class Content {
         return news(n -> ids.contains(str(n, "col", "")) && (newsKind == null || newsKind.equals(str(n, "kind", ""))));
     }
 
-    private static boolean matches(JsonObject n, String keyword) {
+    static boolean matches(JsonObject n, String keyword) {
         if (keyword == null || keyword.trim().isEmpty()) return true;
         String k = keyword.trim().toLowerCase(Locale.ROOT);
         for (String f : new String[]{"title", "title_en", "keyword", "abstract", "abstract_en", "source"}) {
@@ -117,7 +117,7 @@ final class Content {
     }
 
     /** One news item in every field name the app's news beans read. */
-    private JsonObject newsJson(JsonObject n, Req r) {
+    JsonObject newsJson(JsonObject n, Req r) {
         boolean en = en(r);
         String id = str(n, "id", "");
         String kind = str(n, "kind", "text");
@@ -196,14 +196,14 @@ final class Content {
         return o;
     }
 
-    private JsonArray newsList(List<JsonObject> items, Req r, int limit) {
+    JsonArray newsList(List<JsonObject> items, Req r, int limit) {
         JsonArray a = new JsonArray();
         for (int i = 0; i < Math.min(limit, items.size()); i++) a.add(newsJson(items.get(i), r));
         return a;
     }
 
     /** A page in both the current (list/total/isLastPage) and legacy (dataList/...) shapes. */
-    private JsonObject page(List<JsonObject> items, Req r) {
+    JsonObject page(List<JsonObject> items, Req r) {
         int size = Math.max(1, r.intParam("pageSize", 10));
         int num = Math.max(1, r.intParam("pageNum", 1));
         int from = Math.min(items.size(), (num - 1) * size);
@@ -239,7 +239,7 @@ final class Content {
         o.addProperty("col_linkUrl", r.base() + "h5/column/" + id);
         o.addProperty("isH5", false);
         o.addProperty("slidingMode", c.has("slidingMode") ? c.get("slidingMode").getAsInt() : 0);
-        o.addProperty("targetType", "column");
+        o.addProperty("targetType", "cols");
         return o;
     }
 
@@ -275,7 +275,7 @@ final class Content {
     }
 
     /** A column with its news (NewsChannelBean.ChannelBean). */
-    private JsonObject channel(JsonObject c, Req r) {
+    JsonObject channel(JsonObject c, Req r) {
         JsonObject o = columnJson(c, r);
         List<JsonObject> items = news(n -> str(c, "id", "").equals(str(n, "col", "")));
         JsonArray list = newsList(items, r, 6);
@@ -390,6 +390,19 @@ final class Content {
             return ok(o);
         });
         s.on("GET", t + "cultureData", r -> ok(channels(columns("culture"), r)));
+        s.on("GET", t + "recordChinaNews", r -> {
+            JsonObject rec = server.obj("record");
+            List<JsonObject> cols = new ArrayList<>();
+            for (JsonElement id : rec.getAsJsonArray("cols")) {
+                JsonObject c = column(id.getAsString());
+                if (c != null) cols.add(c);
+            }
+            JsonObject o = new JsonObject();
+            o.add("news", channels(cols, r));
+            JsonObject recommend = column(str(rec, "recommend", ""));
+            o.add("recommend", recommend == null ? JsonNull.INSTANCE : channel(recommend, r));
+            return ok(o);
+        });
         s.on("GET", t + "focusedNews", r -> {
             List<JsonObject> cols = new ArrayList<>();
             for (String id : r.need("idList").split("[,;\\s]+")) {
@@ -514,6 +527,21 @@ final class Content {
             return ok(page(hits, r));
         });
         s.on("GET", "news/newsTong/video/list", r -> ok(page(news(n -> "video".equals(str(n, "kind", ""))), r)));
+        // The mall host: the person page's mall entries and its video list.
+        s.on("GET", "api/mall/person", r -> {
+            JsonArray malls = new JsonArray();
+            for (JsonElement e : server.arr("minis")) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("name", str(m, "name", ""));
+                o.addProperty("picUrl", r.base() + str(m, "picUrl", ""));
+                o.addProperty("targetType", str(m, "targetType", ""));
+                o.addProperty("url", str(m, "url", ""));
+                malls.add(o);
+            }
+            return ok(malls);
+        });
+        s.on("GET", "api/video/list", r -> ok(page(news(n -> "video".equals(str(n, "kind", ""))), r)));
         s.on("GET", "news/newsTong/top/{}", r -> ok(newsList(news(n -> n.has("top") && n.get("top").getAsBoolean()), r, 10)));
         s.on("GET", "news/newsTong/findSpecialByProvinceId", r -> ok(newsList(news(n -> "topic".equals(str(n, "kind", ""))), r, 20)));
         s.on("GET", "news/newsTong/info/{}", r -> ok(newsJson(mustNews(r.var(0)), r)));

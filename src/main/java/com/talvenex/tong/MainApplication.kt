@@ -19,6 +19,7 @@ import com.talvenex.tong.utils.SdkConfigHelper
 import com.talvenex.tong.utils.StatsTracker
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LanguageUtils
+import com.pixplicity.easyprefs.library.Prefs
 import com.blankj.utilcode.util.CrashUtils
 import app.db.DaoManager
 import event.EventManager
@@ -88,6 +89,8 @@ class MainApplication : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The legacy screens keep their settings in EasyPrefs.
+        Prefs.Builder().setContext(this).setPrefsName(packageName).setUseDefaultSharedPreference(true).build()
         initNetwork()
         CrashUtils.init(cacheDir)
         DaoManager.init(this)

@@ -227,6 +227,10 @@ public final class R {
   }
 
   public static final class color {
+    public static final int color_888888 = 0x7f061503;
+    public static final int fin_color_text_picker_auto = 0x7f061500;
+    public static final int fin_color_unselected_text_picker_auto = 0x7f061501;
+    public static final int fin_color_divider_picker_auto = 0x7f061502;
     public static final int underline_bg = 0x7f061200;
 
     public static final int TongRed = 0x7f060001;
@@ -1330,6 +1334,23 @@ public final class R {
   }
 
   public static final class id {
+    public static final int fin_applet_hold_keyboard = 0x7f0a150f;
+    public static final int refresh_header_chrysanthemum_view = 0x7f0a1510;
+    public static final int keyboard = 0x7f0a1502;
+    public static final int b0 = 0x7f0a1503;
+    public static final int b1 = 0x7f0a1504;
+    public static final int b2 = 0x7f0a1505;
+    public static final int b3 = 0x7f0a1506;
+    public static final int b4 = 0x7f0a1507;
+    public static final int b5 = 0x7f0a1508;
+    public static final int b6 = 0x7f0a1509;
+    public static final int b7 = 0x7f0a150a;
+    public static final int b8 = 0x7f0a150b;
+    public static final int b9 = 0x7f0a150c;
+    public static final int bX = 0x7f0a150d;
+    public static final int bdel = 0x7f0a150e;
+    public static final int lpv = 0x7f0a1500;
+    public static final int btnCancel = 0x7f0a1501;
     public static final int viewdivider1 = 0x7f0a1297;
 
     public static final int viewdivider = 0x7f0a1296;
@@ -2644,6 +2665,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int fin_applet_layout_id_keyboard = 0x7f0d1501;
+    public static final int fin_applet_datetime_picker_dialog = 0x7f0d1500;
     public static final int show_webimage = 0x7f0d121a;
 
     public static final int news_special_header = 0x7f0d1219;
@@ -3313,6 +3336,14 @@ public final class R {
   }
 
   public static final class string {
+    public static final int fin_applet_pull_down_pulling_tip = 0x7f121505;
+    public static final int fin_applet_pull_down_refreshing_tip = 0x7f121506;
+    public static final int fin_applet_pull_down_will_refresh_tip = 0x7f121507;
+    public static final int fin_time_picker_year = 0x7f121500;
+    public static final int fin_time_picker_month = 0x7f121501;
+    public static final int fin_time_picker_day = 0x7f121502;
+    public static final int fin_time_picker_hour = 0x7f121503;
+    public static final int fin_time_picker_minute = 0x7f121504;
     public static final int nodata_no_shareto = 0x7f121201;
 
     public static final int author = 0x7f121200;
@@ -4169,6 +4200,8 @@ public final class R {
   }
 
   public static final class style {
+    public static final int FinPickerDialogTheme = 0x7f131500;
+    public static final int FinPickerDialogAnim = 0x7f131501;
     public static final int tool_lite_gray = 0x7f131203;
 
     public static final int tool_lite_dark = 0x7f131202;

@@ -73,3 +73,4 @@ fun registerNewPhoneUser(): String {
     AcctTestKit.waitUntil { vm.registerResult.value == true }
     return phone
 }
+

@@ -53,7 +53,7 @@ public class Config {
     /** The located city. */
     public static String cityname;
     /** Launch image of the splash. */
-    public static String downimgurl;
+    public static String downimgurl = "";
     public static ImageView imageView;
 
     /** The video list the video pager plays. */

@@ -32,13 +32,13 @@ class IDKeyboard(context: Context) : FrameLayout(context) {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.fin_applet_layout_id_keyboard, this)
-        findViewById<LinearLayout>(R.id.keyboard).isClickable = true
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener { hide() }
+        requireViewById<LinearLayout>(R.id.keyboard).isClickable = true
+        requireViewById<ImageView>(R.id.ivClose).setOnClickListener { hide() }
         val viewIds =
             arrayOf(R.id.b1, R.id.b2, R.id.b3, R.id.b4, R.id.b5, R.id.b6, R.id.b7, R.id.b8, R.id.b9,
                 R.id.b0, R.id.bX, R.id.bdel)
         viewIds.forEach {
-            findViewById<View>(it).setOnClickListener {
+            requireViewById<View>(it).setOnClickListener {
                 // Each key's tag holds its character code; -1 marks the delete key
                 val primaryCode = it.tag.toString().toInt()
                 if (primaryCode == -1) {
@@ -48,31 +48,31 @@ class IDKeyboard(context: Context) : FrameLayout(context) {
                 }
             }
         }
-        findViewById<ImageView>(R.id.bdel).setOnTouchListener(DeleteTouchListener(this))
+        requireViewById<ImageView>(R.id.bdel).setOnTouchListener(DeleteTouchListener(this))
     }
 
     fun getKeyboardHeight(): Int {
-        return findViewById<LinearLayout>(R.id.keyboard).height
+        return requireViewById<LinearLayout>(R.id.keyboard).height
     }
 
     fun setKeyboardType(type: String) {
         when (type) {
             "number" -> {
                 // The key keeps its previous tag, but disabling it stops it from being clicked.
-                findViewById<TextView>(R.id.bX).run {
+                requireViewById<TextView>(R.id.bX).run {
                     text = ""
                     isEnabled = false
                 }
             }
             "digit" -> {
-                findViewById<TextView>(R.id.bX).run {
+                requireViewById<TextView>(R.id.bX).run {
                     text = "."
                     tag = "46"
                     isEnabled = true
                 }
             }
             "idcard" -> {
-                findViewById<TextView>(R.id.bX).run {
+                requireViewById<TextView>(R.id.bX).run {
                     text = "X"
                     tag = "88"
                     isEnabled = true

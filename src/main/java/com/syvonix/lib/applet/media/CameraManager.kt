@@ -86,10 +86,10 @@ object CameraManager {
     }
 
     private fun obtainCallbacks(id: Int): LinkedList<StateCallback> {
-        var callbacksList: LinkedList<StateCallback>? = callbackMap.j(id)
+        var callbacksList: LinkedList<StateCallback>? = callbackMap.get(id)
         if (callbacksList == null) {
             callbacksList = LinkedList()
-            callbackMap.r(id, callbacksList)
+            callbackMap.put(id, callbacksList)
         }
         return callbacksList
     }
@@ -106,7 +106,7 @@ object CameraManager {
                     closingCamera.close()
                     obtainCallbacks(closingCamera.devicePosition).clear()
                     // 释放
-                    callbackMap.u(closingCamera.devicePosition)
+                    callbackMap.remove(closingCamera.devicePosition)
                 }
                 val callingCamera = cameraStack.peek()
                 if (callingCamera != null) {

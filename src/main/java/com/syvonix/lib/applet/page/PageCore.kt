@@ -7,4 +7,27 @@ import com.syvonix.lib.applet.model.Error
  */
 class PageCore(val pagePath: String) {
     var error: Error? = null
+
+    /** Where what native components send to this page's JS goes. */
+    interface JsBridge {
+        fun callback(callbackId: String?, result: String)
+        fun event(event: String, params: String)
+    }
+
+    var jsBridge: JsBridge? = null
+
+    /** Answers the JS call [callbackId] with [result]. */
+    fun sendCallback(callbackId: String?, result: String) {
+        jsBridge?.callback(callbackId, result)
+    }
+
+    /** Sends [event] with [params] to the page. */
+    fun publishEvent(event: String, params: String) {
+        jsBridge?.event(event, params)
+    }
+
+    /** Sends a component's [event] with [params] to the page. */
+    fun sendEvent(event: String, params: String) {
+        jsBridge?.event(event, params)
+    }
 }

@@ -26,7 +26,7 @@ class AppletManagerApi(
     private val appContext: FinAppContext
 ) : BaseApi(context) {
 
-    companion object
+    companion object {}
 
     // Pending calls, cancelled when the api is destroyed
     private val requests = Vector<Call>()

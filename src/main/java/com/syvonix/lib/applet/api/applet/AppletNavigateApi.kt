@@ -12,7 +12,7 @@ class AppletNavigateApi(
     apiListener: ApiListener
 ) : BaseApi(activity) {
 
-    companion object
+    companion object {}
 
     override fun apis() = arrayOf(
         "navigateToMiniProgram",

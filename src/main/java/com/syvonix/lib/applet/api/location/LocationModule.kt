@@ -29,7 +29,7 @@ import org.json.JSONObject
 
 class LocationModule(private val activity: FinAppHomeActivity) : AppletApi(activity) {
 
-    companion object
+    companion object {}
 
     private lateinit var locationManager: LocationManager
     private var locationClientFrom: String? = null

@@ -17,7 +17,7 @@ class RequestModule(context: Context, appContext: FinAppContext) : BaseApi(conte
         return arrayOf("request")
     }
 
-    companion object
+    companion object {}
 
     override fun invoke(event: String, param: JSONObject, callback: ICallback) {
         when (event) {

@@ -1,5 +1,6 @@
 package com.syvonix.lib.applet.api.tcp
 
+import com.syvonix.lib.applet.api.network.tcp.TCPSocket
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import org.json.JSONObject
 import java.util.concurrent.ExecutorService
@@ -52,7 +53,7 @@ class TCPSocketManager(private val activity: FinAppHomeActivity) : TCPSocket.Cal
         return if (tcpSocket != null) {
             // Returns null as soon as the send is queued. Any later failure can only reach the
             // caller through the callbacks below.
-            executorService.execute { tcpSocket.send(data) }
+            executorService.execute { tcpSocket.sendMessage(data) }
             null
         } else {
             getSocketNotExistError(socketId)

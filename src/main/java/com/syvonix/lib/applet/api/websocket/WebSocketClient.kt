@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.api.websocket
 
 import com.syvonix.lib.applet.client.FinAppTrace
-import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -41,12 +41,12 @@ class WebSocketClient(
 
     private val okHttpClient by lazy {
         OkHttpClient.Builder()
-            .d(100L, TimeUnit.SECONDS)
-            .c(100L, TimeUnit.SECONDS)
-            .a(100, TimeUnit.SECONDS)
-            .b(20, TimeUnit.SECONDS)
+            .writeTimeout(100L, TimeUnit.SECONDS)
+            .readTimeout(100L, TimeUnit.SECONDS)
+            .connectTimeout(100, TimeUnit.SECONDS)
+            .pingInterval(20, TimeUnit.SECONDS)
             .sslSocketCompat()
-            .a(CertificateHostnameVerifier(appContext))
+            .hostnameVerifier(CertificateHostnameVerifier(appContext))
             .apply {
                 // Both conditions must hold; either alone keeps the normal certificate checks.
                 if (appContext.finAppConfig.isIgnoreWebviewCertAuth && appContext.isLocalApplet) {
@@ -63,17 +63,17 @@ class WebSocketClient(
         // gets the timeout, read as milliseconds.
         val newClient = if (timeout != null && timeout > 0L) {
             okHttpClient.newBuilder()!!.apply {
-                this.a(timeout, TimeUnit.MILLISECONDS)
-                this.c(timeout, TimeUnit.MILLISECONDS)
-                this.d(timeout, TimeUnit.MILLISECONDS)
+                this.connectTimeout(timeout, TimeUnit.MILLISECONDS)
+                this.readTimeout(timeout, TimeUnit.MILLISECONDS)
+                this.writeTimeout(timeout, TimeUnit.MILLISECONDS)
             }
         } else null
         val client = newClient?.build() ?: okHttpClient
 
-        val requestBuilder = Request.Builder().b(url)
+        val requestBuilder = Request.Builder().url(url)
         if (header != null) {
             val headerMap = OkHttpUtil.jsonToMap(header)
-            requestBuilder.headers(Headers.a(headerMap))
+            requestBuilder.headers(headerMap.toHeaders())
         }
         if (protocols != null) {
             // Blank entries are dropped, e.g. ["chat", " ", "v2"] becomes "chat, v2"; if every
@@ -81,7 +81,7 @@ class WebSocketClient(
             val protocol = protocols
                     .filter { it.isNotBlank() }
             if (protocol.isNotEmpty()) {
-                requestBuilder.a("Sec-WebSocket-Protocol", protocol.joinToString(", "))
+                requestBuilder.addHeader("Sec-WebSocket-Protocol", protocol.joinToString(", "))
             }
         }
         val request = requestBuilder.build()
@@ -90,18 +90,18 @@ class WebSocketClient(
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 FinAppTrace.d("WebSocketClient", "onOpen response=$response")
-                val headers = response.q()
+                val headers = response.headers
                 val json = JSONObject()
 
                 // JSONObject.put overwrites, so for a repeated header name only the last value
                 // survives.
-                for (i in 0 until headers.size()) {
-                    json.put(headers.a(i), headers.b(i))
+                for (i in 0 until headers.size) {
+                    json.put(headers.name(i), headers.value(i))
                 }
                 callback.onOpen(socketId, json)
             }
 
-            override fun b(webSocket: WebSocket, code: Int, reason: String) {
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 FinAppTrace.d("WebSocketClient", "onClosing code=$code, reason=$reason")
             }
 
@@ -115,7 +115,7 @@ class WebSocketClient(
                 callback.onBytesMessage(socketId, bytes)
             }
 
-            override fun a(webSocket: WebSocket, code: Int, reason: String) {
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 FinAppTrace.d("WebSocketClient", "onClosed code=$code, reason=$reason")
                 callback.onClosed(socketId, code, reason)
             }

@@ -7,6 +7,6 @@ import org.json.JSONArray
 internal class OpFactory(private val creator: (String, JSONArray) -> PaintStep) : StepFactory {
     override fun createStep(method: String, data: JSONArray): PaintStep =
         creator(method, data).also {
-            it.setName(method)
+            it.name = method
         }
 }

@@ -9,7 +9,7 @@ internal object SetStrokeJoin : (Canvas, CanvasPaint, String) -> Unit {
         // The check guards valueOf, which would throw on unknown names. Unsupported values leave
         // the join unchanged.
         if (t in CanvasContext.supportedLineJoins()) {
-            paint.setStrokeJoin(Paint.Join.valueOf(t.toUpperCase()))
+            paint.setStrokeJoin(Paint.Join.valueOf(t.uppercase()))
         }
     }
 }

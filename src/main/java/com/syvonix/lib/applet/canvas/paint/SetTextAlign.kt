@@ -12,7 +12,7 @@ internal object SetTextAlign : (Canvas, CanvasPaint, String) -> Unit {
             val align = when (t) {
                 "start" -> Paint.Align.LEFT
                 "end" -> Paint.Align.RIGHT
-                else -> Paint.Align.valueOf(t.toUpperCase())
+                else -> Paint.Align.valueOf(t.uppercase())
             }
             paint.setTextAlign(align)
         }

@@ -1,12 +1,12 @@
 package com.syvonix.lib.applet.linkage.picker
 
-import com.syvonix.lib.applet.externallib.picker.b.a_2
+import com.syvonix.lib.applet.externallib.picker.b.OnDoubleLoadDataListener
 import com.syvonix.lib.applet.externallib.wheel.WheelView
 import com.syvonix.lib.applet.linkage.model.LinkageItem
 
-class OneLevelDataProvider : a_2 {
+class OneLevelDataProvider : OnDoubleLoadDataListener {
 
-    override fun a(
+    override fun onLoadData2(
         linkage1Wv: WheelView
     ): List<Any> {
         // The cast throws if the wheel holds anything but a LinkageItem; with no selection this

@@ -1,12 +1,12 @@
 package com.syvonix.lib.applet.linkage.picker
 
-import com.syvonix.lib.applet.externallib.picker.b.c_2
+import com.syvonix.lib.applet.externallib.picker.b.OnTripleLoadDataListener
 import com.syvonix.lib.applet.externallib.wheel.WheelView
 import com.syvonix.lib.applet.linkage.model.PickerNode
 
-class ThreeLevelDataProvider : c_2 {
+class ThreeLevelDataProvider : OnTripleLoadDataListener {
 
-    override fun a(
+    override fun onLoadData2(
         linkage1Wv: WheelView
     ): List<Any> {
         // The first wheel must hold PickerNode values, or the cast throws; no selection gives an
@@ -15,7 +15,7 @@ class ThreeLevelDataProvider : c_2 {
         return pickerNode?.groups ?: emptyList()
     }
 
-    override fun a(
+    override fun onLoadData3(
         linkage1Wv: WheelView,
         linkage2Wv: WheelView
     ): List<Any> {

@@ -1,12 +1,12 @@
 package com.syvonix.lib.applet.linkage.picker
 
-import com.syvonix.lib.applet.externallib.picker.b.c_2
+import com.syvonix.lib.applet.externallib.picker.b.OnTripleLoadDataListener
 import com.syvonix.lib.applet.externallib.wheel.WheelView
 import com.syvonix.lib.applet.linkage.model.LinkageItem
 
-class TwoLevelDataProvider : c_2 {
+class TwoLevelDataProvider : OnTripleLoadDataListener {
 
-    override fun a(
+    override fun onLoadData2(
         linkage1Wv: WheelView
     ): List<Any> {
         // With no selection on the first wheel the next level is an empty list, not null.
@@ -17,7 +17,7 @@ class TwoLevelDataProvider : c_2 {
     /**
      * Only the second wheel's selection is read here; linkage1Wv is not used.
      */
-    override fun a(
+    override fun onLoadData3(
         linkage1Wv: WheelView,
         linkage2Wv: WheelView
     ): List<Any> {

@@ -2,9 +2,9 @@ package com.syvonix.lib.applet.media.pool
 
 interface ITransform {
 
-    fun transform(src: SizedBytes, byteArrayPool: Pool, isEvict: Boolean): Pair<SizedBytes, Pool.StatefulBytes>
+    fun onTransform(src: SizedBytes, pool: Pool, evict: Boolean): Pair<SizedBytes, Pool.StatefulBytes>
 
-    fun predictSize(sizeIn: Size): Size
+    fun predict(size: Size): Size
 
     class Size(val width: Int, val height: Int) {
         /**

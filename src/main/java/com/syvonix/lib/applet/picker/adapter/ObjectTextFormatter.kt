@@ -1,10 +1,10 @@
 package com.syvonix.lib.applet.picker.adapter
 
-import com.syvonix.lib.applet.externallib.wheel.c.a
+import com.syvonix.lib.applet.externallib.wheel.c.ItemTextFormatter
 import com.syvonix.lib.applet.linkage.model.PickerNode
 
-internal class ObjectTextFormatter : a<Any>() {
-    override fun b(item: Any): Any {
+internal class ObjectTextFormatter : ItemTextFormatter<Any>() {
+    override fun textOf(item: Any): Any {
         // Any item that matches none of the types is labelled with an empty string.
         return when (item) {
             is PickerNode -> item.name

@@ -7,7 +7,7 @@ import com.syvonix.lib.applet.externallib.picker.LinkagePickerView
 import com.syvonix.lib.applet.picker.adapter.LinkageTextFormatter
 import com.syvonix.lib.applet.linkage.model.LinkageItem
 import com.syvonix.lib.applet.linkage.picker.TwoLevelDataProvider
-import kotlinx.android.synthetic.main.fin_applet_datetime_picker_dialog.*
+import android.widget.TextView
 
 class DatePickerDialog(
     context: Context,
@@ -18,6 +18,12 @@ class DatePickerDialog(
     private val onCancel: (() -> Unit)? = null,
     private val onConfirm: ((year: String, month: String, day: String) -> Unit)? = null
 ) : BasePickerDialog(context) {
+
+    private val lpv get() = requireViewById<LinkagePickerView>(R.id.lpv)
+    private val llTitle get() = requireViewById<View>(R.id.llTitle)
+    private val tvTitle get() = requireViewById<TextView>(R.id.tvTitle)
+    private val btnCancel get() = requireViewById<View>(R.id.btnCancel)
+    private val btnConfirm get() = requireViewById<View>(R.id.btnConfirm)
 
     override fun getContentViewId(): Int {
         return R.layout.fin_applet_datetime_picker_dialog
@@ -75,9 +81,9 @@ class DatePickerDialog(
 
         btnConfirm.setOnClickListener {
             // A wheel with no selected item yields a zero placeholder in place of a name.
-            val year = lpv.linkage1SelectedItem?.name ?: "0000"
-            val month = lpv.linkage2SelectedItem?.name ?: "00"
-            val day = lpv.linkage3SelectedItem?.name ?: "00"
+            val year = (lpv.linkage1SelectedItem as LinkageItem?)?.name ?: "0000"
+            val month = (lpv.linkage2SelectedItem as LinkageItem?)?.name ?: "00"
+            val day = (lpv.linkage3SelectedItem as LinkageItem?)?.name ?: "00"
             // Localized unit suffixes are stripped, so a year name made of digits plus the year
             // suffix reaches the callback as the digits alone.
             onConfirm?.invoke(

@@ -3,10 +3,11 @@ package com.syvonix.lib.applet.picker.dialog
 import android.content.Context
 import android.view.View
 import com.talvenex.tong.R
+import com.syvonix.lib.applet.externallib.picker.LinkagePickerView
 import com.syvonix.lib.applet.picker.adapter.LinkageTextFormatter
 import com.syvonix.lib.applet.linkage.model.LinkageItem
 import com.syvonix.lib.applet.linkage.picker.OneLevelDataProvider
-import kotlinx.android.synthetic.main.fin_applet_datetime_picker_dialog.*
+import android.widget.TextView
 
 internal class TimePickerDialog(
     context: Context,
@@ -16,6 +17,12 @@ internal class TimePickerDialog(
     private val onCancel: (() -> Unit)? = null,
     private val onConfirm: ((hour: String /* 选择的一级坐标值 */, minute: String /* 选择的二级坐标值 */) -> Unit)? = null
 ) : BasePickerDialog(context) {
+
+    private val lpv get() = requireViewById<LinkagePickerView>(R.id.lpv)
+    private val llTitle get() = requireViewById<View>(R.id.llTitle)
+    private val tvTitle get() = requireViewById<TextView>(R.id.tvTitle)
+    private val btnCancel get() = requireViewById<View>(R.id.btnCancel)
+    private val btnConfirm get() = requireViewById<View>(R.id.btnConfirm)
 
     override fun getContentViewId(): Int =
         R.layout.fin_applet_datetime_picker_dialog
@@ -30,10 +37,10 @@ internal class TimePickerDialog(
 
         lpv.setAutoFitTextSize(true)
         lpv.setTextFormatter(LinkageTextFormatter())
-        lpv.a(levelModelList, OneLevelDataProvider())
+        lpv.setData(levelModelList, OneLevelDataProvider())
         lpv.setVisibleItems(7)
-        lpv.setTextSize(18f)
-        lpv.setCurved(true)
+        lpv.textSize = 18f
+        lpv.isCurved = true
         lpv.setSelectedTextColorRes(R.color.fin_color_text_picker_auto)
         lpv.setNormalTextColorRes(R.color.fin_color_unselected_text_picker_auto)
         lpv.setShowDivider(true)
@@ -64,6 +71,6 @@ internal class TimePickerDialog(
             dismiss()
         }
 
-        lpv.a(selectedItem.first, selectedItem.second, true)
+        lpv.setSelectedItems(selectedItem.first, selectedItem.second, true)
     }
 }

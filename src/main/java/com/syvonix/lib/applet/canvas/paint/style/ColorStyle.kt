@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import com.syvonix.lib.applet.canvas.paint.CanvasContext
 import com.syvonix.lib.applet.canvas.paint.CanvasPaint
+import com.syvonix.lib.applet.canvas.paint.getInt
 import com.syvonix.lib.applet.net2.ColorParser
 import org.json.JSONArray
 

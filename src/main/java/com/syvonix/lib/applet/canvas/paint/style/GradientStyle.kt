@@ -7,6 +7,7 @@ import android.graphics.RadialGradient
 import android.graphics.Shader
 import com.syvonix.lib.applet.canvas.paint.CanvasContext
 import com.syvonix.lib.applet.canvas.paint.CanvasPaint
+import com.syvonix.lib.applet.canvas.paint.getInt
 import com.syvonix.lib.applet.net2.ColorParser
 import org.json.JSONArray
 

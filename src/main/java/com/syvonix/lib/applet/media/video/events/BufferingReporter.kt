@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class BufferingReporter(private val pageCore: PageCore) : PlayerClient.BufferingListener {
 
-    companion object
+    companion object {}
 
     /**
      * percent is sent as buffered unchanged. All video events share custom_event_onVideoEvent and

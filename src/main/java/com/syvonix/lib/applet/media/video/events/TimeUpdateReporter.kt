@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class TimeUpdateReporter(private val pageCore: PageCore) : PlayerClient.TimeUpdateListener {
 
-    companion object
+    companion object {}
 
     override fun onTimeUpdate(player: PlayerClient, position: Int, duration: Int) {
         // Milliseconds become float seconds, so position 1500 and duration 60000 report

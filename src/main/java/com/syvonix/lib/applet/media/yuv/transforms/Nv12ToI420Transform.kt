@@ -6,7 +6,7 @@ import com.syvonix.lib.applet.media.pool.Pool
 
 class Nv12ToI420Transform : ITransform {
 
-    companion object
+    companion object {}
 
     override fun onTransform(
         src: ITransform.SizedBytes,

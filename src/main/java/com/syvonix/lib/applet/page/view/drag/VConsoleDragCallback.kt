@@ -23,7 +23,7 @@ class VConsoleDragCallback internal constructor(private val container: VConsoleD
         return (-container.overflowOffset + container.topInset).coerceAtLeast(top.coerceAtMost(maxTop))
     }
 
-    override fun onViewPositionChanged(view: View?, left: Int, top: Int, dx: Int, dy: Int) {
+    override fun onViewPositionChanged(view: View, left: Int, top: Int, dx: Int, dy: Int) {
         if (view == container.vConsoleBtn) {
             // Keep the dragged position in the layout params so it survives the next layout pass
             (container.vConsoleBtn.layoutParams as FrameLayout.LayoutParams).apply {

@@ -1,0 +1,33 @@
+package com.syvonix.lib.applet.picker
+
+import org.robolectric.RuntimeEnvironment
+import com.syvonix.lib.applet.externallib.picker.LinkagePickerView
+import com.syvonix.lib.applet.linkage.model.LinkageItem
+import com.syvonix.lib.applet.linkage.picker.TwoLevelDataProvider
+import com.syvonix.lib.applet.picker.adapter.LinkageTextFormatter
+import com.syvonix.lib.applet.picker.helper.DateUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 136: the date picker's linked wheels over the options DateUtils builds. */
+@RunWith(RobolectricTestRunner::class)
+class LinkagePickerTest {
+
+    @Test
+    fun wheelsFollowTheSelectionLevelByLevel() {
+        val context = RuntimeEnvironment.getApplication()
+        val options = DateUtils.buildDateOptions(context, 2023, 11, 15, 2024, 2, 10)
+        val lpv = LinkagePickerView(context)
+        lpv.setTextFormatter(LinkageTextFormatter())
+        lpv.setData(options, TwoLevelDataProvider())
+        lpv.setSelectedItems("2024年", "2月", "29日", true)
+        assertEquals("2024年", (lpv.linkage1SelectedItem as LinkageItem).name)
+        assertEquals("2月", (lpv.linkage2SelectedItem as LinkageItem).name)
+        // the range ends on 10 February, so 29 is not offered and the first day stays
+        assertEquals("1日", (lpv.linkage3SelectedItem as LinkageItem).name)
+        lpv.setSelectedItems("2023年", "12月", "31日", true)
+        assertEquals("31日", (lpv.linkage3SelectedItem as LinkageItem).name)
+    }
+}
