@@ -90,7 +90,7 @@ public class UpdateManager implements IUpdateProxy {
             return null;
         }
         return new UpdateEntity(record.optString("VersionName"), record.optString("ModifyContent"),
-                record.optLong("ApkSize"), status == HAVE_NEW_VERSION);
+                record.optLong("ApkSize"), status == HAVE_NEW_VERSION, record.optString("DownloadUrl"));
     }
 
     private long installedVersionCode() {

@@ -8,12 +8,14 @@ public class UpdateEntity {
     private final String updateContent;
     private final long size;
     private final boolean ignorable;
+    private final String downloadUrl;
 
-    public UpdateEntity(String versionName, String updateContent, long size, boolean ignorable) {
+    public UpdateEntity(String versionName, String updateContent, long size, boolean ignorable, String downloadUrl) {
         this.versionName = versionName;
         this.updateContent = updateContent;
         this.size = size;
         this.ignorable = ignorable;
+        this.downloadUrl = downloadUrl;
     }
 
     public String getVersionName() {
@@ -31,5 +33,10 @@ public class UpdateEntity {
     /** True when the record's UpdateStatus is 1 (not a forced update), so the user may skip it. */
     public boolean isIgnorable() {
         return ignorable;
+    }
+
+    /** Where the APK of this version is downloaded from (the record's DownloadUrl). */
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 }

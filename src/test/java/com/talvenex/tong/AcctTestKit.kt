@@ -74,3 +74,17 @@ fun registerNewPhoneUser(): String {
     return phone
 }
 
+/** Signs in through the legacy password screen, which stores the token (Config.TOKEN) and the local user. */
+fun legacyLogin(phone: String = "13800000000", password: String = "demo1234") {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    val intent = android.content.Intent(app, com.talvenex.tong.ui.login.PwdLoginActivity::class.java).putExtra("type", 1)
+    val page = org.robolectric.Robolectric.buildActivity(com.talvenex.tong.ui.login.PwdLoginActivity::class.java, intent).setup().get()
+    page.findViewById<android.widget.TextView>(R.id.login_phone)!!.text = phone
+    page.findViewById<android.widget.TextView>(R.id.login_code)!!.text = password
+    page.findViewById<android.widget.TextView>(R.id.btnlogin)!!.performClick()
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS)
+    val users = (app as MainApplication).daoSession.localUserDao
+    AcctTestKit.waitUntil { users.loadAll().any { it.uuid != null } }
+    // the screen closes 500 ms later, announcing the login (LoginEvent)
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+}

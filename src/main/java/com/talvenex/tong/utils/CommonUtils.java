@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Environment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -44,6 +45,9 @@ import com.bumptech.glide.Glide;
 import com.talvenex.tong.R;
 import com.talvenex.tong.api.news.NewsApiManager;
 import com.talvenex.tong.widgets.TimeConfirmDialog;
+import com.talvenex.tong.ui.main.MainTabsActivity;
+import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdateProxy;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -475,6 +479,64 @@ public class CommonUtils {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return dialog;
+    }
+
+    /** The update the prompt offered, downloaded once the storage permission is granted. */
+    private static UpdateEntity pendingUpdate;
+
+    /**
+     * The update prompt: title, release notes, "update now" (asks for storage first, then
+     * getget downloads) and, when the update may be skipped, "later".
+     */
+    public static TimeConfirmDialog showShareDialog(final Context context, String title, String content, boolean ignorable,
+                                                    UpdateEntity updateEntity, IUpdateProxy updateProxy) {
+        pendingUpdate = updateEntity;
+        LinearLayout layout = column(context);
+        layout.addView(item(context, title, null));
+        layout.addView(item(context, content, null));
+        final TimeConfirmDialog dialog = bottomDialog(context, layout);
+        layout.addView(item(context, "立即升级", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (context instanceof MainTabsActivity) {
+                    ((MainTabsActivity) context).per();
+                }
+            }
+        }));
+        if (ignorable) {
+            layout.addView(item(context, "以后再说", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            }));
+        }
+        dialog.setCancelable(ignorable);
+        dialog.show();
+        return dialog;
+    }
+
+    /** Storage granted for the update: downloads the offered APK, which installs when done. */
+    public static void getget(MainTabsActivity activity) {
+        if (pendingUpdate == null) return;
+        AppDownloader.getInstance().setContext(activity).download(pendingUpdate.getDownloadUrl());
+    }
+
+    /** Storage granted for the resources: loads the plugin APK kept on the external storage. */
+    public static void getget1(MainTabsActivity activity) {
+        loadPluginFromStorage(activity);
+    }
+
+    public static void getget2(MainTabsActivity activity) {
+        loadPluginFromStorage(activity);
+    }
+
+    private static void loadPluginFromStorage(MainTabsActivity activity) {
+        File plugin = new File(Environment.getExternalStorageDirectory(), "plugin.apk");
+        if (plugin.exists()) {
+            activity.loadPlugin(activity, plugin.getAbsolutePath());
+        }
     }
 
     /**

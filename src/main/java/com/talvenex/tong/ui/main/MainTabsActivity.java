@@ -45,6 +45,7 @@ import butterknife.ButterKnife;
 
 import com.talvenex.tong.MainApplication;
 import com.talvenex.tong.R;
+import com.talvenex.tong.api.HostConfig;
 import com.talvenex.tong.bean.LoginBean;
 import com.talvenex.tong.model.DaoSession;
 import com.talvenex.tong.model.LocalUser;
@@ -682,7 +683,7 @@ public class MainTabsActivity extends AppCompatActivity {
         Date curDate = new Date();
         {
             XUpdate.newBuild(this)
-                    .updateUrl("http://newsapp.example/app_files/fullupdate/android_version.json")
+                    .updateUrl(HostConfig.url("http://newsapp.example/app_files/fullupdate/android_version.json"))
                     .updatePrompter(new IUpdatePrompter() {
                         @Override
                         public void showPrompt(final UpdateEntity updateEntity, final IUpdateProxy updateProxy, PromptEntity promptEntity) {

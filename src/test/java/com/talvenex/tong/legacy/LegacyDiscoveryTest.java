@@ -1,0 +1,62 @@
+package com.talvenex.tong.legacy;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talvenex.tong.R;
+import com.talvenex.tong.ui.discovery.NewsListActivity;
+import com.talvenex.tong.ui.main.MainTabsActivity;
+import com.talvenex.tong.utils.Config;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.talvenex.tong.legacy.LegacyTestSupport.app;
+import static com.talvenex.tong.legacy.LegacyTestSupport.idle;
+import static com.talvenex.tong.legacy.LegacyTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 34: the legacy discovery tab and its category lists. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyDiscoveryTest {
+
+    @Before
+    public void setUp() {
+        LegacyTestSupport.backend();
+        Config.TOKEN = "";
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static int items(ListView list) {
+        ListAdapter a = list == null ? null : list.getAdapter();
+        return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void discoveryTabListsNewsAndOpensACategory() {
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        tabs.findViewById(R.id.alphadiscovery).performClick();
+        idle(300);
+        ListView grid = tabs.findViewById(R.id.discovery_index_grid_view);
+        assertTrue(idleUntil(() -> items(grid) > 0, 15000));
+        tabs.findViewById(R.id.discovery_tools_history).performClick();
+        Intent open = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(NewsListActivity.class.getName(), open.getComponent().getClassName());
+
+        NewsListActivity category = Robolectric.buildActivity(NewsListActivity.class, open).setup().get();
+        assertFalse(((TextView) category.findViewById(R.id.news_list_title)).getText().toString().isEmpty());
+        ListView list = category.findViewById(R.id.news_grid_view);
+        assertTrue(idleUntil(() -> items(list) > 0, 15000));
+        category.findViewById(R.id.news_list_back).performClick();
+        assertTrue(category.isFinishing());
+    }
+}

@@ -1,0 +1,193 @@
+package com.talvenex.tong.legacy;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pixplicity.easyprefs.library.Prefs;
+import com.talvenex.tong.MainApplication;
+import com.talvenex.tong.R;
+import com.talvenex.tong.model.HistoryData;
+import com.talvenex.tong.ui.discovery.NewsVideoAndEventListActivity;
+import com.talvenex.tong.ui.foreign.ForeignToolsShowWeb;
+import com.talvenex.tong.ui.main.MainTabsActivity;
+import com.talvenex.tong.ui.news.NewsDetailActivity;
+import com.talvenex.tong.ui.news.SearchNewsActivity;
+import com.talvenex.tong.ui.news.ShowWebImageActivity;
+import com.talvenex.tong.ui.news.SpecialActivity;
+import com.talvenex.tong.ui.news.SpecialMoreActivity;
+import com.talvenex.tong.ui.news.SpecialSearchActivity;
+import com.talvenex.tong.utils.Config;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import static com.talvenex.tong.legacy.LegacyTestSupport.app;
+import static com.talvenex.tong.legacy.LegacyTestSupport.idle;
+import static com.talvenex.tong.legacy.LegacyTestSupport.idleUntil;
+import static com.talvenex.tong.legacy.LegacyTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 29-33 and 35: the legacy news home, detail, search, topic pages, web page, image viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyNewsTest {
+
+    public static class CityChosen {
+        int count;
+
+        @Subscribe
+        public void on(MainApplication.MessageEvent e) {
+            count++;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        LegacyTestSupport.backend();
+        Config.TOKEN = "";
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static ListView firstNewsList(MainTabsActivity tabs) {
+        return tabs.findViewById(R.id.newsListViewFragment);
+    }
+
+    @Test
+    public void newsTabListsTheChannelAndMarksReadNews() {
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        ViewPager channels = tabs.findViewById(R.id.viewpager);
+        assertEquals(8, channels.getAdapter().getCount());
+        assertTrue(idleUntil(() -> firstNewsList(tabs) != null && firstNewsList(tabs).getAdapter() != null
+                && firstNewsList(tabs).getAdapter().getCount() > 2, 15000));
+        ListView list = firstNewsList(tabs);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        TextView title = row.findViewById(R.id.news_item_title);
+        row.performClick();
+        assertEquals(NewsDetailActivity.class.getName(), nextStarted(tabs));
+        assertEquals(1, app().getDaoSession().getNewsReadDao().queryBuilder().list().size());
+        assertEquals(Color.parseColor("#9c9c9c"), title.getCurrentTextColor());
+    }
+
+    @Test
+    public void newsDetailShowsTheArticle() {
+        Intent open = new Intent(app(), NewsDetailActivity.class).putExtra("id", "1001");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+        TextView title = detail.findViewById(R.id.news_detail_title);
+        assertTrue(idleUntil(() -> title.getText().length() > 0, 10000));
+        assertEquals("城市公园新增步道", title.getText().toString());
+    }
+
+    @Test
+    public void newsDetailOfAMissingArticleShowsTheEmptyState() {
+        Intent open = new Intent(app(), NewsDetailActivity.class).putExtra("id", "no-such-news");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.news_list_empty1).getVisibility());
+    }
+
+    @Test
+    public void searchListsHitsAndKeepsTheKeyword() {
+        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.etsearchkeyword);
+        box.setText("博物馆");
+        ListView hits = search.findViewById(R.id.searchNewsListViewFragment);
+        assertTrue(idleUntil(() -> hits.getVisibility() == View.VISIBLE && hits.getAdapter() != null, 10000));
+        List<HistoryData> history = app().getDaoSession().getHistoryDataDao().queryBuilder().list();
+        assertEquals("博物馆", history.get(0).getHistoryname());
+    }
+
+    @Test
+    public void searchForAFixedKeywordOpensItsList() {
+        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.etsearchkeyword)).setText("视频");
+        assertTrue(idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null, 10000));
+        assertEquals(NewsVideoAndEventListActivity.class.getName(), nextStarted(search));
+    }
+
+    @Test
+    public void topicPageLoadsItsAddressAndOpensMoreAndSearch() throws Exception {
+        Intent open = new Intent(app(), SpecialActivity.class)
+                .putExtra("url", "https://portal.example/zgtZt/subject.html?北京").putExtra("typename", "专题").putExtra("type", 1);
+        org.robolectric.android.controller.ActivityController<SpecialActivity> controller = Robolectric.buildActivity(SpecialActivity.class, open).create();
+        SpecialActivity topic = controller.get();
+        ShadowWebView web = shadowOf((android.webkit.WebView) topic.findViewById(R.id.special_tools_webview));
+        assertTrue(web.getLastLoadedUrl().contains("subject.html"));
+        controller.start().resume();
+        assertEquals("专题", ((TextView) topic.findViewById(R.id.text_specialtext)).getText().toString());
+        Object bridge = web.getJavascriptInterface("app");
+        bridge.getClass().getMethod("getSpecialId", String.class).invoke(bridge, "春日");
+        Intent more = shadowOf(topic).getNextStartedActivity();
+        assertEquals(SpecialMoreActivity.class.getName(), more.getComponent().getClassName());
+        SpecialMoreActivity moreScreen = Robolectric.buildActivity(SpecialMoreActivity.class, more).create().get();
+        assertTrue(shadowOf((android.webkit.WebView) moreScreen.findViewById(R.id.special_tools_webview)).getLastLoadedUrl().contains("navmore.html"));
+        Object moreBridge = shadowOf((android.webkit.WebView) moreScreen.findViewById(R.id.special_tools_webview)).getJavascriptInterface("app");
+        moreBridge.getClass().getMethod("getSpecialId", String.class).invoke(moreBridge, "3");
+        Intent search = shadowOf(moreScreen).getNextStartedActivity();
+        assertEquals(SpecialSearchActivity.class.getName(), search.getComponent().getClassName());
+        SpecialSearchActivity searchScreen = Robolectric.buildActivity(SpecialSearchActivity.class, search).create().get();
+        Object searchBridge = shadowOf((android.webkit.WebView) searchScreen.findViewById(R.id.special_tools_webview)).getJavascriptInterface("app");
+        searchBridge.getClass().getMethod("getSpecialId", String.class).invoke(searchBridge, "北京&春日");
+        Intent found = shadowOf(searchScreen).getNextStartedActivity();
+        assertEquals(SpecialActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals("春日", found.getStringExtra("typename"));
+    }
+
+    @Test
+    public void cityPickerPageSavesTheChosenCity() throws Exception {
+        CityChosen chosen = new CityChosen();
+        EventBus.getDefault().register(chosen);
+        try {
+            Intent open = new Intent(app(), ForeignToolsShowWeb.class).putExtra("url", "https://portal.example/newCity/index.html");
+            ForeignToolsShowWeb page = Robolectric.buildActivity(ForeignToolsShowWeb.class, open).setup().get();
+            Object bridge = shadowOf((android.webkit.WebView) page.findViewById(R.id.foreign_tools_webview)).getJavascriptInterface("app");
+            Method saveCity = bridge.getClass().getMethod("saveCity", String.class);
+            saveCity.invoke(bridge, "杭州");
+            assertEquals("杭州", Prefs.getString("city_name", ""));
+            assertEquals(11L, Prefs.getLong("province_id", 0));
+            assertEquals(87L, Prefs.getLong("city_id", 0));
+            assertEquals(1, chosen.count);
+            assertTrue(page.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(chosen);
+        }
+    }
+
+    @Test
+    public void cityPickerKeepsAnUnknownCityWithTheUnknownMark() throws Exception {
+        Intent open = new Intent(app(), ForeignToolsShowWeb.class).putExtra("url", "https://portal.example/newCity/index.html");
+        ForeignToolsShowWeb page = Robolectric.buildActivity(ForeignToolsShowWeb.class, open).setup().get();
+        Object bridge = shadowOf((android.webkit.WebView) page.findViewById(R.id.foreign_tools_webview)).getJavascriptInterface("app");
+        bridge.getClass().getMethod("saveCity", String.class).invoke(bridge, "亚特兰蒂斯");
+        assertEquals(66666L, Prefs.getLong("city_id", 0));
+    }
+
+    @Test
+    public void imageViewerShowsTheImageAndClosesOnTap() {
+        Intent open = new Intent(app(), ShowWebImageActivity.class).putExtra("imgsrc", "//static-assets.example/logo1.png");
+        ShowWebImageActivity viewer = Robolectric.buildActivity(ShowWebImageActivity.class, open).setup().get();
+        View image = viewer.findViewById(R.id.detail_image_bug);
+        assertNotNull(((android.widget.ImageView) image).getDrawable());
+        image.performClick();
+        assertTrue(viewer.isFinishing());
+    }
+}
