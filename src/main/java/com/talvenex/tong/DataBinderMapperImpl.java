@@ -238,8 +238,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MULITEMINDEXTODAYCHINA = 224;
   private static final int LAYOUT_MULITEMSEACOLUMN = 225;
   private static final int LAYOUT_MULITEMTRADECOLUMNINTRODUCE = 226;
+  private static final int LAYOUT_LAYOUTHEADERCHANNEL = 227;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(226);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(227);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -468,6 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mul_item_index_today_china, LAYOUT_MULITEMINDEXTODAYCHINA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mul_item_sea_column, LAYOUT_MULITEMSEACOLUMN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mul_item_trade_column_introduce, LAYOUT_MULITEMTRADECOLUMNINTRODUCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_header_channel, LAYOUT_LAYOUTHEADERCHANNEL);
   }
 
   @Override
@@ -1609,6 +1611,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.talvenex.tong.databinding.MulItemTradeColumnIntroduceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mul_item_trade_column_introduce is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTHEADERCHANNEL:
+          if ("layout/layout_header_channel_0".equals(tag)) {
+            return new com.talvenex.tong.databinding.BannerLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_header_channel is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1664,7 +1671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(226);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(227);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -1893,6 +1900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mul_item_index_today_china_0", R.layout.mul_item_index_today_china);
       sKeys.put("layout/mul_item_sea_column_0", R.layout.mul_item_sea_column);
       sKeys.put("layout/mul_item_trade_column_introduce_0", R.layout.mul_item_trade_column_introduce);
+      sKeys.put("layout/layout_header_channel_0", R.layout.layout_header_channel);
     }
   }
 }

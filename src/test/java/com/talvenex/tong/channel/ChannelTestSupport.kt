@@ -12,7 +12,8 @@ import java.time.Duration
 
 /** Test helpers of the channel and service screens (part P6). */
 internal object ChannelTestSupport {
-    val app: Application get() = RuntimeEnvironment.getApplication()
+    /** A started activity as the opener's context, as the screens that open these have. */
+    val app: Activity get() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     /** Requests answer on OkHttp's threads; lets them post back to the main looper. */
     fun idle(ms: Long = 1500) {
@@ -24,8 +25,10 @@ internal object ChannelTestSupport {
 
     /** The intent the opener started. */
     fun started(open: () -> Unit): Intent {
+        // The launch throttle keeps its last time in a static, while the fake clock restarts.
+        Class.forName("com.android.base.utils.ContextExtKt").getDeclaredField("time").apply { isAccessible = true }.setLong(null, 0L)
         open()
-        return shadowOf(app).nextStartedActivity
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
     fun <A : Activity> show(type: Class<A>, intent: Intent): A =

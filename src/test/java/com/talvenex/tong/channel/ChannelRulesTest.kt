@@ -1,0 +1,76 @@
+package com.talvenex.tong.channel
+
+import android.content.ClipboardManager
+import android.content.Context
+import app.db.DaoManager
+import com.talvenex.tong.TestBackend
+import com.talvenex.tong.bean.LoginTokenBean
+import com.talvenex.tong.bean.UserInfoBean
+import com.talvenex.tong.channel.ChannelTestSupport.app
+import com.talvenex.tong.channel.ChannelTestSupport.idle
+import com.talvenex.tong.channel.ChannelTestSupport.show
+import com.talvenex.tong.channel.ChannelTestSupport.started
+import com.talvenex.tong.adapters.channel.NewsChannelAdapter
+import com.talvenex.tong.db.tables.NewsChanelTable
+import com.talvenex.tong.dialogs.DialogHelper
+import com.talvenex.tong.modules.main.channel.ChannelFragment
+import com.talvenex.tong.modules.main.channel.NewChannelActivity
+import com.talvenex.tong.utils.AppDataStore
+import com.talvenex.tong.utils.UserSession
+import androidx.databinding.DataBindingUtil
+import com.talvenex.tong.databinding.DialogShareBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The rules the channel screens rest on: follow state per user, share sheet, error answers. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelRulesTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    private fun loggedIn(user: String) {
+        UserSession.saveUserInfo(UserInfoBean().apply { userId = user })
+        AppDataStore.saveLoginToken(LoginTokenBean().apply { userId = user })
+    }
+
+    private fun firstGroupFollowed(): Boolean {
+        val activity = show(NewChannelActivity::class.java, started { NewChannelActivity.launch(app, "要闻", 101) })
+        val recycler = activity.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
+            .requireView().firstRecycler()!!
+        return (recycler.adapter as NewsChannelAdapter).data[0].newsBean.isFocus
+    }
+
+    @Test
+    fun aFollowedChannelIsFollowedForItsUserOnly() {
+        DaoManager.getNewsChanelTableDao().insertOrReplace(NewsChanelTable().apply {
+            userId = "u1"
+            channelId = 101
+            uniqueKey = "u1101"
+        })
+        loggedIn("u1")
+        assertTrue(firstGroupFollowed())
+        loggedIn("u2")
+        assertFalse(firstGroupFollowed())
+    }
+
+    @Test
+    fun shareSheetCopiesTheLink() {
+        val activity = show(NewChannelActivity::class.java, started { NewChannelActivity.launch(app, "要闻", 101) })
+        val sheet = DialogHelper.newInstance("标题", "摘要", "http://news.example/1")
+        sheet.showDefault(activity.supportFragmentManager)
+        idle(200)
+        DataBindingUtil.getBinding<DialogShareBinding>(sheet.requireView())!!.copyLinkText.performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("http://news.example/1", clip.getItemAt(0).text.toString())
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.talvenex.tong.channel
+
+import com.talvenex.tong.TestBackend
+import com.talvenex.tong.channel.ChannelTestSupport.app
+import com.talvenex.tong.channel.ChannelTestSupport.count
+import com.talvenex.tong.channel.ChannelTestSupport.idle
+import com.talvenex.tong.channel.ChannelTestSupport.show
+import com.talvenex.tong.channel.ChannelTestSupport.started
+import com.talvenex.tong.modules.main.business.BusinessChinaActivity
+import com.talvenex.tong.modules.main.channel.ChannelFragment
+import com.talvenex.tong.modules.main.channel.NewChannelActivity
+import com.talvenex.tong.modules.main.channel2.ChannelArtActivity
+import com.talvenex.tong.modules.main.channel2.ChannelBusinessActivity
+import com.talvenex.tong.modules.main.channel2.ChannelNewsFragment
+import com.talvenex.tong.modules.main.channel2.ChannelStraitLinkActivity
+import com.talvenex.tong.modules.main.channel2.ChannelTodayChinaActivity
+import com.talvenex.tong.modules.main.channel2.ChannelTradeActivity
+import com.talvenex.tong.modules.main.link.StraitLinkActivity
+import com.talvenex.tong.modules.main.tc.TodayChinaListActivity
+import com.talvenex.tong.modules.main.tc.TopicListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 68-75: the channel screens, opened as the index feed opens them, fed by the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelScreensTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    @Test
+    fun genericChannelShowsTheColumnItWasOpenedWith() { // job 68
+        val activity = show(NewChannelActivity::class.java, started { NewChannelActivity.launch(app, "要闻", 101) })
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
+        // the header and the column's channel group
+        assertEquals(2, count(fragment.requireView().firstRecycler()!!))
+    }
+
+    @Test
+    fun artChannelShowsItsChannelGroups() { // job 69
+        val activity = show(ChannelArtActivity::class.java, started { ChannelArtActivity.launch(app, "艺术") })
+        assertEquals("艺术", activity.viewBinding.titleBar.title)
+        assertTrue(count(activity.viewBinding.recyclerView) > 1)
+    }
+
+    @Test
+    fun straitLinkChannelsShowHeaderAndNews() { // job 70, both generations
+        val v2 = show(ChannelStraitLinkActivity::class.java, started { ChannelStraitLinkActivity.launch(app, "两岸") })
+        assertTrue(count(v2.viewBinding.channelHeader.recyclerViewTop) > 0)
+        assertTrue(v2.mAdapter.data.isNotEmpty())
+        val v1 = Robolectric.buildActivity(StraitLinkActivity::class.java).setup().get()
+        idle()
+        assertTrue(count(v1.viewBinding.recyclerView) > 1)
+    }
+
+    @Test
+    fun todayChinaChannelShowsTopicsAndGroups() { // job 71
+        val v2 = show(ChannelTodayChinaActivity::class.java, started { ChannelTodayChinaActivity.launch(app, "今日中国") })
+        assertTrue(v2.topicListAdapter.data.isNotEmpty())
+        assertTrue(count(v2.viewBinding.recyclerView) > 1)
+    }
+
+    @Test
+    fun businessChannelsShowColumnsAndGroups() { // job 73, both generations
+        val v2 = show(ChannelBusinessActivity::class.java, started { ChannelBusinessActivity.launch(app, "商务") })
+        assertTrue(count(v2.viewBinding.recyclerView) > 1)
+        val v1 = Robolectric.buildActivity(BusinessChinaActivity::class.java).setup().get()
+        idle()
+        assertTrue(v1.mAdapter.data.isNotEmpty())
+    }
+
+    @Test
+    fun tradeChannelGivesEachColumnAWaterfallPage() { // jobs 74 and 75
+        val activity = show(ChannelTradeActivity::class.java, started { ChannelTradeActivity.launch(app, "贸易") })
+        val pages = activity.viewBinding.viewPager.adapter!!
+        assertTrue(pages.count > 0)
+        idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChannelNewsFragment>().first()
+        assertTrue(page.mAdapter.data.isNotEmpty())
+    }
+}

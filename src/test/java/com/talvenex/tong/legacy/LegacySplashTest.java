@@ -1,0 +1,86 @@
+package com.talvenex.tong.legacy;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pixplicity.easyprefs.library.Prefs;
+import com.talvenex.tong.R;
+import com.talvenex.tong.model.LocalUser;
+import com.talvenex.tong.ui.login.LoginActivity;
+import com.talvenex.tong.ui.main.MainTabsActivity;
+import com.talvenex.tong.ui.splash.AdvertiseMentActivity;
+import com.talvenex.tong.ui.splash.MainActivity;
+import com.talvenex.tong.utils.Config;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.talvenex.tong.legacy.LegacyTestSupport.app;
+import static com.talvenex.tong.legacy.LegacyTestSupport.idleUntil;
+import static com.talvenex.tong.legacy.LegacyTestSupport.nextStarted;
+import static com.talvenex.tong.legacy.LegacyTestSupport.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 10 and 11: the legacy splash (launch image, consent, login routing) and the ad splash. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacySplashTest {
+
+    @Before
+    public void setUp() {
+        LegacyTestSupport.backend();
+        Config.TOKEN = "";
+        Config.activity = null;
+    }
+
+    @Test
+    public void firstRunAsksConsentThenRoutesToLogin() {
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        viewWithText(consent.getWindow().getDecorView(), splash.getString(R.string.register_agree)).performClick();
+        assertEquals("2", Prefs.getString("isp", ""));
+        assertEquals(LoginActivity.class.getName(), nextStarted(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void refusingConsentLeavesTheApp() {
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        viewWithText(consent.getWindow().getDecorView(), splash.getString(R.string.cancel_operation)).performClick();
+        assertTrue(idleUntil(splash::isFinishing, 3000));
+        assertNull(nextStarted(splash));
+    }
+
+    @Test
+    public void adSplashWithoutAnAdRoutesLikeTheSplash() {
+        Prefs.putInt("iisinstall", 1);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        AdvertiseMentActivity ad = Robolectric.buildActivity(AdvertiseMentActivity.class).setup().get();
+        assertTrue(idleUntil(ad::isFinishing, 3000));
+        assertEquals(LoginActivity.class.getName(), nextStarted(ad));
+    }
+
+    @Test
+    public void adSplashWithDeniedPermissionsStaysAndSaysWhy() {
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        AdvertiseMentActivity ad = Robolectric.buildActivity(AdvertiseMentActivity.class).setup().get();
+        ad.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{-1});
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(ad.getString(R.string.adview_authority_error)));
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(ad).getNextStartedActivity().getAction());
+        assertTrue(!ad.isFinishing());
+    }
+}
