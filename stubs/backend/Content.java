@@ -612,11 +612,11 @@ final class Content {
                 l.addProperty("roomNo", "R" + id);
                 l.addProperty("title", r.need("title"));
                 l.addProperty("intro", r.p("intro") == null ? "" : r.p("intro"));
-                l.addProperty("liveType", r.p("liveType") == null ? "1" : r.p("liveType"));
+                l.addProperty("liveType", r.p("liveType") == null ? "live" : r.p("liveType"));
                 l.addProperty("hostName", u.nickName == null ? u.userName : u.nickName);
                 l.addProperty("creater", u.userId);
-                l.addProperty("status", 1);
-                l.addProperty("liveBeginTime", Accounts.now());
+                l.addProperty("status", 9); // 9 live, 8 upcoming, 7 ended
+                l.addProperty("liveBeginTime", Accounts.now().replace(' ', 'T'));
                 lives.add(0, l);
             }
             return ok(liveJson(l, r));
@@ -638,8 +638,8 @@ final class Content {
             JsonObject live = mustLive(r.var(0));
             if (!u.userId.equals(str(live, "creater", ""))) throw new ApiError(BackendServer.NO_PERMISSION, "无权关闭该直播");
             synchronized (this) {
-                live.addProperty("status", 2);
-                live.addProperty("liveEndTime", Accounts.now());
+                live.addProperty("status", 7);
+                live.addProperty("liveEndTime", Accounts.now().replace(' ', 'T'));
             }
             return ok(true);
         });
