@@ -96,8 +96,10 @@ object AppDataStore {
         saveLoginToken(token)
     }
 
+    /** A null token signs the user out: the login token that UserSession reads goes too. */
     fun setToken(token: String?) {
         prefs().edit().putString(KEY_TOKEN, token).apply()
+        if (token == null) saveLoginToken(null)
     }
 
     fun getToken(): String? = prefs().getString(KEY_TOKEN, null)

@@ -43,6 +43,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.talvenex.tong.R;
+import com.talvenex.tong.api.HostConfig;
 import com.talvenex.tong.api.news.NewsApiManager;
 import com.talvenex.tong.widgets.TimeConfirmDialog;
 import com.talvenex.tong.ui.main.MainTabsActivity;
@@ -296,7 +297,7 @@ public class CommonUtils {
             public void run() {
                 boolean ok;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) new URL(HostConfig.url(url)).openConnection();
                     connection.setConnectTimeout(3000);
                     connection.setReadTimeout(3000);
                     ok = connection.getResponseCode() > 0;
