@@ -165,6 +165,9 @@ final class Accounts {
     static JsonObject userJson(User u) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", u.userId);
+        // the numeric part of the user id is the key of the app's local user table
+        String digits = u.userId.replaceAll("\\D", "");
+        if (!digits.isEmpty()) o.addProperty("id", Long.parseLong(digits));
         o.addProperty("userName", u.userName);
         o.addProperty("nickName", u.nickName == null ? u.userName : u.nickName);
         o.addProperty("userPhone", u.userPhone);
