@@ -324,6 +324,23 @@ public class AppletStore implements HttpHandler {
             resp.addProperty("sUrl", PREFIX + "s/" + code);
             return ok(resp);
         }
+        if (route.equals("runtime/manage/app-list")) {
+            // The applets the user may manage: every applet of the store.
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("applets")) list.add(listItem(e.getAsJsonObject(), "name"));
+            JsonObject resp = new JsonObject();
+            resp.addProperty("total", list.size());
+            resp.add("list", list);
+            return ok(resp);
+        }
+        if (route.equals("runtime/manage/ver-list")) {
+            JsonObject applet = applet(body.get("appId").getAsString());
+            JsonArray list = new JsonArray();
+            for (JsonElement v : applet.getAsJsonArray("versions")) list.add(storeApp(applet, v.getAsJsonObject(), false));
+            JsonObject resp = new JsonObject();
+            resp.add("list", list);
+            return ok(resp);
+        }
         if (route.equals("runtime/domain/crt")) {
             JsonObject crts = data.has("domainCrts") ? data.getAsJsonObject("domainCrts") : new JsonObject();
             String organId = body.has("organId") ? body.get("organId").getAsString() : "";

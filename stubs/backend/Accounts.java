@@ -428,13 +428,13 @@ final class Accounts {
         s.on("POST", "ams/account/merge/userByPhone", r -> sync(() -> {
             self(r);
             String phone = r.need("phone");
-            checkCode(phone, r.p("code"), true, "merge");
+            checkCode(phone, r.p("code"), false, "merge");
             return ok(userJson(mustExist(byPhone(phone))));
         }));
         s.on("POST", "ams/account/merge/userByEmail", r -> sync(() -> {
             self(r);
             String email = r.need("email");
-            checkCode(email, r.p("code"), true, "merge");
+            checkCode(email, r.p("code"), false, "merge");
             return ok(userJson(mustExist(byEmail(email))));
         }));
         s.on("POST", "ams/account/merge", r -> sync(() -> {
@@ -443,6 +443,11 @@ final class Accounts {
             User sub = byId(r.p("userId") == null ? caller.userId : r.p("userId"));
             if (main == sub) throw new ApiError(BackendServer.BAD_PARAMS, "不能合并同一账号");
             if (caller != main && caller != sub) throw new ApiError(BackendServer.NO_PERMISSION, "无权操作其他用户");
+            // the app looks the other account up twice with one code (binding screen, merge screen); the merge uses it up
+            codes.remove("merge:" + sub.userPhone);
+            codes.remove("merge:" + sub.userEmail);
+            codes.remove("merge:" + main.userPhone);
+            codes.remove("merge:" + main.userEmail);
             if (main.userPhone == null) { main.userPhone = sub.userPhone; sub.userPhone = null; }
             if (main.userEmail == null) { main.userEmail = sub.userEmail; sub.userEmail = null; }
             if (main.unionId == null) { main.unionId = sub.unionId; sub.unionId = null; }
@@ -533,13 +538,20 @@ final class Accounts {
             return ok(page);
         }));
         s.on("POST", "ams/appAuth/cancelAuth", r -> sync(() -> {
+            // the app names the authorisation by its user and link
             User u = authUser(r);
-            JsonObject a = appAuths.get(r.need("authId"));
-            if (a == null || !u.userId.equals(a.get("userId").getAsString())) {
-                throw new ApiError(BackendServer.NOT_FOUND, "授权不存在");
+            if (!u.userId.equals(r.need("userId"))) throw new ApiError(BackendServer.NO_PERMISSION, "无权操作其他用户");
+            String link = r.need("linkUrl");
+            boolean found = false;
+            for (JsonObject a : appAuths.values()) {
+                if (u.userId.equals(a.get("userId").getAsString()) && link.equals(a.get("linkUrl").getAsString())
+                        && a.get("status").getAsInt() == 1) {
+                    a.addProperty("status", 0);
+                    a.addProperty("updateTime", now());
+                    found = true;
+                }
             }
-            a.addProperty("status", 0);
-            a.addProperty("updateTime", now());
+            if (!found) throw new ApiError(BackendServer.NOT_FOUND, "授权不存在");
             return ok(true);
         }));
     }

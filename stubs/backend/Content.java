@@ -516,7 +516,12 @@ final class Content {
             return ok(o);
         });
         s.on("GET", tc + "newDetail", r -> ok(newsJson(mustNews(r.need("newsId")), r)));
-        s.on("GET", tc + "getPoemsAndFarawayList", r -> ok(newsList(ofKind("culture", null), r, 20)));
+        s.on("GET", tc + "getPoemsAndFarawayList", r -> {
+            JsonArray poems = newsList(ofKind("culture", null), r, 20);
+            // a poem card opens its detail by the id in secondaryLabel
+            for (JsonElement p : poems) p.getAsJsonObject().addProperty("secondaryLabel", str(p.getAsJsonObject(), "id", ""));
+            return ok(poems);
+        });
 
         // legacy news paths
         s.on("GET", "news/newsTong/list", r -> {

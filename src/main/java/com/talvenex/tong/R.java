@@ -1350,6 +1350,7 @@ public final class R {
     public static final int bX = 0x7f0a150d;
     public static final int bdel = 0x7f0a150e;
     public static final int lpv = 0x7f0a1500;
+    public static final int fin_applet_player_window = 0x7f0a1511;
     public static final int btnCancel = 0x7f0a1501;
     public static final int viewdivider1 = 0x7f0a1297;
 
@@ -3309,6 +3310,7 @@ public final class R {
     public static final int area_code_item = 2131562254;
     public static final int content_tong_web_view = 2131562255;
     public static final int activity_select_area_code = 2131562256;
+    public static final int banner_record_news = 2131561984;
   }
 
   public static final class menu {
@@ -3336,6 +3338,9 @@ public final class R {
   }
 
   public static final class string {
+    public static final int fin_applet_scope_request = 0x7f121580;
+    public static final int fin_applet_scope_allow = 0x7f121581;
+    public static final int fin_applet_scope_deny = 0x7f121582;
     public static final int fin_applet_pull_down_pulling_tip = 0x7f121505;
     public static final int fin_applet_pull_down_refreshing_tip = 0x7f121506;
     public static final int fin_applet_pull_down_will_refresh_tip = 0x7f121507;

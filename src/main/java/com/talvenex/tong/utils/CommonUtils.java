@@ -398,7 +398,7 @@ public class CommonUtils {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    /** Opens the system cropper on the image, with the given aspect (1 = square). */
+    /** Opens the system cropper on the image, with the given aspect (1 = square); the crop goes to crop.png in PictureUtil's folder. */
     public static void startPhotoZoom(Uri uri, Activity activity, int requestCode, int aspect) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
@@ -408,7 +408,8 @@ public class CommonUtils {
         intent.putExtra("aspectY", aspect);
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
-        intent.putExtra("return-data", true);
+        intent.putExtra("return-data", false);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(PictureUtil.getMyPetRootDirectory(), "crop.png")));
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -421,6 +422,30 @@ public class CommonUtils {
         imageView.setImageBitmap(bitmap);
         try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), fileName))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shows the picture at uri and keeps a copy named fileName in PictureUtil's folder; the copy's
+     * path goes to the "headimage" pref, where the caller reads it back to upload it.
+     */
+    public static void setPicToView(Uri uri, Activity activity, ImageView imageView, String fileName) {
+        Bitmap bitmap = null;
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            bitmap = android.graphics.BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (bitmap == null) {
+            return;
+        }
+        imageView.setImageBitmap(bitmap);
+        File file = new File(PictureUtil.getMyPetRootDirectory(), fileName);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            com.pixplicity.easyprefs.library.Prefs.putString("headimage", file.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talvenex.tong.R;
 import com.talvenex.tong.utils.CommonUtils;
 
 /**
@@ -48,6 +49,7 @@ public class DarkDialog {
         root.addView(titleView);
 
         messageView = new TextView(context);
+        messageView.setId(R.id.txt_msg);
         messageView.setTextSize(15);
         messageView.setGravity(Gravity.CENTER);
         messageView.setPadding(0, pad / 2, 0, pad / 2);

@@ -73,4 +73,12 @@ class ChannelRulesTest {
         assertEquals("http://news.example/1", clip.getItemAt(0).text.toString())
     }
 
+    @Test
+    fun anUnknownColumnShowsTheServersMessage() {
+        show(NewChannelActivity::class.java, started { NewChannelActivity.launch(app, "无", 999) })
+        // ToastUtils shows its text in a view of its own
+        val toast = ShadowToast.getLatestToast()!!.view!!.findViewById<android.widget.TextView>(android.R.id.message)
+        assertEquals("栏目不存在: 999", toast?.text.toString())
+    }
+
 }

@@ -16,6 +16,7 @@ import com.talvenex.tong.modules.main.channel2.ChannelStraitLinkActivity
 import com.talvenex.tong.modules.main.channel2.ChannelTodayChinaActivity
 import com.talvenex.tong.modules.main.channel2.ChannelTradeActivity
 import com.talvenex.tong.modules.main.link.StraitLinkActivity
+import com.talvenex.tong.modules.main.tc.TodayChinaActivity
 import com.talvenex.tong.modules.main.tc.TodayChinaListActivity
 import com.talvenex.tong.modules.main.tc.TopicListActivity
 import org.junit.Assert.assertEquals
@@ -66,6 +67,27 @@ class ChannelScreensTest {
         val v2 = show(ChannelTodayChinaActivity::class.java, started { ChannelTodayChinaActivity.launch(app, "今日中国") })
         assertTrue(v2.topicListAdapter.data.isNotEmpty())
         assertTrue(count(v2.viewBinding.recyclerView) > 1)
+    }
+
+    @Test
+    fun todayChinaChannelV1ShowsTopicsAndGroups() { // job 71, first generation
+        val v1 = show(TodayChinaActivity::class.java, started { TodayChinaActivity.start(app, "今日中国") })
+        assertTrue(v1.topicAdapter.data.isNotEmpty())
+        assertTrue(v1.mAdapter.data.isNotEmpty())
+        val topic = v1.topicAdapter.data[0]
+        val list = show(TodayChinaListActivity::class.java, started { TodayChinaListActivity.start(v1, topic) })
+        assertTrue(list.mAdapter.data.isNotEmpty())
+    }
+
+    @Test
+    fun topicListOpensTheTopicNewsList() { // job 72
+        val topics = show(TopicListActivity::class.java, started { TopicListActivity.start(app) })
+        assertTrue(topics.mAdapter.data.isNotEmpty())
+        val topic = topics.mAdapter.data[0]
+        val list = show(TodayChinaListActivity::class.java,
+            started { topics.viewBinding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick() })
+        assertEquals(topic.syS_DOCUMENTID, list.topicItemBean!!.syS_DOCUMENTID)
+        assertTrue(list.mAdapter.data.isNotEmpty())
     }
 
     @Test

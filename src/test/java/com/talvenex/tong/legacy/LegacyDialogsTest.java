@@ -10,9 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talvenex.tong.R;
 import com.talvenex.tong.dialogs.PrivacyDialog;
+import com.talvenex.tong.dialogs.UpdateDialog;
+import com.talvenex.tong.modules.main.MainActivityV2;
 import com.talvenex.tong.modules.login.SimpleWebActivity;
 import com.talvenex.tong.utils.PushService;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +26,61 @@ import java.util.List;
 
 import static com.talvenex.tong.legacy.LegacyTestSupport.app;
 import static com.talvenex.tong.legacy.LegacyTestSupport.idle;
+import static com.talvenex.tong.legacy.LegacyTestSupport.idleUntil;
 import static com.talvenex.tong.legacy.LegacyTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 8 and 9: the privacy consent sheet and the push service declaration; the X2C runtime. */
+/** Jobs 7, 8 and 9: the update prompt, the privacy consent sheet and the push service declaration; the X2C runtime. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDialogsTest {
+
+    @Before
+    public void setUp() {
+        LegacyTestSupport.backend();
+        LegacyTestSupport.resetStatics();
+    }
+
+    private static UpdateDialog update(FragmentActivity host) {
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UpdateDialog) return (UpdateDialog) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void mainShellOffersTheNewVersionAndLaterClosesThePrompt() {
+        FragmentActivity main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        assertTrue(idleUntil(() -> update(main) != null && update(main).getView() != null, 10000));
+        UpdateDialog dialog = update(main);
+        android.view.View root = dialog.requireView();
+        assertEquals("是否升级到1.2.0版本？", ((TextView) root.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("1. 新增资讯快讯\n2. 修复已知问题", ((TextView) root.findViewById(R.id.tvContent)).getText().toString());
+        assertTrue(dialog.isCancelable());
+        root.findViewById(R.id.tvCancel).performClick();
+        idle(100);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void updatingDownloadsTheApkAndHandsItToTheInstaller() {
+        FragmentActivity main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        assertTrue(idleUntil(() -> update(main) != null && update(main).getView() != null, 10000));
+        android.view.View root = update(main).requireView();
+        // the host's part: the downloader's own service (a separate process on a device) answers the bind
+        Intent bind = new Intent(app(), FileDownloadService.SeparateProcessService.class);
+        android.os.IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
+        org.robolectric.Shadows.shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), binder);
+        root.findViewById(R.id.tvUpdate).performClick();
+        java.io.File apk = new java.io.File(main.getCacheDir(), "app-1.2.0.apk");
+        assertTrue(idleUntil(() -> ((android.widget.ProgressBar) root.findViewById(R.id.npb)).getProgress() == 100, 15000));
+        assertTrue(apk.length() > 0);
+        assertTrue(idleUntil(() -> org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() != null, 5000));
+        Intent install = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
 
     private PrivacyDialog show(FragmentActivity host, boolean[] agreed) {
         PrivacyDialog dialog = PrivacyDialog.newInstance();

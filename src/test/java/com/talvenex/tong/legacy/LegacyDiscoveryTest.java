@@ -32,7 +32,7 @@ public class LegacyDiscoveryTest {
     @Before
     public void setUp() {
         LegacyTestSupport.backend();
-        Config.TOKEN = "";
+        LegacyTestSupport.resetStatics();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 

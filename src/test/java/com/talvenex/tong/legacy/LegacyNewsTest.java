@@ -17,12 +17,14 @@ import com.talvenex.tong.model.HistoryData;
 import com.talvenex.tong.ui.discovery.NewsVideoAndEventListActivity;
 import com.talvenex.tong.ui.foreign.ForeignToolsShowWeb;
 import com.talvenex.tong.ui.main.MainTabsActivity;
+import com.talvenex.tong.ui.news.FullScreenVideo;
 import com.talvenex.tong.ui.news.NewsDetailActivity;
 import com.talvenex.tong.ui.news.SearchNewsActivity;
 import com.talvenex.tong.ui.news.ShowWebImageActivity;
 import com.talvenex.tong.ui.news.SpecialActivity;
 import com.talvenex.tong.ui.news.SpecialMoreActivity;
 import com.talvenex.tong.ui.news.SpecialSearchActivity;
+import com.talvenex.tong.ui.news.bigImages.BigImgActivity;
 import com.talvenex.tong.utils.Config;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,7 +64,7 @@ public class LegacyNewsTest {
     @Before
     public void setUp() {
         LegacyTestSupport.backend();
-        Config.TOKEN = "";
+        LegacyTestSupport.resetStatics();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
@@ -95,6 +97,24 @@ public class LegacyNewsTest {
         TextView title = detail.findViewById(R.id.news_detail_title);
         assertTrue(idleUntil(() -> title.getText().length() > 0, 10000));
         assertEquals("城市公园新增步道", title.getText().toString());
+    }
+
+    @Test
+    public void articleImageAndVideoHooksOpenTheViewers() throws Exception {
+        Intent open = new Intent(app(), NewsDetailActivity.class).putExtra("id", "1001");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+        ShadowWebView web = shadowOf((android.webkit.WebView) detail.findViewById(R.id.news_detail_webview));
+        Object images = web.getJavascriptInterface("imgbug");
+        images.getClass().getMethod("getimgbug", String.class).invoke(images, "https://static-assets.example/a.png");
+        Intent big = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BigImgActivity.class.getName(), big.getComponent().getClassName());
+        BigImgActivity viewer = Robolectric.buildActivity(BigImgActivity.class, big).setup().get();
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.big_img_pager)).getAdapter().getCount());
+        Object video = web.getJavascriptInterface("app");
+        video.getClass().getMethod("toggleFullScreen", String.class, float.class).invoke(video, "https://static-assets.example/v.mp4", 12.5f);
+        Intent full = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FullScreenVideo.class.getName(), full.getComponent().getClassName());
+        assertEquals("12.5", full.getStringExtra("nowTime"));
     }
 
     @Test

@@ -2,14 +2,20 @@ package com.talvenex.tong.legacy;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.talvenex.tong.R;
 import com.talvenex.tong.model.LocalUser;
+import com.talvenex.tong.service.LocationService;
 import com.talvenex.tong.ui.login.LoginActivity;
 import com.talvenex.tong.ui.main.MainTabsActivity;
+import com.talvenex.tong.ui.news.NewsDetailActivity;
 import com.talvenex.tong.ui.splash.AdvertiseMentActivity;
 import com.talvenex.tong.ui.splash.MainActivity;
 import com.talvenex.tong.utils.Config;
@@ -19,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,15 +40,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: the legacy splash (launch image, consent, login routing) and the ad splash. */
+/** Jobs 10 and 11: the legacy splash (launch image, consent, login routing, push deep link) and the ad splash. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySplashTest {
 
     @Before
     public void setUp() {
         LegacyTestSupport.backend();
-        Config.TOKEN = "";
-        Config.activity = null;
+        LegacyTestSupport.resetStatics();
     }
 
     @Test
@@ -62,6 +69,47 @@ public class LegacySplashTest {
         viewWithText(consent.getWindow().getDecorView(), splash.getString(R.string.cancel_operation)).performClick();
         assertTrue(idleUntil(splash::isFinishing, 3000));
         assertNull(nextStarted(splash));
+    }
+
+    @Test
+    public void launchImageStoredByTheLocationServiceShowsNextTimeWithASkip() {
+        Prefs.putString("isp", "2");
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(idleUntil(first::isFinishing, 10000));
+        assertEquals(View.GONE, first.findViewById(R.id.conad).getVisibility());
+        assertEquals(LoginActivity.class.getName(), nextStarted(first));
+        // the main tabs' location service preloads the announced image on its first fix
+        Robolectric.buildActivity(MainTabsActivity.class).setup();
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        BDLocation fix = new BDLocation();
+        fix.setCity("北京市");
+        LocationClient.setStandInPosition(fix);
+        assertTrue(idleUntil(() -> Prefs.getString(Config.downimgurl, "0").equals("1"), 15000));
+        service.destroy();
+        LocationClient.setStandInPosition(null);
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View skip = next.findViewById(R.id.restart_skip_count_down);
+        assertTrue(idleUntil(skip::isShown, 10000));
+        assertTrue(idleUntil(() -> ((ImageView) next.findViewById(R.id.imagelaunch)).getDrawable() != null, 5000));
+        assertTrue(((TextView) next.findViewById(R.id.start_skip_count_down)).getText().toString().endsWith(next.getString(R.string.jumpad)));
+        skip.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(next));
+        assertTrue(next.isFinishing());
+    }
+
+    @Test
+    public void pushDeepLinkOpensTheNewsAndTheReturnGoesOnToLogin() {
+        Prefs.putString("isp", "2");
+        Intent push = new Intent(app(), MainActivity.class).putExtra("type", 1).putExtra("newsid", "1001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, push).setup();
+        MainActivity splash = controller.get();
+        assertTrue(idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000));
+        Intent open = shadowOf(splash).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1001", open.getStringExtra("id"));
+        controller.pause().resume();
+        assertEquals(LoginActivity.class.getName(), nextStarted(splash));
     }
 
     @Test

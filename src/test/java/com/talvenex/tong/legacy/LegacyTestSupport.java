@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -15,9 +16,15 @@ import com.talvenex.tong.TestBackend;
 import com.talvenex.tong.model.LocalUser;
 import com.talvenex.tong.utils.Config;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -37,6 +44,50 @@ final class LegacyTestSupport {
 
     static BackendServer backend() {
         return TestBackend.INSTANCE.start();
+    }
+
+    /**
+     * Robolectric keeps statics between the tests of one JVM while each test gets a new application
+     * and a restarted clock: clears what earlier tests (of any class) leave behind and these rely on.
+     */
+    static void resetStatics() {
+        Config.TOKEN = "";
+        Config.loginBean1 = null;
+        Config.activity = null;
+        Config.isjumpfeedback = false;
+        Config.isummessage = false;
+        Config.islocationchangeflag = false;
+        Config.yaoyiyaoflag = true;
+        Config.number = 0;
+        Config.downimgurl = "";
+        // utilcode tracks activities and shows toasts through the first test's application.
+        com.blankj.utilcode.util.Utils.init(app());
+        try {
+            // The launch throttle keeps its last time in a static, while the fake clock restarts.
+            Field time = Class.forName("com.android.base.utils.ContextExtKt").getDeclaredField("time");
+            time.setAccessible(true);
+            time.setLong(null, 0L);
+            // Location clients started by earlier tests' screens still report to their listeners.
+            Field started = LocationClient.class.getDeclaredField("started");
+            started.setAccessible(true);
+            ((List<?>) started.get(null)).clear();
+            // Subscribers of earlier tests (news tabs, location services) were never destroyed.
+            Field byType = EventBus.class.getDeclaredField("subscriptionsByEventType");
+            byType.setAccessible(true);
+            Set<Object> stale = new HashSet<>();
+            for (Class<?> type : new Class<?>[]{MainApplication.LocationEvent.class, MainApplication.MessageEvent.class}) {
+                List<?> subs = (List<?>) ((Map<?, ?>) byType.get(EventBus.getDefault())).get(type);
+                if (subs == null) continue;
+                for (Object sub : subs) {
+                    Field subscriber = sub.getClass().getDeclaredField("subscriber");
+                    subscriber.setAccessible(true);
+                    stale.add(subscriber.get(sub));
+                }
+            }
+            for (Object o : stale) EventBus.getDefault().unregister(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static MainApplication app() {

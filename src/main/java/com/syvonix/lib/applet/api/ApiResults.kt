@@ -1,5 +1,6 @@
 package com.syvonix.lib.applet.api
 
+import com.syvonix.lib.applet.f.b.DomainCheckResult
 import com.syvonix.lib.applet.interfaces.ICallback
 import org.json.JSONObject
 
@@ -14,6 +15,10 @@ fun apiFail(api: String, errMsg: String? = null): JSONObject =
     JSONObject().put("errMsg", if (errMsg.isNullOrEmpty()) "$api:fail" else "$api:fail $errMsg")
 
 fun apiFail(api: String, throwable: Throwable): JSONObject = apiFail(api, throwable.message)
+
+fun apiOkString(api: String): String = apiOk(api).toString()
+
+fun apiCancelString(api: String): String = JSONObject().put("errMsg", "$api:cancel").toString()
 
 fun apiFailString(api: String, errMsg: String? = null): String = apiFail(api, errMsg).toString()
 
@@ -77,4 +82,9 @@ fun disabled(callback: ICallback?, api: String) {
 
 fun ICallback.invalidScope(api: String) {
     onFail(apiFail(api, "invalid scope"))
+}
+
+/** The URL's domain is not one the applet may reach ([result] says why). */
+fun illegalDomain(callback: ICallback?, api: String, result: DomainCheckResult) {
+    callback?.onFail(apiFail(api, if (result == DomainCheckResult.ILLEGAL_IN_BLACKLIST) "url in blacklist" else "url not in domain list"))
 }

@@ -1,9 +1,13 @@
 package com.syvonix.lib.applet.config
 
 import android.app.Activity
+import android.content.Context
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syvonix.lib.applet.client.FinAppTrace
+import com.syvonix.lib.applet.main.FinAppContextProvider
+import com.syvonix.lib.applet.utils.FinFileResourceUtil
+import com.syvonix.lib.applet.utils.StorageUtil
 import java.io.File
 
 /**
@@ -72,4 +76,55 @@ class AppConfig(val appletText: String?, private val appConfigFile: () -> File?)
         callbacks.clear()
         pending.forEach { it.onInitialize(this) }
     }
+
+    /*
+     * The applet's folders: "finfile://usr/..." its user data folder, "finfile://tmp_..." and
+     * "finfile://temp/..." its temporary folder, "finfile://store_..." and "finfile://store/..."
+     * its saved files; the last two per user. The applet and user are those of the screen given.
+     */
+
+    private fun appletDir(context: Context, kind: String): File {
+        val appContext = (context as? FinAppContextProvider)?.appContext
+        return File(File(context.filesDir, StorageUtil.getRootDir()),
+            "$kind/${appContext?.finAppConfig?.userId.orEmpty()}/${appContext?.appId.orEmpty()}").apply { mkdirs() }
+    }
+
+    /** The applet's temporary folder, ending with a separator. */
+    fun getMiniAppTempPathWithUserId(context: Context): String = appletDir(context, "temp").absolutePath + "/"
+
+    /** The folder of the files the applet saved, ending with a separator. */
+    fun getMiniAppStorePath(context: Context): String = appletDir(context, "store").absolutePath + "/"
+
+    /** Where a "finfile://usr/..." path lies. */
+    fun getUserDataFileAbsolutePath(context: Context, path: String): String {
+        val appId = (context as? FinAppContextProvider)?.appContext?.appId.orEmpty()
+        val dir = FinFileResourceUtil.getUserDataDir(appId) ?: File(File(context.filesDir, StorageUtil.getRootDir()), "usr/$appId")
+        dir.mkdirs()
+        return File(dir, path.removePrefix("finfile://").removePrefix("usr").removePrefix("/")).absolutePath
+    }
+
+    /** Where a temporary or saved "finfile://" path lies. */
+    fun getFinFileAbsolutePath(context: Context, path: String): String {
+        val name = path.removePrefix("finfile://")
+        return when {
+            name.startsWith("tmp_") -> getMiniAppTempPathWithUserId(context) + name
+            name.startsWith("temp/") -> getMiniAppTempPathWithUserId(context) + name.removePrefix("temp/")
+            name.startsWith("store_") -> getMiniAppStorePath(context) + name
+            name.startsWith("store/") -> getMiniAppStorePath(context) + name.removePrefix("store/")
+            else -> getMiniAppTempPathWithUserId(context) + name
+        }
+    }
+
+    /** Where a "finfile://" path lies; any other path is a local path already. */
+    fun getLocalFileAbsolutePath(context: Context, path: String): String = when {
+        path.startsWith("finfile://usr") -> getUserDataFileAbsolutePath(context, path)
+        path.startsWith("finfile://") -> getFinFileAbsolutePath(context, path)
+        else -> path
+    }
+
+    fun getLocalFile(context: Context, path: String): File = File(getLocalFileAbsolutePath(context, path))
+
+    /** The folder the applet was unzipped into (where its app config lies), ending with a separator. */
+    @Suppress("UNUSED_PARAMETER")
+    fun getMiniAppSourcePath(context: Context): String = appConfigFile()?.parentFile?.let { it.absolutePath + "/" }.orEmpty()
 }

@@ -13,10 +13,10 @@ import android.widget.FrameLayout
 import com.talvenex.tong.R
 import com.syvonix.lib.applet.net2.DensityUtil
 import com.syvonix.lib.applet.net2.NumberUtils
-import com.syvonix.lib.applet.modules.ext.defaultIfEmpty
+import com.syvonix.lib.applet.net2.defaultIfEmpty
 import com.syvonix.lib.applet.media.video.VideoLayout
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
-import com.syvonix.lib.applet.page.view.webview.FinWebView
+import android.webkit.WebView as FinWebView
 import com.syvonix.lib.applet.utils.ColorUtil
 
 abstract class CoverAdapter(
@@ -32,7 +32,7 @@ abstract class CoverAdapter(
      * and the content is added before the first update renders into it.
      */
     fun create(parent: FrameLayout, coverParams: CoverParams) {
-        iCover.setCoverParams(coverParams)
+        iCover.coverParams = coverParams
         cover.tag = coverParams.viewId
 
         // 将当前 Cover 添加到 Parent
@@ -46,7 +46,7 @@ abstract class CoverAdapter(
             )
         }
 
-        addContent(iCover.getContentView())
+        addContent(iCover.contentView)
 
         update(coverParams)
     }
@@ -58,10 +58,10 @@ abstract class CoverAdapter(
     fun update(coverParams: CoverParams) {
         // Incoming fields are merged into the stored params and everything below reads the merged
         // copy, but renderContent receives only the incoming params.
-        iCover.getCoverParams().update(coverParams)
+        iCover.coverParams.update(coverParams)
 
         var invalidate = false
-        iCover.getCoverParams().position?.let { position ->
+        iCover.coverParams.position?.let { position ->
             // 处理 position
             val layoutParams = cover.layoutParams as FrameLayout.LayoutParams
             // A missing width or height becomes 0 px. Example: 100 dp at density 2 is 200 px.
@@ -78,7 +78,7 @@ abstract class CoverAdapter(
                 invalidate = true
             }
 
-            val parentView = iCover.getParentCover()
+            val parentView = iCover.parentCover
             // Precedence: with offsetTop set, the offsets are used as they are, a missing
             // offsetLeft counting as 0; inside a parent cover, left/top is taken relative to it;
             // otherwise left/top minus the ancestor margins.
@@ -91,7 +91,7 @@ abstract class CoverAdapter(
                 ).toFloat()
             } else if (parentView is ICover<*>) { // 如果有父容器的话
 
-                if (iCover.getCoverParams().inKeyboardAccessory == true) {
+                if (iCover.coverParams.inKeyboardAccessory == true) {
                     // 如果是键盘辅助层视图，则直接设置
                     cover.translationX = DensityUtil.dp2px(
                         context, NumberUtils.orZero(position.left).toFloat()
@@ -104,7 +104,7 @@ abstract class CoverAdapter(
                     // The parent's left/top is subtracted so the child is placed relative to it,
                     // and a parent without position counts as 0. Example: child left 50 dp, parent
                     // left 30 dp, density 2 gives translationX 40.
-                    val parentPosition = (parentView as ICover<*>).getCoverParams().position
+                    val parentPosition = (parentView as ICover<*>).coverParams.position
 
                     val parentTop = DensityUtil.dp2px(
                         context, NumberUtils.orZero(parentPosition?.top).toFloat()
@@ -124,7 +124,7 @@ abstract class CoverAdapter(
                 var marginDx = 0
                 var marginDy = 0
                 // 如果无父容器，比如说作为最底层的容器，则
-                var contentParent = iCover.getContentView().parent
+                var contentParent = iCover.contentView.parent
                 val watchVideoLayout =
                     (context as? Activity)?.findViewById<ViewGroup>(R.id.fin_applet_player_window)
                 val coverVideoLayout =
@@ -153,11 +153,11 @@ abstract class CoverAdapter(
             }
         }
 
-        iCover.getCoverParams().style?.let { style ->
+        iCover.coverParams.style?.let { style ->
 
             cover.background = createBackground(
                 style.bgColor ,
-                ColorUtil.parseColor(defaultIfEmpty(style.borderColor, "#00000000")),
+                ColorUtil.parseColor(style.borderColor.defaultIfEmpty("#00000000")),
                 NumberUtils.orZero(style.borderWidth).toFloat(),
                 NumberUtils.orZero(style.borderRadius).toFloat()
             )
@@ -198,7 +198,7 @@ abstract class CoverAdapter(
         }
 
         // 处理 zIndex
-        iCover.getCoverParams().zIndex?.let { zIndex ->
+        iCover.coverParams.zIndex?.let { zIndex ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // zIndex is truncated to a whole number, and it is ignored below Lollipop.
                 cover.z = zIndex.toInt().toFloat()

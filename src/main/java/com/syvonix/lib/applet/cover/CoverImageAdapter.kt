@@ -6,15 +6,15 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.externallib.felipecsl.gifimageview.library.GifImageView
-import com.syvonix.lib.applet.net2.BitmapCompressor
+import com.syvonix.lib.applet.net2.decodeBitmapFile
 import com.syvonix.lib.applet.net2.NumberUtils
-import com.syvonix.lib.applet.extensions.common.runOnUi
+import com.syvonix.lib.applet.net2.runOnUiThread
 import com.syvonix.lib.applet.main.FinAppContextProvider
 import com.syvonix.lib.applet.modules.imageloader.FileCallback
 import com.syvonix.lib.applet.modules.imageloader.ImageLoader
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 import com.syvonix.lib.applet.utils.FileUtils
-import com.syvonix.lib.applet.utils.StringUtils
+import android.text.TextUtils as StringUtils
 import java.io.File
 
 class CoverImageAdapter(
@@ -56,12 +56,12 @@ class CoverImageAdapter(
 
         // GIF bytes go to the animated view; anything else is decoded as a still bitmap.
         if (FileUtils.isGif(bytes)) {
-          runOnUi(context) {
+          context.runOnUiThread {
             // A successful load fills the cover again, undoing the 0x0 size set on failure.
             updateImageViewLayout(-1, -1)
             imageView.setImageBitmap(null)
             imageView.setGif(bytes)
-            imageView.b()
+            imageView.startAnimation()
             // The cover takes the GIF's own frame size.
             coverImage.setSize(imageView.gifWidth, imageView.gifHeight)
           }
@@ -69,10 +69,10 @@ class CoverImageAdapter(
           // Decoding errors are only printed; the view keeps what it showed before.
           try {
             // Decoded before switching to the UI thread, so the UI block only attaches the result.
-            val bitmap = BitmapCompressor.compress(file, null)
-            runOnUi(context) {
+            val bitmap = decodeBitmapFile(file, null)
+            context.runOnUiThread {
               updateImageViewLayout(-1, -1)
-              imageView.a()
+              imageView.stopAnimation()
               imageView.setImageBitmap(bitmap)
               // A null bitmap reports a 0x0 size.
               coverImage.setSize(NumberUtils.orZero(bitmap?.width), NumberUtils.orZero(bitmap?.height))
@@ -85,11 +85,11 @@ class CoverImageAdapter(
 
       override fun onLoadFailure() {
         FinAppTrace.d(TAG, "onLoadFailure $localPath")
-        runOnUi(context) {
+        context.runOnUiThread {
           // 隐藏图片
           updateImageViewLayout(0, 0)
           imageView.setImageBitmap(null)
-          imageView.a()
+          imageView.stopAnimation()
           coverImage.setSize(0, 0)
         }
       }

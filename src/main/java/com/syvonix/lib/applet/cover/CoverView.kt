@@ -51,7 +51,7 @@ class CoverView @JvmOverloads constructor(
     }
   }
 
-  override fun renderCover(coverParams: CoverParams) {
+  override fun update(coverParams: CoverParams) {
     coverAdapter.update(coverParams)
   }
 
@@ -72,7 +72,7 @@ class CoverView @JvmOverloads constructor(
           if (this.touchActive) {
             this.down?.also {
               // The callback gets the copied DOWN event, not the UP event.
-              callback.onTouchUp(this, it)
+              callback.onTapEvent(this, it)
               return true
             }
           }

@@ -14,7 +14,7 @@ class ScrollCoverView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    override val callback: Callback? = null
+    val callback: Callback? = null
 ) : ScrollView(context, attrs, defStyleAttr), ICover<CoverScrollViewAdapter> {
 
     constructor(
@@ -58,7 +58,7 @@ class ScrollCoverView @JvmOverloads constructor(
         coverAdapter.update(coverParams)
     }
 
-    override fun addChild(cover: ICover<out CoverAdapter>) {
+    override fun addCover(cover: ICover<out CoverAdapter>) {
         if (cover is View) {
             contentView.addView(
                 cover,
@@ -110,7 +110,7 @@ class ScrollCoverView @JvmOverloads constructor(
                     // A tap is reported with the original down event, and only if no move or
                     // cancel cleared the flag since that down.
                     if (isTapped && downEvent != null) {
-                        callback?.onTap(this@ScrollCoverView, downEvent!!)
+                        callback?.onTapEvent(this@ScrollCoverView, downEvent!!)
                     }
                 }
                 MotionEvent.ACTION_CANCEL -> {

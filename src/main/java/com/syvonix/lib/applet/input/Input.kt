@@ -12,7 +12,7 @@ import com.syvonix.lib.applet.model.ShowKeyboardParams
 import com.syvonix.lib.applet.model.UpdateInputParams
 import com.syvonix.lib.applet.model.UpdateParams
 import com.syvonix.lib.applet.page.PageCore
-import com.syvonix.lib.applet.utils.hideKeyboard
+import com.syvonix.lib.applet.utils.hideSoftInput as hideKeyboard
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -113,7 +113,7 @@ class Input(
                 e.printStackTrace()
             }
             // The callback carries only inputId.
-            callbackId?.let { pageCore.update(it, json.toString()) }
+            callbackId?.let { pageCore.invokeCallback(it, json.toString()) }
             return updateParams
         } else {
             return null
@@ -147,12 +147,12 @@ class Input(
                 else -> InputType.TYPE_CLASS_TEXT
             }
             editText.inputType = newInputType
-            keyboard.setEditText(editText)
-            keyboard.keyboardType = inputType!!
+            keyboard.editText = editText
+            keyboard.setKeyboardType(inputType!!)
             editText.customKeyboard = true
         } else {
             // Unbinding the custom keyboard leaves the field to the system IME.
-            keyboard.setEditText(null)
+            keyboard.editText = null
             // 128 is InputType.TYPE_TEXT_VARIATION_PASSWORD, which masks the text.
             editText.inputType = if (password == true) 128 + InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT
         }

@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet.main
 
 import com.syvonix.lib.applet.client.FinAppConfig
+import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.f.b.DomainCrtRepository
 import com.syvonix.lib.applet.sdk.api.IAppletPerformanceManager
@@ -24,6 +25,10 @@ interface FinAppContext {
 
     /** The certificates of the applet's domains, where its group needs them; else null. */
     val domainCrtChecker: DomainCrtRepository?
+
+    /** The applet's own configuration (its app.json), as the applet's open screen holds it. */
+    val appConfig: AppConfig
+        get() = ActivityRegistry.getActivity(appId.orEmpty())!!.finAppletContainer.appConfig
 
     /** Whether a request to the host must match a known certificate. */
     fun isStrongVerify(hostname: String?): Boolean

@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet.main
 
 import com.syvonix.lib.applet.client.FinAppInfo
+import com.syvonix.lib.applet.f.b.DomainChecker
 import com.syvonix.lib.applet.packages.PackageManager
 
 /**
@@ -11,4 +12,8 @@ interface FinAppContextInner : FinAppContext {
     var startParams: FinAppInfo.StartParams?
     val eventReporter: FinAppletEventReporter
     val packageManager: PackageManager
+
+    /** Checks the URLs the applet asks for against its domains; null where none is kept. */
+    val domainChecker: DomainChecker?
+        get() = null
 }

@@ -53,9 +53,36 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
         container.start()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (::container.isInitialized) container.apisManager.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (::container.isInitialized) container.apisManager.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        if (::container.isInitialized) container.apisManager.onDestroy()
         ActivityRegistry.unregister(getAppId(), this)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (::container.isInitialized) container.apisManager.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** Sends an event (socket, task and state events of the API modules) to the applet's service. */
+    fun notifyServiceSubscribeHandler(event: String?, params: String?, viewId: Int) {
+        if (::container.isInitialized) container.appService?.notifyServiceSubscribeHandler(event, params, viewId)
+    }
+
+    /** Sends an event to the applet's service; [valueCallback] hears what the service answered. */
+    fun subscribeHandler(event: String?, params: String?, viewId: Int, valueCallback: android.webkit.ValueCallback<String?>?) {
+        if (::container.isInitialized) container.appService?.subscribeHandler(event, params, viewId, valueCallback)
     }
 
     override fun syncApp() {
@@ -100,8 +127,13 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
         }
         override val isLocalApplet: Boolean
             get() = mFinAppInfo.appType == "local"
+        override val appConfig: com.syvonix.lib.applet.config.AppConfig
+            get() = container.appConfig
         override val domainCrtChecker: DomainCrtRepository?
             get() = if (::container.isInitialized) container.domainCrtRepository else null
+        override val domainChecker: com.syvonix.lib.applet.f.b.DomainChecker by lazy {
+            com.syvonix.lib.applet.f.b.DomainChecker(this, null, false)
+        }
 
         override fun isStrongVerify(hostname: String?): Boolean =
             ::container.isInitialized && container.needCrt

@@ -8,6 +8,7 @@ import com.syvonix.lib.applet.appinfo.AppInfoManager
 import com.syvonix.lib.applet.appinfo.AppletDownloader
 import com.syvonix.lib.applet.appservice.AppServiceView
 import com.syvonix.lib.applet.cache.StoreManager
+import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.client.FinStoreConfig
@@ -60,6 +61,10 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
 
     val storeConfig: FinStoreConfig
         get() = activity.mFinAppInfo.finStoreConfig
+
+    /** The host's configuration the screen was started with. */
+    val finAppConfig: FinAppConfig
+        get() = activity.finAppConfig
 
     private val loadingPage = FinAppletLoadingPage(activity)
 
@@ -124,6 +129,12 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
         currentState = HomeLoadState(activity)
         transitionToColdStartState()
     }
+
+    /** The host's native component classes by component name (FinAppConfig.nativeViewClasses). */
+    val nativeViewClasses: Map<String, String>?
+        get() = activity.finAppConfig.nativeViewClasses
+
+    fun componentClassMap(): Map<String, String>? = nativeViewClasses
 
     fun orientation(): Int = activity.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
 

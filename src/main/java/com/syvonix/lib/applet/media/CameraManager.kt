@@ -19,7 +19,7 @@ object CameraManager {
      * Every caller gets this one proxy. Each call goes to whichever camera is on top of the stack,
      * so a handle taken earlier follows later switches.
      */
-    private var proxyCamera = Proxy.newProxyInstance(CameraWrapper::class.java.classLoader, arrayOf(CameraWrapper::class.java), CameraProxyHandler) as CameraWrapper
+    val proxyCamera = Proxy.newProxyInstance(CameraWrapper::class.java.classLoader, arrayOf(CameraWrapper::class.java), CameraProxyHandler) as CameraWrapper
 
     fun obtainCamera(id: Int, context: Context): CameraWrapper {
         if (cameraStack.isEmpty()) {
@@ -29,10 +29,10 @@ object CameraManager {
             // With the same id the top camera is reused. With a different id, the old one stops
             // frame listening and stays beneath the new one, to be resumed when the new one closes
             // through the proxy.
-            if (oldCamera.devicePosition != id) {
+            if (oldCamera.getCameraId() != id) {
                 oldCamera.stopListenFrame()
                 cameraStack.push(CameraWrapperImpl(id, context))
-                notifyCallbacks(oldCamera.devicePosition) { it.onOpened(oldCamera.devicePosition) }
+                notifyCallbacks(oldCamera.getCameraId()) { it.onOpened(oldCamera.getCameraId()) }
             }
         }
         return proxyCamera
@@ -50,7 +50,7 @@ object CameraManager {
         val topCamera = cameraStack.peek()
         // Acts only when the top camera has this id and isRecording is true; otherwise returns
         // false and changes nothing.
-        return if (topCamera != null && topCamera.devicePosition == id && topCamera.isRecording()) {
+        return if (topCamera != null && topCamera.getCameraId() == id && topCamera.isRecording()) {
             topCamera.close()
             if (!cameraStack.isEmpty()) {
                 cameraStack.pop()
@@ -104,14 +104,14 @@ object CameraManager {
                 val closingCamera = cameraStack.pop()
                 if (closingCamera != null) {
                     closingCamera.close()
-                    obtainCallbacks(closingCamera.devicePosition).clear()
+                    obtainCallbacks(closingCamera.getCameraId()).clear()
                     // 释放
-                    callbackMap.remove(closingCamera.devicePosition)
+                    callbackMap.remove(closingCamera.getCameraId())
                 }
                 val callingCamera = cameraStack.peek()
                 if (callingCamera != null) {
                     callingCamera.resumeCamera()
-                    notifyCallbacks(callingCamera.devicePosition) { it.onReleased(callingCamera.devicePosition) }
+                    notifyCallbacks(callingCamera.getCameraId()) { it.onReleased(callingCamera.getCameraId()) }
                 } else {
                     null
                 }

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.media
 
-internal interface ICamera {
+interface Camera2 {
     fun open(cameraId: Int, preferResolution: Int, flashMode: String, openCallback: (success: Boolean) -> Unit)
 
     fun unsubscribeFrameUpdate(callback: OnFrameCallback)
@@ -29,7 +29,13 @@ internal interface ICamera {
 
     fun isPreviewing(): Boolean
 
-    fun setZoom(zoom: Float) : Float
+    fun applyZoom(zoom: Float): Float
+
+    fun getMaxZoom(): Int
+
+    fun getFlashMode(): String
+
+    fun getSurfaceSize(): Size
 
     class CameraIds(
         val firstId: Int,

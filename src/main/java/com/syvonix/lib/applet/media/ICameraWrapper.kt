@@ -5,11 +5,11 @@ import com.syvonix.lib.applet.model.CameraParams
 import com.google.zxing.Result
 import java.io.File
 
-internal interface ICameraWrapper {
+interface CameraWrapper {
 
     /**
      * The empty companion lets extension functions and properties be declared on
-     * ICameraWrapper.Companion and called through the interface name.
+     * CameraWrapper.Companion and called through the interface name.
      */
     companion object
 
@@ -31,11 +31,11 @@ internal interface ICameraWrapper {
     }
 
     interface OnPrepareCallback {
-        fun onPrepared(camera: ICameraWrapper)
+        fun onPrepared(camera: CameraWrapper)
     }
 
     /**
-     * Unlike ICamera.OnFrameCallback, the frame size arrives here as two plain ints rather than a
+     * Unlike Camera2.OnFrameCallback, the frame size arrives here as two plain ints rather than a
      * Size object.
      */
     interface OnFrameListener {
@@ -43,7 +43,7 @@ internal interface ICameraWrapper {
     }
 
     interface OnScanCodeListener {
-        fun onScanCodeResult(result: Result)
+        fun onScanCode(result: Result)
     }
 
     fun getDevicePosition(): String?
@@ -62,7 +62,7 @@ internal interface ICameraWrapper {
 
     fun open(context: Context, params: CameraParams, openResult: (success: Boolean) -> Unit)
 
-    fun prepare(camera: ICamera, config: Config, onPrepared: OnPrepareCallback)
+    fun prepare(camera: Camera2, config: Config, onPrepared: OnPrepareCallback)
 
     fun startRecord()
 
@@ -89,7 +89,8 @@ internal interface ICameraWrapper {
 
     fun setFlashMode(flashMode: String)
 
-    fun setZoom(zoom: Float)
+    /** Returns the zoom the camera took (kept within what it supports). */
+    fun setZoom(zoom: Float): Float
 
     fun setFrameSize(frameSize: String)
 }

@@ -149,3 +149,11 @@ fun Context.isPermissionDeclared(permission: String): Boolean {
     // With no declared permissions the array is null, so this gives false.
     return pkgInfo.requestedPermissions?.contains(permission) ?: false
 }
+
+object AppIdUtils {
+    /** The id of the applet the context (an applet screen) shows. */
+    fun getAppId(context: Context): String = context.currentAppId
+
+    /** The orientation of the context's configuration: 1 portrait, 2 landscape. */
+    fun getOrientation(context: Context): Int = context.resources.configuration.orientation
+}

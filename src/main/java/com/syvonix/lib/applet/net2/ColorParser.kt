@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet.net2
 
 import org.json.JSONArray
+import org.json.JSONObject
 
 object ColorParser {
 
@@ -8,4 +9,8 @@ object ColorParser {
     @JvmStatic
     fun parseLinks(array: JSONArray): List<String> =
         (0 until array.length()).mapNotNull { array.opt(it) as? String }
+
+    /** Whether there are no parameters: no object, or one without keys. */
+    @JvmStatic
+    fun isEmpty(json: JSONObject?): Boolean = json == null || json.length() == 0
 }

@@ -34,3 +34,25 @@ internal fun View.dip(dp: Int): Int {
 internal fun View.dip(dp: Float): Int {
     return this.context.dip(dp)
 }
+
+/** dp and sp to whole pixels of a context's display. */
+object DensityUtil {
+
+    @JvmStatic
+    fun dp(context: Context, dp: Int): Int = dp2px(context, dp.toFloat())
+
+    @JvmStatic
+    fun dp(view: View, dp: Int): Int = dp(view.context, dp)
+
+    @JvmStatic
+    fun sp(view: View, sp: Int): Int = sp(view.context, sp)
+
+    @JvmStatic
+    fun sp(context: Context, sp: Int): Int = (sp * context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
+
+    @JvmStatic
+    fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = dp2px(context, dp)
+}

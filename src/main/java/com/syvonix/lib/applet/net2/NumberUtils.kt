@@ -1,5 +1,7 @@
 package com.syvonix.lib.applet.net2
 
+import android.content.Context
+
 /**
  * Null-safe comparisons and defaults of numbers.
  */
@@ -10,6 +12,26 @@ object NumberUtils {
 
     @JvmStatic
     fun orDefault(value: Int?, default: Int): Int = value ?: default
+
+    @JvmStatic
+    fun orZero(value: Int?): Int = value ?: 0
+
+    @JvmStatic
+    fun orZero(value: Long?): Long = value ?: 0L
+
+    @JvmStatic
+    fun orZero(value: Float?): Float = value ?: 0f
+
+    @JvmStatic
+    fun orZero(value: Double?): Double = value ?: 0.0
+
+    @JvmStatic
+    fun orDefault(value: Float?, default: Float): Float = value ?: default
+
+    /** [value] in dp as whole pixels of [context]'s display; null is 0. */
+    @JvmStatic
+    fun toPx(value: Number?, context: Context): Int =
+        ((value?.toFloat() ?: 0f) * context.resources.displayMetrics.density + 0.5f).toInt()
 }
 
 fun Int?.isEqual(other: Int): Boolean = NumberUtils.isEqual(this, other)

@@ -149,3 +149,6 @@ public fun Request.Builder.addCommonHeaders(
         "mop-sdk-fingerprint", sdkFingerprint
     )
 }
+
+/** Whether a store answer (held under "data") is missing or carries an error code. */
+fun org.json.JSONObject.isServerFail(): Boolean = optJSONObject("data")?.optString("errcode") != "OK"

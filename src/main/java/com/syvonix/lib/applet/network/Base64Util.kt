@@ -11,6 +11,11 @@ object Base64Util {
     @JvmStatic
     fun decode(content: String): ByteArray = Base64.getMimeDecoder().decode(content)
 
+    /** The bytes a hex string spells, two digits a byte ("0aff" gives 0x0a, 0xff). */
+    @JvmStatic
+    fun hexStringToBytes(hex: String): ByteArray =
+        ByteArray(hex.length / 2) { ((Character.digit(hex[it * 2], 16) shl 4) + Character.digit(hex[it * 2 + 1], 16)).toByte() }
+
     /** The X.509 certificate the stream holds (DER or PEM), or null. */
     @JvmStatic
     fun toX509Certificate(inputStream: InputStream?): X509Certificate? {

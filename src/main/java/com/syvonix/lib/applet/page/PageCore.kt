@@ -1,5 +1,6 @@
 package com.syvonix.lib.applet.page
 
+import android.content.Context
 import com.syvonix.lib.applet.model.Error
 
 /**
@@ -20,6 +21,14 @@ class PageCore(val pagePath: String) {
     fun sendCallback(callbackId: String?, result: String) {
         jsBridge?.callback(callbackId, result)
     }
+
+    /** Answers the JS call [callbackId] of a native component with [result]. */
+    fun invokeCallback(callbackId: String?, result: String) {
+        sendCallback(callbackId, result)
+    }
+
+    /** The screen the page shows in. */
+    lateinit var context: Context
 
     /** Sends [event] with [params] to the page. */
     fun publishEvent(event: String, params: String) {

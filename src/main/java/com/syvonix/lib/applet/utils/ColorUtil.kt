@@ -4,6 +4,15 @@ import android.graphics.Color
 
 object ColorUtil {
 
+    /** The colour of a "#RRGGBB" / "#AARRGGBB" (or named) string; none or a bad one is transparent. */
+    @JvmStatic
+    fun parseColor(color: String?): Int =
+        if (color.isNullOrBlank()) Color.TRANSPARENT else try {
+            Color.parseColor(color.trim())
+        } catch (e: IllegalArgumentException) {
+            Color.TRANSPARENT
+        }
+
     /** Whether the colour is light (its luminance, ITU-R BT.601, above one half). */
     @JvmStatic
     fun isLightColor(color: Int): Boolean {

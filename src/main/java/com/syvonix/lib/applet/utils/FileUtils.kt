@@ -1,10 +1,28 @@
 package com.syvonix.lib.applet.utils
 
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import java.io.File
 import java.io.InputStream
 import java.security.MessageDigest
 
 object FileUtils {
+
+    /** The file's bytes. */
+    @JvmStatic
+    fun readBytes(file: File): ByteArray = file.readBytes()
+
+    /** Whether [bytes] begin with a GIF header ("GIF87a" or "GIF89a"). */
+    @JvmStatic
+    fun isGif(bytes: ByteArray?): Boolean =
+        bytes != null && bytes.size >= 6 && String(bytes, 0, 6, Charsets.US_ASCII).let { it == "GIF87a" || it == "GIF89a" }
 
     /** MD5 of the file's bytes as lower-case hex, or null where the file can't be read. */
     @JvmStatic
@@ -49,4 +67,43 @@ object FileUtils {
 
     @JvmStatic
     fun fileUrl(path: String): String = fileUrl(File(path))
+
+    /** The MIME type of a content or file URI (by the file's extension), or null. */
+    @JvmStatic
+    fun getMimeType(context: Context, uri: Uri): String? =
+        if (uri.scheme == ContentResolver.SCHEME_CONTENT) context.contentResolver.getType(uri)
+        else MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase())
+
+    /** The extension of the path with its dot (".png"), or "" where it has none. */
+    @JvmStatic
+    fun getFileExtension(path: String): String =
+        path.substringAfterLast('/').substringAfterLast('.', "").let { if (it.isEmpty()) "" else ".$it" }
+
+    /**
+     * Copies [src] into the public folder [destDir] as [fileName]; where the folder can't be
+     * written directly (scoped storage), through the media store. Answers whether it worked.
+     */
+    @JvmStatic
+    fun copyFile(context: Context, src: File, destDir: File, fileName: String, mimeType: String?): Boolean {
+        try {
+            val dest = File(destDir, fileName)
+            src.copyTo(dest, true)
+            MediaScannerConnection.scanFile(context, arrayOf(dest.absolutePath), arrayOf(mimeType), null)
+            return true
+        } catch (e: Exception) {
+            if (Build.VERSION.SDK_INT < 29) return false
+        }
+        return try {
+            val values = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+                put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+                put(MediaStore.MediaColumns.RELATIVE_PATH,
+                    destDir.absolutePath.substringAfter(Environment.getExternalStorageDirectory().absolutePath + "/"))
+            }
+            val uri = context.contentResolver.insert(MediaStore.Files.getContentUri("external"), values) ?: return false
+            context.contentResolver.openOutputStream(uri)?.use { out -> src.inputStream().use { it.copyTo(out) } } != null
+        } catch (e: Exception) {
+            false
+        }
+    }
 }

@@ -25,6 +25,11 @@ object StorageUtil {
     private fun storeDir(context: Context, storeName: String): File =
         File(File(context.filesDir, ROOT_DIR), DigestUtils.md5(storeName))
 
+    /** The folder the video players keep their loaded poster images in. */
+    @JvmStatic
+    fun getImageLoaderPath(context: Context): String =
+        File(File(context.filesDir, ROOT_DIR), "imageloader").absolutePath
+
     @JvmStatic
     fun getFrameworkArchivesPath(context: Context, storeName: String): String =
         File(storeDir(context, storeName), "framework/archives").absolutePath

@@ -190,5 +190,12 @@ class SearchActivity : BaseModelActivity<SearchColumnViewModel, ActivitySearchBi
         fun start(_context: Context) {
             _context.startActivityThrottled(Intent(_context, SearchActivity::class.java))
         }
+
+        /** Opened from a channel, with the channel's column id and kind. */
+        @JvmStatic
+        fun start(_context: Context, colId: String, type: Int) {
+            _context.startActivityThrottled(Intent(_context, SearchActivity::class.java)
+                .putExtra("colId", colId).putExtra("type", type))
+        }
     }
 }

@@ -6,7 +6,7 @@ import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.utils.ext.isEmpty
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.modules.common.getEventRecorder
+import com.syvonix.lib.applet.modules.common.eventRecorder
 
 import org.json.JSONObject
 
@@ -61,14 +61,14 @@ class ApmReportModule(activity: Activity) : BaseApi(activity) {
         // call.
         val activity = context as? FinAppHomeActivity ?: return callback.onFail()
         val finAppInfo = activity.mFinAppInfo
-        getEventRecorder().recordApmMonitor(
+        eventRecorder.recordApmMonitorEvent(
             finAppInfo.appId ?: "",
             finAppInfo.appVersion ?: "",
             finAppInfo.sequence,
             finAppInfo.isGrayVersion,
             finAppInfo.frameworkVersion ?: "",
             finAppInfo.groupId ?: "",
-            activity.finAppletContainer.getStoreConfig().apiServer,
+            activity.finAppletContainer.storeConfig.apiServer,
             eventType,
             eventName,
             reportTime,

@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.client.FinAppTrace
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -91,7 +91,7 @@ class AppletManagerApi(
                 finStoreConfig.fingerprint,
                 finStoreConfig.cryptType
             )
-            .b(RequestBody.create(MediaType.a("application/json; charset=utf-8"), gSon.toJson(userManageAppletListReq)))
+            .post(RequestBody.create("application/json; charset=utf-8".toMediaType(), gSon.toJson(userManageAppletListReq)))
             .build()
         // The call is registered before it is enqueued, so onDestroy can cancel it even before any
         // callback has fired.
@@ -110,7 +110,7 @@ class AppletManagerApi(
                 // result has no "data". isServerFail then decides the outcome.
                 val result = JSONObject()
                 try {
-                    val body = response.body()?.string() ?: ""
+                    val body = response.body?.string() ?: ""
                     result.put("data", JSONObject(body))
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -163,7 +163,7 @@ class AppletManagerApi(
                 finStoreConfig.fingerprint,
                 finStoreConfig.cryptType
             )
-            .b(RequestBody.create(MediaType.a("application/json; charset=utf-8"), gSon.toJson(appletVersionListReq)))
+            .post(RequestBody.create("application/json; charset=utf-8".toMediaType(), gSon.toJson(appletVersionListReq)))
             .build()
         val call = appContext.okHttpUtil.newCall(request)
         requests.add(call)
@@ -176,7 +176,7 @@ class AppletManagerApi(
             override fun onResponse(call: Call, response: Response) {
                 val result = JSONObject()
                 try {
-                    val body = response.body()?.string() ?: ""
+                    val body = response.body?.string() ?: ""
                     result.put("data", JSONObject(body))
                 } catch (e: Exception) {
                     e.printStackTrace()

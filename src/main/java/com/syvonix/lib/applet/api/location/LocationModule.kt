@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 
 import com.syvonix.lib.applet.api.AppletApi
 import com.syvonix.lib.applet.api.authDeny
@@ -75,9 +76,9 @@ class LocationModule(private val activity: FinAppHomeActivity) : AppletApi(activ
     override fun apis(): Array<String> {
         // The map SDK takes precedence over the external client; with neither available no
         // location API is exposed and locationClientFrom stays null.
-        if (LocationClientFactory.isLocationSdkImplemented()) {
+        if (isLocationSdkImplemented()) {
             locationClientFrom = "mapSdk"
-        } else if (LocationClientFactory.isLocationClientAvailable()) {
+        } else if (isLocationClientAvailable()) {
             locationClientFrom = "extSdk"
         }
         return if (locationClientFrom != null) {
@@ -137,7 +138,7 @@ class LocationModule(private val activity: FinAppHomeActivity) : AppletApi(activ
         filter.addAction("LocationModule.IS_LOCATION_BACKGROUND")
         // The same broadcast permission is used when sending, so only holders of it can send to or
         // receive these actions.
-        activity.registerReceiver(receiver, filter, broadcastPermission(activity), null)
+        ContextCompat.registerReceiver(activity, receiver, filter, broadcastPermission(activity), null, ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -181,11 +182,11 @@ class LocationModule(private val activity: FinAppHomeActivity) : AppletApi(activ
     private fun getCoordType(param: JSONObject): CoordType {
         // Anything other than exactly "wgs84" becomes GCJ02, e.g. "bd09" or "WGS84" both give
         // GCJ02.
-        var type = param.optString("type", CoordType.GCJ02.name.toLowerCase())
-        if (type != CoordType.WGS84.name.toLowerCase()) {
-            type = CoordType.GCJ02.name.toLowerCase()
+        var type = param.optString("type", CoordType.GCJ02.name.lowercase())
+        if (type != CoordType.WGS84.name.lowercase()) {
+            type = CoordType.GCJ02.name.lowercase()
         }
-        return CoordType.valueOf(type.toUpperCase(Locale.getDefault()))
+        return CoordType.valueOf(type.uppercase(Locale.getDefault()))
     }
 
     private fun runWithLocationScopeAndPermission(event: String, appId: String, isBackground: Boolean, callback: ICallback, activated: () -> Unit) {

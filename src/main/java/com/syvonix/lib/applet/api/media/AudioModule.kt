@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.api.fail
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.utils.json.isEmpty
+import com.syvonix.lib.applet.utils.ext.isEmpty
 import org.json.JSONObject
 
 class AudioModule(activity: FinAppHomeActivity) : BaseApi(activity) {
@@ -72,15 +72,15 @@ class AudioModule(activity: FinAppHomeActivity) : BaseApi(activity) {
             }
             currentSrc = filePath
             contextManager.create(
-                key = filePath,
+                id = filePath,
                 src = filePath,
-                currentTime = 0.0,
-                onHide = false,
+                startTime = 0.0,
+                autoPlay = false,
                 loop = false,
-                rate = 1.0f,
+                playbackRate = 1.0f,
                 volume = 1.0f,
-                duration = duration,
-                onEndListener = object : AudioContext.OnEndListener{
+                maxDuration = duration,
+                callback = object : InnerAudioContext.Callback {
                     // Finished playback frees the context, so the next play of this path creates a
                     // fresh one.
                     override fun onEnd() {
@@ -89,29 +89,29 @@ class AudioModule(activity: FinAppHomeActivity) : BaseApi(activity) {
                 }
             )
             contextManager.play(
-                key= filePath,
+                id = filePath,
                 src = filePath,
-                autoplay = true,
-                speedInner = false,
-                currentTime = 0.0,
-                obeyMuteSwitch = false,
-                rate = 1.0f,
+                autoPlay = true,
+                forceAutoPlay = false,
+                startTime = 0.0,
+                loop = false,
+                playbackRate = 1.0f,
                 volume = 1.0f,
-                duration = duration
+                maxDuration = duration
             )
             callback.onSuccess(null)
         } else {
             currentSrc = filePath
             // Restarts the existing context at time 0 instead of resuming.
             audioContext.play(
-                path = filePath,
-                autoplay = true,
-                speedInner = false,
-                currentTime = 0.0,
-                obeyMuteSwitch = false,
-                rate = 1.0f,
+                src = filePath,
+                autoPlay = true,
+                forceAutoPlay = true,
+                startTime = 0.0,
+                loop = false,
+                playbackRate = 1.0f,
                 volume = 1.0f,
-                duration = duration
+                maxDuration = duration
             )
             callback.onSuccess(null)
         }

@@ -142,7 +142,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
     private fun takePhoto(param: JSONObject, callback: ICallback?) {
         // The checks run in order: a working camera, then camera permission, then not in scan
         // mode. Each failure calls onFail with no message.
-        if (!CameraManager.isWorking) {
+        if (!CameraManager.isWorkingCamera()) {
             if (callback != null) {
                 callback.onFail()
             }
@@ -154,7 +154,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
             }
             return
         }
-        if (CameraManager.proxyCamera.isPrepared) {
+        if (CameraManager.proxyCamera.isPrepared()) {
             if (callback != null) {
                 callback.onFail()
             }
@@ -189,7 +189,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
         // The event name in the zoom reply comes from the "event" field of the param, not from
         // cname.
         val eventName = param.optString("event") ?: ""
-        if (!CameraManager.isWorking) {
+        if (!CameraManager.isWorkingCamera()) {
             FinAppTrace.d(TAG, "startRecord fail(No working camera)")
             if (callback != null) {
                 callback.onFail()
@@ -204,7 +204,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
                 // The reply carries the zoom value returned by withCamera, which may differ from
                 // the requested one.
                 val changedZoom = CameraManager.withCamera {
-                    it.setZoom(newZoom)
+                    setZoom(newZoom)
                 }
                 if (callback != null) {
                     callback.onSuccess(
@@ -226,7 +226,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
     }
 
     private fun startRecord(eventName: String, callback: ICallback?) {
-        if (!CameraManager.isWorking) {
+        if (!CameraManager.isWorkingCamera()) {
             FinAppTrace.d(TAG, "startRecord fail(No working camera)")
             if (callback != null) {
                 callback.onFail()
@@ -235,7 +235,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
         }
         // Judging by the log text, isPrepared marks scan mode, in which recording and photos are
         // refused.
-        if (CameraManager.proxyCamera.isPrepared) {
+        if (CameraManager.proxyCamera.isPrepared()) {
             FinAppTrace.d(TAG, "startRecord fail(ScanMode)")
             if (callback != null) {
                 callback.onFail()
@@ -244,7 +244,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
         }
         // Judging by the log text, isPaused marks an active recording. startRecord needs it false,
         // stopRecord needs it true, and toggle() is what switches into it.
-        if (CameraManager.proxyCamera.isPaused) {
+        if (CameraManager.proxyCamera.isPaused()) {
             FinAppTrace.d(TAG, "startRecord fail(Already recording)")
             if (callback != null) {
                 callback.onFail()
@@ -270,21 +270,21 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
     }
 
     private fun stopRecord(param: JSONObject, callback: ICallback?) {
-        if (!CameraManager.isWorking) {
+        if (!CameraManager.isWorkingCamera()) {
             FinAppTrace.d(TAG, "stopRecord fail(No working camera)")
             if (callback != null) {
                 callback.onFail()
             }
             return
         }
-        if (CameraManager.proxyCamera.isPrepared) {
+        if (CameraManager.proxyCamera.isPrepared()) {
             FinAppTrace.d(TAG, "stopRecord fail(ScanMode)")
             if (callback != null) {
                 callback.onFail()
             }
             return
         }
-        if (!CameraManager.proxyCamera.isPaused) {
+        if (!CameraManager.proxyCamera.isPaused()) {
             FinAppTrace.d(TAG, "stopRecord fail(Not recording)")
             if (callback != null) {
                 callback.onFail()
@@ -305,7 +305,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
             val videoFile = File(videoPath)
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(videoPath)
-            val bitmap = mmr.getFrameAtTime(0)
+            val bitmap = mmr.getFrameAtTime(0)!!
             val thumbnailFile = File(videoFile.parentFile, "tmp_thumb_${videoFile.name.replace(".mp4", ".jpg")}")
             val fos = FileOutputStream(thumbnailFile)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos)
@@ -378,7 +378,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
                 override fun onFrame(frame: ByteArray, width: Int, height: Int) {
                     // A frame is dropped when no camera is working or when the frame size or
                     // camera id is still null.
-                    if (!CameraManager.isWorking) return
+                    if (!CameraManager.isWorkingCamera()) return
                     frameManager.dispatchFrame(
                         frame, width, height,
                         cam.getFrameSize() ?: return,
@@ -393,7 +393,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
     private fun stopFrameListener(param: JSONObject, callback: ICallback?) {
         val webviewId = param.getInt("webviewId")
         // Resumes this webview's camera preview before frame dispatch stops.
-        CameraManager.obtainCamera(webviewId, context).resumeCameraPreview()
+        CameraManager.obtainCamera(webviewId, context).resumeCamera()
         frameManager.stop()
         callback?.onSuccess(apiOk("stopCameraFrameListener"))
     }

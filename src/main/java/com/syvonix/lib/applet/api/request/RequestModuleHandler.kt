@@ -106,4 +106,13 @@ class RequestModuleHandler(private val context: Context, private val appContext:
         calls.values.forEach { it.cancel() }
         calls.clear()
     }
+
+    /** The User-Agent the applet's HTTP calls go out with: the system's own. */
+    class UserAgentHolder {
+        fun getUserAgent(): String = System.getProperty("http.agent")?.takeIf { it.isNotBlank() } ?: "Android"
+    }
+
+    companion object {
+        val userAgentHolder = UserAgentHolder()
+    }
 }

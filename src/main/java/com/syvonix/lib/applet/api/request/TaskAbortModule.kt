@@ -27,7 +27,7 @@ class TaskAbortModule(
             when (type) {
                 "request" -> requestModule?.onAbort(taskId)
                 "downloadFile" -> downloadFileModule?.abort(taskId)
-                "uploadFile" -> uploadFileModule?.cancelTask(taskId)
+                "uploadFile" -> uploadFileModule?.onAbort(taskId)
                 else -> {}
             }
         }

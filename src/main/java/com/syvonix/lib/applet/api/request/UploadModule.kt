@@ -12,12 +12,12 @@ import com.syvonix.lib.applet.api.unknownHost
 import com.syvonix.lib.applet.client.FinAppTrace
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
 import com.syvonix.lib.applet.http.HttpInterceptor
 import com.syvonix.lib.applet.interfaces.ICallback
@@ -41,12 +41,12 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
     private val maxTimeOut = 60 * 1000L
 
     private val okHttpClient: OkHttpClient by lazy {
-        val builder = apiListener.appContext.okHttpUtil.getOkHttpClient()
+        val builder = apiListener.appContext.okHttpUtil
             .newBuilder()
-            .a(maxTimeOut, TimeUnit.MILLISECONDS)
-            .c(maxTimeOut, TimeUnit.MILLISECONDS)
-            .d(maxTimeOut, TimeUnit.MILLISECONDS)
-            .b(HttpInterceptor())
+            .connectTimeout(maxTimeOut, TimeUnit.MILLISECONDS)
+            .readTimeout(maxTimeOut, TimeUnit.MILLISECONDS)
+            .writeTimeout(maxTimeOut, TimeUnit.MILLISECONDS)
+            .addNetworkInterceptor(HttpInterceptor())
         if (apiListener.appContext.finAppConfig.isIgnoreWebviewCertAuth
             && apiListener.appContext.isLocalApplet
         ) {
@@ -118,20 +118,20 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
             val mergedHeaders = mutableMapOf("User-Agent" to RequestModuleHandler.userAgentHolder.getUserAgent())
             mergedHeaders.putAll(config.header ?: emptyMap())
             mergedHeaders.putAll(OkHttpUtil.jsonToMap(header))
-            val headers = Headers.of(mergedHeaders)
+            val headers = mergedHeaders.toHeaders()
 
             val file = File(absFilePath)
 
-            val okBodyBuilder = MultipartBody.Builder().setType(MultipartBody.f)
+            val okBodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
             formData1.forEach { okBodyBuilder.addFormDataPart(it.key, it.value) }
             okBodyBuilder.addFormDataPart(
                 name, file.name,
-                RequestBody.create(MediaType.b("image/jpeg"), file)
+                file.asRequestBody("image/jpeg".toMediaTypeOrNull())
             )
 
             val requestBuilder = Request.Builder()
                 .headers(headers)
-                .b(url)
+                .url(url)
             val progressBody = ProgressRequestBody(okBodyBuilder.build(), object : ProgressListener {
                 private var lastTime: Long = 0
                 override fun onProgress(bytesWritten: Long, contentLength: Long, done: Boolean) {
@@ -154,18 +154,18 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
                     }
                 }
             })
-            val request = requestBuilder.b(progressBody).a()
+            val request = requestBuilder.post(progressBody).build()
             val call = createClient(timeout).newCall(request)
             val finalTaskId = if (taskId.isNullOrEmpty()) System.currentTimeMillis().toString() else taskId
             requests[finalTaskId] = call
             call.enqueue(object : Callback {
                 override fun onResponse(call: Call, response: Response) {
                     try {
-                        val responseHeaders = response.headers()
-                        val headerCount = responseHeaders.size()
+                        val responseHeaders = response.headers
+                        val headerCount = responseHeaders.size
                         val headerPairs = ArrayList<Pair<String, String>>(headerCount)
                         for (i in 0 until headerCount) {
-                            headerPairs.add(responseHeaders.a(i) to responseHeaders.b(i))
+                            headerPairs.add(responseHeaders.name(i) to responseHeaders.value(i))
                         }
                         val headersMap = headerPairs.toMap()
                         BaseApi.HANDLER.post {
@@ -182,8 +182,8 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
                             )
                         }
                         val result = JSONObject().apply {
-                            put("statusCode", response.code())
-                            put("data", response.body()!!.string())
+                            put("statusCode", response.code)
+                            put("data", response.body!!.string())
                         }
                         BaseApi.HANDLER.post {
                             callback.onSuccess(result)
@@ -202,7 +202,7 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
                         when (e) {
                             is UnknownHostException -> unknownHost(callback, "uploadFile:fail upload fail:")
                             else -> when {
-                                call.n() -> fail(callback, "abort")
+                                call.isCanceled() -> fail(callback, "abort")
                                 e is SocketTimeoutException -> fail(callback, "fail:time out")
                                 else -> fail(callback, e.message ?: "")
                             }
@@ -226,9 +226,9 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
     private fun createClient(timeout: Long): OkHttpClient {
         return when {
             timeout in 1..(maxTimeOut - 1) -> okHttpClient.newBuilder()
-                .a(timeout, TimeUnit.MILLISECONDS)
-                .c(timeout, TimeUnit.MILLISECONDS)
-                .d(timeout, TimeUnit.MILLISECONDS)
+                .connectTimeout(timeout, TimeUnit.MILLISECONDS)
+                .readTimeout(timeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(timeout, TimeUnit.MILLISECONDS)
                 .build()
             else -> okHttpClient
         }

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.api.share
 import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.utils.json.isEmpty
+import com.syvonix.lib.applet.extensions.json.isEmpty
 import org.json.JSONObject
 
 class ShareMenuModule(private val activity: FinAppHomeActivity) : BaseApi(activity) {

@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.supervise.SuperviseInfoCollector
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppContext
-import com.syvonix.lib.applet.modules.common.GSon
+import com.syvonix.lib.applet.modules.common.gSon
 import org.json.JSONObject
 
 /**
@@ -37,7 +37,7 @@ class SuperviseModule(context: Context, private val appContext: FinAppContext) :
     private fun fetchSuperviseInfo(callback: ICallback) {
         // When the app config disables this API, the callback gets the disabled response and no
         // collection runs.
-        if (appContext.getFinAppConfig().isDisableGetSuperviseInfo) {
+        if (appContext.finAppConfig.isDisableGetSuperviseInfo) {
             disabled(callback, API_getSuperviseInfo)
             return
         }
@@ -49,7 +49,7 @@ class SuperviseModule(context: Context, private val appContext: FinAppContext) :
                 FinAppTrace.d("SuperviseModule", "getSuperviseInfo:$info")
                 // The collected info is serialized with GSon and re-parsed so the callback
                 // receives a JSONObject.
-                return JSONObject(GSon.toJson(info))
+                return JSONObject(gSon.toJson(info))
             }
 
             override fun onPostExecute(result: JSONObject) {

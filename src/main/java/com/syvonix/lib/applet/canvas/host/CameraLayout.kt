@@ -68,7 +68,7 @@ class CameraLayout(context: Context) : FrameContainer(context) {
         if (!context.isPermissionGranted(Manifest.permission.CAMERA)) {
             return
         }
-        if (!CameraManager.isWorking()) {
+        if (!CameraManager.isWorkingCamera()) {
             return
         }
         if (!CameraManager.proxyCamera.isRecording()) {
@@ -114,7 +114,7 @@ class CameraLayout(context: Context) : FrameContainer(context) {
             return
         }
 
-        val appId = (context as FinAppContextProvider).getAppContext().appId
+        val appId = (context as FinAppContextProvider).appContext.appId
         // With no app id, no reply is posted here; the detach handler reports the failure later.
         if (appId != null) {
             AppletScopeManager(context, appId).also {
@@ -148,7 +148,7 @@ class CameraLayout(context: Context) : FrameContainer(context) {
         if (param == null) {
             return
         }
-        if (!CameraManager.isWorking()) {
+        if (!CameraManager.isWorkingCamera()) {
             postCallback(callbackId, "updateCamera:fail - no working camera")
             return
         }
@@ -169,7 +169,7 @@ class CameraLayout(context: Context) : FrameContainer(context) {
                 val frameSize = jsonObject.optString("frameSize")
                 // An empty frameSize posts no reply and the id stays pending.
                 if (frameSize.isNotEmpty()) {
-                    CameraManager.proxyCamera.startRecord(frameSize)
+                    CameraManager.proxyCamera.setFrameSize(frameSize)
                     postCallback(callbackId, "updateCamera:ok")
                 }
             }

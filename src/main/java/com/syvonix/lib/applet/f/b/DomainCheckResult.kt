@@ -6,5 +6,9 @@ package com.syvonix.lib.applet.f.b
 enum class DomainCheckResult {
     LEGAL,
     ILLEGAL_IN_BLACKLIST,
-    ILLEGAL_NOT_IN_DOMAIN_LIST
+    ILLEGAL_NOT_IN_DOMAIN_LIST;
+
+    /** Whether the URL may be requested. */
+    val isValid: Boolean
+        get() = this == LEGAL
 }

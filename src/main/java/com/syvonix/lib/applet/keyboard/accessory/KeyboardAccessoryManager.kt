@@ -13,6 +13,7 @@ import com.syvonix.lib.applet.net2.AppIdUtils
 import com.syvonix.lib.applet.net2.NumberUtils
 import com.syvonix.lib.applet.page.PageCore
 import com.google.gson.Gson
+import com.syvonix.lib.applet.keyboard.accessory.KeyboardAccessoryView as KeyboardAccessory
 
 internal class KeyboardAccessoryManager(private val pageCore: PageCore, private val keyboardAccessoryLayout: KeyboardAccessoryLayout) : IKeyboardAccessoryManager {
     /**

@@ -44,11 +44,11 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
 
     private val previewSize: Camera2.Size = Camera2.Size(0, 0)
 
-    private val frameCallbacks = LinkedList<Camera2.OnFrameCallback>()
+    internal val frameCallbacks = LinkedList<Camera2.OnFrameCallback>()
 
     private val previewCallback = PreviewFrameCallback(this)
 
-    private var initTask: Runnable? = null
+    internal var initTask: Runnable? = null
 
     private var openingCameraId = -1
 
@@ -168,7 +168,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
             return 0
         }
         val maxZoomMagnification = camera?.parameters?.let { parameters ->
-            parameters.zoomRatios.firstOrNull()?.let {
+            parameters.zoomRatios?.firstOrNull()?.let {
                 it / parameters.maxZoom
             }
         } ?: 1

@@ -2,7 +2,9 @@ package com.syvonix.lib.applet.modules.common
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
@@ -49,5 +51,43 @@ object NetworkUtils2 {
             ?.hostAddress
     } catch (e: Exception) {
         null
+    }
+
+    /** Whether the active network goes over Wi-Fi. */
+    @JvmStatic
+    fun isWifiConnected(context: Context): Boolean =
+        isNetworkConnected(context) && capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+
+    /** Whether the active network goes over the cellular network. */
+    @JvmStatic
+    fun isCellularConnected(context: Context): Boolean =
+        isNetworkConnected(context) && capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+
+    /** Asks for the cellular network; [callback] gets it once available, or null where it can't be had. */
+    @JvmStatic
+    fun bindCellular(context: Context, callback: (Network?) -> Unit) {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        if (cm == null) {
+            callback(null)
+            return
+        }
+        val request = NetworkRequest.Builder()
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            .build()
+        try {
+            cm.requestNetwork(request, object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    cm.unregisterNetworkCallback(this)
+                    callback(network)
+                }
+
+                override fun onUnavailable() {
+                    callback(null)
+                }
+            }, 10000)
+        } catch (e: Exception) {
+            callback(null)
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.syvonix.lib.applet.sdk.event.handler.FinEventHandler
 import com.syvonix.lib.applet.sdk.event.helper.EventHelper
 import com.syvonix.lib.applet.sdk.map.CustomMapEventHandler
 import com.syvonix.lib.applet.sdk.map.CustomMapEventHelper
-import com.syvonix.lib.applet.utils.ext.dp2px
+import com.syvonix.lib.applet.net2.dip as dp2px
 import org.json.JSONObject
 
 /**
@@ -60,9 +60,9 @@ internal class MapLayout constructor(
                 val fragment = fragmentManager.findFragmentByTag(it)
                 if (fragment != null) {
                     fragmentManager
-                        .q()
-                        .B(fragment)
-                        .t()
+                        .beginTransaction()
+                        .remove(fragment)
+                        .commitNowAllowingStateLoss()
                 }
             }
             invokeCustomRemoveMapEvent(mapIds)
@@ -166,9 +166,9 @@ internal class MapLayout constructor(
             }
             //清除fragment
             activity.supportFragmentManager
-                .q()
-                .B(fragment)
-                .t()
+                .beginTransaction()
+                .remove(fragment)
+                .commitNowAllowingStateLoss()
 
             pageCore.invokeCallback(callbackId, apiOkString(event))
         }
@@ -198,9 +198,9 @@ internal class MapLayout constructor(
             // find their targets by it.
             containerView.tag = mapId
             addView(containerView, layoutParams)
-            activity.supportFragmentManager.q()
-                .D(containerView.id, fragment, mapId)
-                .t()
+            activity.supportFragmentManager.beginTransaction()
+                .replace(containerView.id, fragment, mapId)
+                .commitNowAllowingStateLoss()
             pageCore.invokeCallback(callbackId, apiOkString(event))
         }
 

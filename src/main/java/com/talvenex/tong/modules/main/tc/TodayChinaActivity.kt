@@ -182,7 +182,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
 
         viewBinding.recyclerView.adapter = mAdapter
         skeletonHelper = SkeletonHelper.create().show(viewBinding.refreshView, null, R.layout.skeleton_today_china)
-        viewBinding.recyclerView.setItemAnimator(com.talvenex.tong.widget.ListItemAnimator())
+        viewBinding.recyclerView.setItemAnimator(com.talvenex.tong.widget.CustomItemAnimator())
         // headerBinding was assigned earlier in onCreate, so it is non-null here.
         mAdapter.addHeaderView(headerBinding!!.root)
         mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -87,6 +87,8 @@ class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRef
         viewModel.topicNewsLiveData.observe(this) {
             mAdapter.notifyData(it)
         }
+        // loads the first page; nothing else starts it
+        viewBinding.refreshView.startRefresh()
     }
 
     override fun initViewBinding(): LayoutRefreshBinding {

@@ -3,7 +3,6 @@ package com.syvonix.lib.applet.media.video.events
 import android.app.Activity
 import android.content.Context
 import android.view.OrientationEventListener
-import com.syvonix.lib.applet.externallib.easyphotos.cameralibrary.g.e_2
 
 abstract class ScreenOrientationListener(context: Context) :
     OrientationEventListener(context) {
@@ -20,7 +19,7 @@ abstract class ScreenOrientationListener(context: Context) :
 
     private fun initRotation(context: Context) {
         if (context is Activity) {
-            lastRotation = mapToRotation(e_2.a(context))
+            lastRotation = mapToRotation(context.windowManager.defaultDisplay.rotation * 90)
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.net2.AppIdUtils
-import com.syvonix.lib.applet.common.ext.runAll
+import com.syvonix.lib.applet.net2.copyForEach
 import com.syvonix.lib.applet.media.video.IPlayer
 import com.syvonix.lib.applet.media.video.IPlayerService
 import com.syvonix.lib.applet.media.video.ImageLoader2
@@ -126,7 +126,7 @@ object PlayerServiceManager {
             playerBinder = player
             // Runs only after playerBinder is set, because every queued task dereferences it with
             // !!; the queue is then emptied, which also ends the connecting state.
-            onConnectedTasks.runAll {
+            onConnectedTasks.copyForEach {
                 it.run()
             }
             onConnectedTasks.clear()

@@ -19,8 +19,8 @@ import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.databinding.ActivityRecordArticleNewsBinding
 import com.talvenex.tong.dialogs.ProcessImageDialog
 import com.talvenex.tong.modules.news.ImageActivity
-import com.talvenex.tong.modules.news.ImageClickListener
-import com.talvenex.tong.modules.news.ImageJsInterface
+import com.talvenex.tong.modules.news.HtmlImageListener as ImageClickListener
+import com.talvenex.tong.modules.news.ImageJsBridge as ImageJsInterface
 import com.talvenex.tong.utils.HtmlUtils
 import com.blankj.utilcode.util.LogUtils as k0
 import kotlin.jvm.JvmStatic

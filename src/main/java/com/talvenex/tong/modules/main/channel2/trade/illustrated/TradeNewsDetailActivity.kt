@@ -16,7 +16,7 @@ import com.android.base.widgets.RefreshListener
 import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.databinding.TradeNewsDetailBinding
 import com.talvenex.tong.dialogs.DialogHelper
-import com.talvenex.tong.utils.StringHelper
+import com.talvenex.tong.utils.HtmlUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils as k0
 
@@ -57,7 +57,7 @@ class TradeNewsDetailActivity : BaseModelActivity<CultureViewModel, TradeNewsDet
         viewModel.news.observe(this) {
             viewBinding.news = it
             newsBean = it
-            val encodedHtml = Base64.encodeToString(StringHelper.html(it.a_content).toByteArray(), Base64.NO_PADDING)
+            val encodedHtml = Base64.encodeToString(HtmlUtils.wrap(it.a_content).toByteArray(), Base64.NO_PADDING)
             Log.d("encodedHtml","onCreate: $encodedHtml")
             viewBinding.webView.loadData(encodedHtml, "text/html", "base64")
 

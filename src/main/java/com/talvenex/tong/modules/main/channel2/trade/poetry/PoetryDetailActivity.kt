@@ -14,7 +14,7 @@ import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.databinding.ActivityPoetryDetailBinding
 import com.talvenex.tong.dialogs.DialogHelper
 import com.talvenex.tong.modules.search.SearchActivity
-import com.talvenex.tong.utils.ContentUtils
+import com.talvenex.tong.utils.HtmlUtils
 import com.blankj.utilcode.util.ActivityUtils
 
 class PoetryDetailActivity : BaseModelActivity<CultureViewModel, ActivityPoetryDetailBinding>() {
@@ -86,7 +86,7 @@ class PoetryDetailActivity : BaseModelActivity<CultureViewModel, ActivityPoetryD
                     // trailing '='.
                     val encodeToString =
                             Base64.encodeToString(
-                                    ContentUtils.formatContent(it.a_content).toByteArray(),
+                                    HtmlUtils.wrap(it.a_content).toByteArray(),
                                     Base64.NO_PADDING
                             )
                     viewBinding.wv.loadData(encodeToString, "text/html", "base64")

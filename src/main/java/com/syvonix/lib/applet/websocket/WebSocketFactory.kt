@@ -1,0 +1,14 @@
+package com.syvonix.lib.applet.websocket
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/**
+ * Opens the applet's WebSocket connections with the given client.
+ */
+class WebSocketFactory(private val client: OkHttpClient) {
+
+    fun newWebSocket(request: Request, listener: WebSocketListener): WebSocket = client.newWebSocket(request, listener)
+}
