@@ -11,6 +11,7 @@ import com.syvonix.lib.applet.api.applet.AppletNavigateApi
 import com.syvonix.lib.applet.api.file.FileModule
 import com.syvonix.lib.applet.api.location.LocationModule
 import com.syvonix.lib.applet.api.media.AudioModule
+import com.syvonix.lib.applet.api.media.CameraModule
 import com.syvonix.lib.applet.api.media.ImageModule
 import com.syvonix.lib.applet.api.permission.PermissionApi
 import com.syvonix.lib.applet.api.request.RequestModule
@@ -56,6 +57,7 @@ class ApisManager(private val activity: FinAppHomeActivity) : ApiListener {
             FileModule(activity, this),
             LocationModule(activity),
             AudioModule(activity),
+            CameraModule(activity, this),
             ImageModule(activity, this),
             ScreenShotVisualEffectApi(activity, activity.appContext),
             requestModule,
@@ -66,7 +68,12 @@ class ApisManager(private val activity: FinAppHomeActivity) : ApiListener {
             UDPSocketModule(activity),
             WebSocketModule(activity),
             NonBusinessDomainModule(activity),
-            PermissionApi(activity, activity.appContext)
+            PermissionApi(activity, activity.appContext),
+            com.syvonix.lib.applet.api.share.ShareMenuModule(activity),
+            com.syvonix.lib.applet.api.ui.AlertModule(activity),
+            com.syvonix.lib.applet.api.menu.MenuModule(activity),
+            com.syvonix.lib.applet.api.ui.KeyboardModule(activity),
+            com.syvonix.lib.applet.api.ui.TabBarModule(activity)
         ).onEach { it.onCreate() }
     }
     private val modules: List<BaseApi> by modulesDelegate

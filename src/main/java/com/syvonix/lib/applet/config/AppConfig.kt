@@ -39,6 +39,10 @@ class AppConfig(val appletText: String?, private val appConfigFile: () -> File?)
         private set
     var showBackToHomePage: Boolean = false
 
+    /** The config's tab bar ("tabBar": colours and the list of tab pages), and whether the applet draws its own. */
+    var tabBar: JsonObject? = null
+    var isCustomTabBar: Boolean = false
+
     fun isRootPath(path: String?): Boolean {
         if (path.isNullOrBlank()) return false
         val p = path.removePrefix("/").substringBefore("?")
@@ -71,6 +75,8 @@ class AppConfig(val appletText: String?, private val appConfigFile: () -> File?)
             enableWatermark = wm.get("enable")?.asBoolean ?: false
             watermarkExtra = wm.entrySet().associate { it.key to (if (it.value.isJsonPrimitive) it.value.asString else it.value.toString()) }
         }
+        tabBar = json.getAsJsonObject("tabBar")
+        isCustomTabBar = tabBar?.get("custom")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
         isInitialized = true
         val pending = callbacks.toList()
         callbacks.clear()

@@ -35,6 +35,10 @@ abstract class TextEditor(
 
     val gson = Gson()
 
+    init {
+        pageCore.getTextEditorManager().add(this)
+    }
+
     var isConfirmHold = false
 
     /** The ID-card keyboard, shown at the bottom of the editor's layout when the input asks for it. */

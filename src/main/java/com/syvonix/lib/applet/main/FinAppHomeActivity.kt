@@ -31,6 +31,9 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
 
     fun getFinAppletContainer(): FinAppletContainer = container
 
+    /** The page the applet shows now, if any. */
+    fun getCurrentPage(): com.syvonix.lib.applet.page.Page? = container.pageManager.currentPage
+
     override val appContext: FinAppContextInner
         get() = finAppContext
 
@@ -50,6 +53,7 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
         setContentView(R.layout.fin_applet_activity_home)
         ActivityRegistry.register(mFinAppInfo.appId, this)
         container = FinAppletContainer(this)
+        container.rootView.addOnLayoutChangeListener(com.syvonix.lib.applet.page.PageChangeListener(this))
         container.start()
     }
 
@@ -61,6 +65,20 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
     override fun onPause() {
         super.onPause()
         if (::container.isInitialized) container.apisManager.onPause()
+    }
+
+    /** Leaving the applet leaves its page: where the page asks for it, the user confirms first. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val message = if (::container.isInitialized) getCurrentPage()?.alertController?.alertBeforeUnloadMessage else null
+        if (message == null) {
+            super.onBackPressed()
+            return
+        }
+        android.app.AlertDialog.Builder(this).setMessage(message)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ -> super.onBackPressed() }
+            .show()
     }
 
     override fun onDestroy() {

@@ -74,7 +74,7 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
 
     val rootView: ViewGroup = activity.findViewById<ViewGroup>(R.id.root)!!
 
-    private val loadingCallback = LoadingCallback()
+    private val loadingCallback = LoadingCallback { pageManager.currentPage }
 
     val appConfig = AppConfig(activity.finAppConfig.appletText) {
         File(StorageUtil.getMiniAppSoFile(activity, storeConfig.storeName, activity.mFinAppInfo.frameworkVersion,
@@ -126,6 +126,12 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
     fun start() {
         rootView.addView(loadingPage, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         loadingPage.setTitle(activity.mFinAppInfo.appTitle.ifEmpty { activity.mFinAppInfo.appId })
+        rootView.addView(capsuleView, android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            addRule(android.widget.RelativeLayout.ALIGN_PARENT_END)
+            val margin = (8 * activity.resources.displayMetrics.density).toInt()
+            setMargins(margin, margin, margin, margin)
+        })
         currentState = HomeLoadState(activity)
         transitionToColdStartState()
     }
@@ -141,6 +147,45 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
     fun getAppDataSource(): FinAppDataSource = FinAppDataSource(activity.finAppConfig)
 
     fun getLoadingPage(): IFinAppletLoadingPage = loadingPage
+
+    /** The capsule (more and close buttons) at the top right, over the pages and the loading page. */
+    private val capsuleView = com.syvonix.lib.applet.page.view.CapsuleView(activity)
+
+    fun getCapsuleView(): com.syvonix.lib.applet.page.view.CapsuleView = capsuleView
+
+    /** The tab bar of the applet's config, made with the first page shown, on tab pages only. */
+    var tabBar: com.syvonix.lib.applet.page.view.TabBarView? = null
+        private set
+
+    fun showTabBarFor(pagePath: String) {
+        val config = appConfig.tabBar?.takeIf { !appConfig.isCustomTabBar } ?: return
+        val bar = tabBar ?: com.syvonix.lib.applet.page.view.TabBarView(activity, config,
+            activity.appContext.packageManager.packageDir()).also {
+            tabBar = it
+            rootView.addView(it, rootView.indexOfChild(view).coerceAtLeast(0), android.widget.RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, (50 * activity.resources.displayMetrics.density).toInt()).apply {
+                addRule(android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM)
+            })
+        }
+        bar.visibility = if (bar.isTabPage(pagePath)) View.VISIBLE else View.GONE
+        bar.select(pagePath)
+    }
+
+    /** Shows [text] as the badge of the tab [index]; null removes it. */
+    fun setTabBarBadge(index: Int, text: String?) {
+        tabBar?.setBadge(index, text)
+    }
+
+    /** Runs [block] on the page in web view [webViewId], if that page is shown. */
+    fun withPage(webViewId: Int, block: com.syvonix.lib.applet.page.Page.() -> Unit) {
+        val page = pageManager.currentPage ?: return
+        if (page.currentPageCore.pageWebView.viewId == webViewId) page.block()
+    }
+
+    /** Runs [block] on the alert controller of the page in web view [webViewId], if that page is shown. */
+    fun withAlertController(webViewId: Int, block: com.syvonix.lib.applet.page.AlertController.() -> Unit) {
+        withPage(webViewId) { alertController.block() }
+    }
 
     fun getLoadingCallback(): LoadingCallback? = loadingCallback
 

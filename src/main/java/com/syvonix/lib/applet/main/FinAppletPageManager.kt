@@ -9,6 +9,9 @@ import com.syvonix.lib.applet.main.event.EventHandler
 import com.syvonix.lib.applet.main.event.FinAppletApiEvent
 import com.syvonix.lib.applet.main.event.FinAppletApiEventQueue
 import com.syvonix.lib.applet.main.event.finAppletApiEventTypes
+import com.syvonix.lib.applet.page.Page
+import com.syvonix.lib.applet.page.PageCore
+import com.syvonix.lib.applet.page.view.webview.PageWebView
 import java.util.UUID
 
 /**
@@ -68,9 +71,13 @@ class FinAppletPageManager(private val container: FinAppletContainer) {
     }
 
     /** The page shown, as a web view over the service, and its path. */
-    var pageView: WebView? = null
+    var pageView: PageWebView? = null
         private set
     var currentPagePath: String? = null
+        private set
+
+    /** The page shown: its core with its path, web view and how it was opened. */
+    var currentPage: Page? = null
         private set
 
     /**
@@ -82,7 +89,7 @@ class FinAppletPageManager(private val container: FinAppletContainer) {
             if (it.isEmpty() || it.endsWith(".html")) it else "$it.html"
         }
         val dir = container.activity.appContext.packageManager.packageDir()
-        val view = pageView?.takeIf { !isReLaunch } ?: WebView(container.activity).also { webView ->
+        val view = pageView?.takeIf { !isReLaunch } ?: PageWebView(container.activity).also { webView ->
             pageView?.let { container.rootView.removeView(it) }
             webView.settings.javaScriptEnabled = true
             webView.settings.allowFileAccess = true
@@ -91,6 +98,13 @@ class FinAppletPageManager(private val container: FinAppletContainer) {
             pageView = webView
         }
         currentPagePath = pagePath
+        val openType = if (isReLaunch) "reLaunch" else if (currentPage == null) "appLaunch" else "navigateTo"
+        currentPage = Page(PageCore(pagePath).also {
+            it.context = container.activity
+            it.pageWebView = view
+            it.openType = openType
+        })
+        container.showTabBarFor(pagePath)
         view.loadUrl(FileUtils.fileUrl(File(dir, pagePath)))
     }
 

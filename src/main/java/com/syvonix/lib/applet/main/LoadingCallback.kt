@@ -1,11 +1,15 @@
 package com.syvonix.lib.applet.main
 
 import com.syvonix.lib.applet.page.AlertController
+import com.syvonix.lib.applet.page.Page
 
 /**
  * The loading state of the applet screen and who hears about its page changes.
  */
-class LoadingCallback {
+class LoadingCallback(private val currentPage: () -> Page? = { null }) {
+
+    /** The page the applet shows now, if any. */
+    fun getCurrentPage(): Page? = currentPage()
 
     /** Hears the loading page's life: set up, pages pushed, popped and switched, ready. */
     interface Callback {

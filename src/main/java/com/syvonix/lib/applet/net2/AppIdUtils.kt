@@ -156,4 +156,10 @@ object AppIdUtils {
 
     /** The orientation of the context's configuration: 1 portrait, 2 landscape. */
     fun getOrientation(context: Context): Int = context.resources.configuration.orientation
+
+    /** The orientation the screen shows in: the applet screen's own, else the configuration's. */
+    fun getScreenOrientation(context: Context): Int = context.screenOrientation()
+
+    /** The status bar's height in pixels. */
+    fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeightInPixel()
 }

@@ -143,3 +143,13 @@ fun Activity.setStatusBarTransparent(@ColorInt frontColor: Int?, @ColorInt backg
 fun Activity.fullScreenOnBySystemUiFlags(@ColorInt frontColor: Int? = null, @ColorInt backgroundColor: Int? = null, hideNavigation: Boolean = false) {
     window?.fullScreenOnBySystemUiFlags(frontColor, backgroundColor, hideNavigation)
 }
+
+object DisplayUtils {
+    /** The width the activity draws in. */
+    @JvmStatic
+    fun getDisplayWidth(activity: Activity): Int = activity.appScreenWidth()
+
+    /** The full width of the screen, system bars included. */
+    @JvmStatic
+    fun getScreenWidth(activity: Activity): Int = activity.windowWidth()
+}

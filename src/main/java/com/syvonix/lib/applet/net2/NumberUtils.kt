@@ -19,6 +19,10 @@ object NumberUtils {
     @JvmStatic
     fun orZero(value: Long?): Long = value ?: 0L
 
+    /** [value] as an Int; null is 0. */
+    @JvmStatic
+    fun toInteger(value: Number?): Int = value?.toInt() ?: 0
+
     @JvmStatic
     fun orZero(value: Float?): Float = value ?: 0f
 

@@ -45,7 +45,7 @@ class ShareMenuModule(private val activity: FinAppHomeActivity) : BaseApi(activi
         // Only shareAppMessage changes the page menu. A request naming just shareTimeline still
         // reports success without hiding anything.
         if (names.contains("shareAppMessage")) {
-            activity.currentPage?.hideShareMenu()
+            activity.getCurrentPage()?.hideShareMenu()
         }
         callback.onSuccess(null)
     }
@@ -71,7 +71,7 @@ class ShareMenuModule(private val activity: FinAppHomeActivity) : BaseApi(activi
         // Unlike hide, an all-unknown list stays empty here. Nothing is shown, but success is
         // still reported.
         if (names.contains("shareAppMessage") || names.contains("shareTimeline")) {
-            activity.currentPage?.showShareMenu()
+            activity.getCurrentPage()?.showShareMenu()
         }
         callback.onSuccess(null)
     }

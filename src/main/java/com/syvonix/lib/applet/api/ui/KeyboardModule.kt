@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.api.apiOk
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.page.CultureFragment
+import com.syvonix.lib.applet.utils.ActivityUtils as CultureFragment
 import org.json.JSONObject
 
 class KeyboardModule(private val activity: FinAppHomeActivity) : BaseApi(activity) {

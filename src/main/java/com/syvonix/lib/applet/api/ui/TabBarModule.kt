@@ -23,7 +23,7 @@ class TabBarModule(private val activity: FinAppHomeActivity) : BaseApi(activity)
 
     override fun invoke(event: String, param: JSONObject, callback: ICallback) {
         val loadingCallback = this.activity.finAppletContainer.getLoadingCallback()
-        val tabPage = loadingCallback?.alertController
+        val tabPage = loadingCallback?.getCurrentPage()
         // A custom tab bar fails every event here, before dispatch. Without a loading callback,
         // tabPage is null, so the check passes and the tabPage calls below do nothing.
         if (tabPage?.getAppConfig()?.isCustomTabBar == true) {
