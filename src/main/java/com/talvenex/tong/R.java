@@ -3338,6 +3338,11 @@ public final class R {
   }
 
   public static final class string {
+    public static final int fin_applet_album = 0x7f121800;
+    public static final int fin_applet_camera = 0x7f121801;
+    public static final int fin_applet_cancel = 0x7f121802;
+    public static final int fin_applet_compress_video_tip = 0x7f121803;
+    public static final int fin_applet_loading_tip = 0x7f121804;
     public static final int fin_applet_scope_request = 0x7f121580;
     public static final int fin_applet_scope_allow = 0x7f121581;
     public static final int fin_applet_scope_deny = 0x7f121582;

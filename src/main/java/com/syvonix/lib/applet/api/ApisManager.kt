@@ -12,6 +12,7 @@ import com.syvonix.lib.applet.api.file.FileModule
 import com.syvonix.lib.applet.api.location.LocationModule
 import com.syvonix.lib.applet.api.media.AudioModule
 import com.syvonix.lib.applet.api.media.CameraModule
+import com.syvonix.lib.applet.api.media.VideoModule
 import com.syvonix.lib.applet.api.media.ImageModule
 import com.syvonix.lib.applet.api.permission.PermissionApi
 import com.syvonix.lib.applet.api.request.RequestModule
@@ -58,6 +59,7 @@ class ApisManager(private val activity: FinAppHomeActivity) : ApiListener {
             LocationModule(activity),
             AudioModule(activity),
             CameraModule(activity, this),
+            VideoModule(activity, this),
             ImageModule(activity, this),
             ScreenShotVisualEffectApi(activity, activity.appContext),
             requestModule,
@@ -73,7 +75,9 @@ class ApisManager(private val activity: FinAppHomeActivity) : ApiListener {
             com.syvonix.lib.applet.api.ui.AlertModule(activity),
             com.syvonix.lib.applet.api.menu.MenuModule(activity),
             com.syvonix.lib.applet.api.ui.KeyboardModule(activity),
-            com.syvonix.lib.applet.api.ui.TabBarModule(activity)
+            com.syvonix.lib.applet.api.ui.TabBarModule(activity),
+            com.syvonix.lib.applet.api.media.InvokeNativeViewApi(activity),
+            com.syvonix.lib.applet.api.ui.ButtonModule(activity, this)
         ).onEach { it.onCreate() }
     }
     private val modules: List<BaseApi> by modulesDelegate

@@ -36,6 +36,10 @@ object FinAppClient {
         override fun getGrayAppletVersionConfigs(appId: String): List<GrayAppletVersionConfig>? = null
     }
 
+    /** The host's share of an applet page (the forward action of the applet's menu and buttons); null shares nothing. */
+    @JvmStatic
+    var shareAppletHandler: com.syvonix.lib.applet.sdk.api.IShareAppletHandler? = null
+
     @JvmStatic
     val appletApiManager = AppletApiManager()
 

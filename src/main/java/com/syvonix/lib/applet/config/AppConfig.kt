@@ -130,6 +130,12 @@ class AppConfig(val appletText: String?, private val appConfigFile: () -> File?)
 
     fun getLocalFile(context: Context, path: String): File = File(getLocalFileAbsolutePath(context, path))
 
+    /** A file of the applet's package, by its path inside the package. */
+    fun getMiniAppSourcePendingFile(context: Context, path: String): File = File(getMiniAppSourcePath(context), path.removePrefix("/"))
+
+    /** A file of the applet's temporary folder, by its name. */
+    fun getMiniAppTempPendingFile(context: Context, name: String): File = File(getMiniAppTempPathWithUserId(context), name)
+
     /** The folder the applet was unzipped into (where its app config lies), ending with a separator. */
     @Suppress("UNUSED_PARAMETER")
     fun getMiniAppSourcePath(context: Context): String = appConfigFile()?.parentFile?.let { it.absolutePath + "/" }.orEmpty()

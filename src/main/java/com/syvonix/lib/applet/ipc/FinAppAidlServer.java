@@ -53,6 +53,21 @@ public interface FinAppAidlServer extends IInterface {
                                String frameworkVersion, String organId, String apiUrl, String eventType,
                                String eventName, long timestamp, String payload) throws RemoteException;
 
+    /** The user's phone number for the applet's getPhoneNumber button, from the host. */
+    void setPhoneNumberCallback(ApiCallback callback) throws RemoteException;
+
+    /** The user's avatar for the applet's chooseAvatar button, from the host. */
+    void chooseAvatar(ApiCallback callback) throws RemoteException;
+
+    /** Opens the host app for the applet's launchApp button; whether it was opened. */
+    boolean launchApp(String appParameter) throws RemoteException;
+
+    /** The host's feedback page, for the applet [info] (appId, appTitle, pagePath). */
+    void feedback(android.os.Bundle info) throws RemoteException;
+
+    /** Starts a help-desk chat for the applet's contact button; whether it was started. */
+    boolean sendContact(String params) throws RemoteException;
+
     abstract class Stub extends Binder implements FinAppAidlServer {
         private static final String DESCRIPTOR = "com.syvonix.lib.applet.ipc.FinAppAidlServer";
 

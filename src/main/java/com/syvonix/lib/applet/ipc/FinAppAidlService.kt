@@ -104,6 +104,23 @@ class FinAppAidlService : Service() {
             record("apm", apiUrl, common(appletId, appletVersion, appletSequence, isGrayVersion, frameworkVersion, organId, timestamp)
                 .apply { addProperty("eventType", eventType); addProperty("eventName", eventName); addProperty("payload", payload) })
         }
+
+        /** The host gives the applets no phone number, avatar, app launch, feedback page or help-desk chat. */
+        override fun setPhoneNumberCallback(callback: ApiCallback?) {
+            callback?.onFail(-1, "not supported")
+        }
+
+        override fun chooseAvatar(callback: ApiCallback?) {
+            callback?.onFail(-1, "not supported")
+        }
+
+        override fun launchApp(appParameter: String?): Boolean = false
+
+        override fun feedback(info: android.os.Bundle?) {
+            FinAppTrace.d(TAG, "no feedback page for ${info?.getString("appId")}")
+        }
+
+        override fun sendContact(params: String?): Boolean = false
     }
 
     private fun common(appletId: String, appletVersion: String, appletSequence: Int, isGrayVersion: Boolean,

@@ -93,6 +93,19 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
         if (::container.isInitialized) container.apisManager.onActivityResult(requestCode, resultCode, data)
     }
 
+    private var stickyWaitingDialog: android.app.AlertDialog? = null
+
+    /** A waiting dialog with [messageId] the user can't close; dismissStickyWaitingDialog closes it. */
+    fun showStickyWaitingDialog(messageId: Int) {
+        stickyWaitingDialog?.dismiss()
+        stickyWaitingDialog = android.app.AlertDialog.Builder(this).setMessage(messageId).setCancelable(false).show()
+    }
+
+    fun dismissStickyWaitingDialog() {
+        stickyWaitingDialog?.dismiss()
+        stickyWaitingDialog = null
+    }
+
     /** Sends an event (socket, task and state events of the API modules) to the applet's service. */
     fun notifyServiceSubscribeHandler(event: String?, params: String?, viewId: Int) {
         if (::container.isInitialized) container.appService?.notifyServiceSubscribeHandler(event, params, viewId)

@@ -65,8 +65,49 @@ public class Page {
         if (bar != null) bar.setItem(index, text, iconPath, selectedIconPath);
     }
 
+    /** The native views the page shows (live pusher, live player, camera), by their id, with their component. */
+    private final java.util.Map<String, kotlin.Pair<com.syvonix.lib.applet.interfaces.INativeView, android.view.View>> nativeViews = new java.util.HashMap<>();
+
+    /** Hands a task (JSON: nativeViewId, eventName, data) to the native view it names; no such view answers fail. */
+    public void invokeNativeViewTask(String params, final com.syvonix.lib.applet.interfaces.ICallback callback) {
+        org.json.JSONObject json;
+        try {
+            json = new org.json.JSONObject(params);
+        } catch (org.json.JSONException e) {
+            if (callback != null) callback.onFail();
+            return;
+        }
+        kotlin.Pair<com.syvonix.lib.applet.interfaces.INativeView, android.view.View> nativeView = nativeViews.get(json.optString("nativeViewId"));
+        if (nativeView == null) {
+            if (callback != null) callback.onFail();
+            return;
+        }
+        org.json.JSONObject data = json.optJSONObject("data");
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, Object> dataMap = data == null ? null : new com.google.gson.Gson().fromJson(data.toString(), java.util.Map.class);
+        nativeView.getFirst().onInvokeNativeViewTask(currentPageCore.getContext(),
+                new com.syvonix.lib.applet.model.InvokeNativeViewTaskParams(json.optString("eventName", null), dataMap),
+                nativeView.getSecond(), new com.syvonix.lib.applet.interfaces.INativeView.ICallback() {
+                    @Override
+                    public void onSuccess(java.util.Map<String, ?> result) {
+                        if (callback != null) callback.onSuccess(result == null ? null : new org.json.JSONObject(result));
+                    }
+
+                    @Override
+                    public void onFail(java.util.Map<String, ?> result) {
+                        if (callback == null) return;
+                        if (result == null) callback.onFail();
+                        else callback.onFail(new org.json.JSONObject(result));
+                    }
+                });
+    }
+
     public AlertController getAlertController() {
         return alertController;
+    }
+
+    public String getPagePath() {
+        return currentPageCore.getPagePath();
     }
 
     public PageCore getCurrentPageCore() {

@@ -1,6 +1,8 @@
 package com.syvonix.lib.applet.utils
 
 import android.content.ContentResolver
+import android.graphics.Bitmap
+import androidx.core.content.FileProvider
 import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
@@ -14,6 +16,53 @@ import java.io.InputStream
 import java.security.MessageDigest
 
 object FileUtils {
+
+    /** The path on disk of a file or media-store Uri, or null where it has none. */
+    @JvmStatic
+    fun getPath(context: Context, uri: Uri?): String? = when (uri?.scheme) {
+        null -> null
+        ContentResolver.SCHEME_FILE -> uri.path
+        ContentResolver.SCHEME_CONTENT -> try {
+            context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
+                if (it.moveToFirst() && it.getColumnIndex(MediaStore.MediaColumns.DATA) >= 0) it.getString(it.getColumnIndex(MediaStore.MediaColumns.DATA)) else null
+            }
+        } catch (e: Exception) {
+            null
+        }
+        else -> null
+    }
+
+    /** The content Uri the app's file provider shares [file] under. */
+    @JvmStatic
+    fun getUriForFile(context: Context, file: File): Uri =
+        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+
+    /** Copies the file at [src] to [dest]; answers whether it worked. */
+    @JvmStatic
+    fun copyFile(src: String, dest: String): Boolean = try {
+        File(src).copyTo(File(dest), true)
+        true
+    } catch (e: Exception) {
+        false
+    }
+
+    /** Writes [input] (closed afterwards) into the file at [path]; answers whether it worked. */
+    @JvmStatic
+    fun copyStreamToFile(input: InputStream?, path: String): Boolean = try {
+        input!!.use { ins -> File(path).outputStream().use { ins.copyTo(it) } }
+        true
+    } catch (e: Exception) {
+        false
+    }
+
+    /** The size in bytes of the file at [path], 0 where there is none. */
+    @JvmStatic
+    fun getFileSize(path: String): Long = File(path).length()
+
+    /** Writes [bitmap] into [file] in [format] at [quality]. */
+    @JvmStatic
+    fun saveBitmap(file: File, bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int): Boolean =
+        file.outputStream().use { bitmap.compress(format, quality, it) }
 
     /** The file's bytes. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package com.syvonix.lib.applet.api.canvas
 
+import com.syvonix.lib.applet.api.ApiListener
 import com.syvonix.lib.applet.api.apiFail
 import com.syvonix.lib.applet.api.apiOk
 import com.syvonix.lib.applet.interfaces.ICallback
@@ -18,7 +19,18 @@ import kotlin.math.roundToInt
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class CanvasMethods {
+internal class CanvasMethods(private val host: ApiListener) {
+
+    /** The canvases of the applet's pages, by their canvas id. */
+    private val canvasViews = HashMap<String, CanvasView>()
+
+    /** Draws a batch of actions on the canvas [canvasId]; an unknown id draws nothing. */
+    fun performActions(canvasId: String, actions: JSONArray, reserve: Boolean) {
+        runOnCanvas(canvasId, ActionsApplier(actions, reserve))
+    }
+
+    private fun <R> runOnCanvas(canvasId: String, action: (Canvas2DContext) -> R): R? =
+        canvasViews[canvasId]?.let(CanvasContextAction(action))
 
     private object NullCallback : () -> Void? {
         override fun invoke(): Void? {
@@ -64,7 +76,7 @@ internal class CanvasMethods {
 
         override fun invoke(context: Canvas2DContext) {
             val appConfig = host.appConfig
-            val dirName = appConfig.getMiniAppTempPathWithUserId(context.userId)
+            val dirName = appConfig.getMiniAppTempPathWithUserId(context.canvasView.context)
             val targetFile = File(dirName)
             // optDouble returns NaN for a missing key.
             val tx = options.optDouble("x").orDefault(0.0).toFloat()
@@ -140,7 +152,7 @@ internal class CanvasMethods {
                 // seconds.
                 Thread.sleep(1000)
                 for (action in queue) {
-                    MainThread.handler.post {
+                    MainThread.handler().post {
                         val actions = action.getJSONArray("actions")
                         val reserve = action.optBoolean("reserve", false)
                         canvasMethods.performActions(canvasId, actions, reserve)

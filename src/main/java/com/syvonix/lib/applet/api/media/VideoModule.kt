@@ -21,8 +21,8 @@ import com.syvonix.lib.applet.api.unauthorized
 import com.syvonix.lib.applet.capture.camera.launcher.CameraLauncher
 import com.syvonix.lib.applet.capture.camera.launcher.result.CaptureResult
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.common.ext.JsonParamUtils
-import com.syvonix.lib.applet.common.ext.isWebUrl
+import com.syvonix.lib.applet.net2.ColorParser as JsonParamUtils
+import com.syvonix.lib.applet.net2.isWebUrl
 import com.syvonix.lib.applet.externallib.bottomsheet.BottomSheet
 import com.syvonix.lib.applet.externallib.bottomsheet.BottomSheetListener
 import com.syvonix.lib.applet.externallib.bottomsheet.menu.BottomSheetMenuItem
@@ -216,7 +216,7 @@ class VideoModule(
                     builder.setMaxDuration(maxDuration * 1000)
                     val dir = apiListener.appConfig.getMiniAppTempPathWithUserId(activity)
                     builder.setOutputDir(dir)
-                    builder.startForResult(CHOOSE_VIDEO_BY_CAMERA_RESULT)
+                    builder.startForResult(CHOOSE_VIDEO_BY_CAMERA_RESULT, callback)
                 }.onDenied {
                     callback.unauthorized(event, it)
                 }.onDisallowByApplet {
@@ -251,7 +251,7 @@ class VideoModule(
                         }
                         val mimeType = FileUtils.getMimeType(activity, Uri.fromFile(file))
                         // Only files whose MIME type starts with "video/" are saved.
-                        if (TextUtils.isEmpty(mimeType) || !mimeType.startsWith("video/")) {
+                        if (mimeType.isNullOrEmpty() || !mimeType.startsWith("video/")) {
                             callback.onFail()
                             return@checkPermissions
                         }
@@ -259,8 +259,8 @@ class VideoModule(
                         // epoch millis plus the source's suffix.
                         val dirPublic = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                         if (!dirPublic.exists()) dirPublic.mkdirs()
-                        val name = System.currentTimeMillis().toString() + FileUtils.getFileSuffix(filePath)
-                        if (FileUtils.saveToPublicDirectory(activity, file, dirPublic, name, mimeType)) {
+                        val name = System.currentTimeMillis().toString() + FileUtils.getFileExtension(filePath)
+                        if (FileUtils.copyFile(activity, file, dirPublic, name, mimeType)) {
                             callback.onSuccess(null)
                         } else {
                             callback.onFail()
@@ -340,7 +340,7 @@ class VideoModule(
             intent.type = "video/*"
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
-            activity.startActivityForResult(intent, CHOOSE_VIDEO_RESULT)
+            callback.startActivityForResult(intent, CHOOSE_VIDEO_RESULT)
             shouldCompressVideoForChoosingVideo = param.optBoolean("compressed")
         }, null, {
             callback.unauthorized(event, it)
@@ -529,8 +529,8 @@ class VideoModule(
                 }
                 .onSuccess { result: VideoCompressor.CompressResult ->
                     val json = JSONObject()
-                    json.put("tempFilePath", "finfile://" + result.outputFile().name)
-                    json.put("size", result.outputFile().length() / 1024)
+                    json.put("tempFilePath", "finfile://" + result.outputFile.name)
+                    json.put("size", result.outputFile.length() / 1024)
                     callback.onSuccess(json)
                 }
                 .onError { throwable: Throwable ->
@@ -552,7 +552,7 @@ class VideoModule(
     private fun handleResult(info: FileInfo, callback: ICallback) {
         val uri = info.uri
         val realPath = info.path
-        if (uri == null || TextUtils.isEmpty(realPath)) {
+        if (uri == null || realPath.isNullOrEmpty()) {
             callback.onFail()
             return
         }
@@ -560,7 +560,7 @@ class VideoModule(
             // The seed depends only on the source path, so choosing the same video again
             // overwrites its temp copy and cover.
             val tmpSeed = DigestUtils.digest("chooseVideo_$realPath")
-            val name = "tmp_$tmpSeed${FileUtils.getFileSuffix(realPath)}"
+            val name = "tmp_$tmpSeed${FileUtils.getFileExtension(realPath)}"
             val miniAppTempPath = apiListener.appConfig.getMiniAppTempPathWithUserId(activity)
             val dstFile = File(miniAppTempPath, name)
 
@@ -598,7 +598,7 @@ class VideoModule(
             retriever.setDataSource(dstFile.absolutePath)
             // A negative time asks the retriever for a representative frame rather than one at a
             // given position.
-            val createBitmap = retriever.getFrameAtTime(-1)
+            val createBitmap = retriever.getFrameAtTime(-1)!!
             val width = createBitmap.width
             val height = createBitmap.height
 

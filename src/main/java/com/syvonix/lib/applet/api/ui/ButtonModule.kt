@@ -30,7 +30,7 @@ class ButtonModule(context: Context, val apiListener: ApiListener) : BaseApi(con
             when (method) {
                 "getPhoneNumber" -> {
                     // 《获取用户手机号》接口调用 程序需要弹框授权
-                    val scopeManager = AppletScopeManager(context, appContext.getAppId().orEmpty())
+                    val scopeManager = AppletScopeManager(context, appContext.appId.orEmpty())
                     val scopeReq = ScopeRequest()
                     scopeReq.addScope("scope.getPhoneNumber")
                     scopeReq.alwaysRequest = true
@@ -39,7 +39,7 @@ class ButtonModule(context: Context, val apiListener: ApiListener) : BaseApi(con
                     scopeManager.requestScope(scopeReq) { allow ->
                         if (allow) {
                             apiListener.callServer(method) {
-                                setPhoneNumberCallback(callback?.run { callbackDelegate(callback) })
+                                it.setPhoneNumberCallback(callback?.run { callbackDelegate(callback) })
                             }
                         } else {
                             userDeny(callback, event)
@@ -48,13 +48,13 @@ class ButtonModule(context: Context, val apiListener: ApiListener) : BaseApi(con
                 }
                 "chooseAvatar" -> {
                     apiListener.callServer(method) {
-                        chooseAvatar(callback?.run { callbackDelegate(callback) })
+                        it.chooseAvatar(callback?.run { callbackDelegate(callback) })
                     }
                 }
                 "launchApp" -> {
                     val appParameter = param.optJSONObject("params")?.optString("appParameter")
                     apiListener.callServer(method) {
-                        if (launchApp(appParameter)) {
+                        if (it.launchApp(appParameter)) {
                             callback?.onSuccess(JSONObject())
                         } else {
                             callback?.onFail()
@@ -62,12 +62,12 @@ class ButtonModule(context: Context, val apiListener: ApiListener) : BaseApi(con
                     }
                 }
                 "feedback" -> {
-                    apiListener.callServer(method) {
+                    apiListener.callServer(method) { server ->
                         // Assumes the module was created with a FinAppHomeActivity context; any
                         // other context throws ClassCastException here and in the share and
                         // contact branches.
                         MoreMenuHelper.goToFeedbackPage(context as FinAppHomeActivity) {
-                            feedback(it)
+                            server.feedback(it)
                         }
                     }
                 }
@@ -80,10 +80,10 @@ class ButtonModule(context: Context, val apiListener: ApiListener) : BaseApi(con
                     // be filled in.
                     val params = param.optJSONObject("params") ?: JSONObject()
                     (context as FinAppHomeActivity).let { activity ->
-                        val mFinAppInfo = activity.getMFinAppInfo()
+                        val mFinAppInfo = activity.mFinAppInfo
                         // 若未指定则使用小程序名称
                         if (params.optString("sendMessageTitle").isNullOrEmpty()) {
-                            params.put("sendMessageTitle", mFinAppInfo.getAppTitle())
+                            params.put("sendMessageTitle", mFinAppInfo.appTitle)
                         }
                         // 若未指定则使用当前激活页面路径
                         if (params.optString("sendMessagePath").isNullOrEmpty()) {
@@ -100,7 +100,7 @@ class ButtonModule(context: Context, val apiListener: ApiListener) : BaseApi(con
                     // Runs after the defaults are filled, so sendContact receives the completed
                     // params.
                     apiListener.callServer(method) {
-                        if (sendContact(params.toString())) {
+                        if (it.sendContact(params.toString())) {
                             callback?.onSuccess(JSONObject())
                         } else {
                             callback?.onFail()

@@ -27,6 +27,19 @@ object VideoCompressor {
         private var error: (Throwable) -> Unit = {}
         private var fail: () -> Unit = {}
         private var complete: () -> Unit = {}
+        private var started: () -> Unit = {}
+
+        /** Runs on the calling thread just before the task starts. */
+        fun onStart(block: () -> Unit) = apply { started = block }
+
+        /** Compresses on the calling thread; answers whether it worked (a failed output is deleted). */
+        fun startSync(): Boolean = try {
+            transcode(params) { false }
+            true
+        } catch (t: Throwable) {
+            File(params.outputPath).delete()
+            false
+        }
 
         fun onSuccess(block: (CompressResult) -> Unit) = apply { success = block }
 
@@ -40,6 +53,10 @@ object VideoCompressor {
 
         @Suppress("DEPRECATION")
         fun start(): AsyncTask<Void, Void, Any> = object : AsyncTask<Void, Void, Any>() {
+            override fun onPreExecute() {
+                started()
+            }
+
             override fun doInBackground(vararg p: Void?): Any = try {
                 transcode(params) { isCancelled }
                 CompressResult(File(params.outputPath))
@@ -65,19 +82,26 @@ object VideoCompressor {
             extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)?.startsWith(prefix) == true
         } ?: -1
 
+    private fun MediaExtractor.open(params: VideoCompressParams) {
+        if (params.inputUri != null) setDataSource(params.context!!, params.inputUri, null) else setDataSource(params.inputPath)
+    }
+
+    /** A side scaled by [scale], kept even for the encoder. */
+    private fun scaled(side: Int, scale: Float): Int = if (scale == 1f) side else maxOf(2, (side * scale).toInt() and 1.inv())
+
     private fun transcode(params: VideoCompressParams, cancelled: () -> Boolean) {
-        val extractor = MediaExtractor().apply { setDataSource(params.inputPath) }
+        val extractor = MediaExtractor().apply { open(params) }
         val videoTrack = findTrack(extractor, "video/")
         require(videoTrack >= 0) { "no video track in ${params.inputPath}" }
         val audioTrack = findTrack(extractor, "audio/")
         val inFormat = extractor.getTrackFormat(videoTrack)
         val outFormat = MediaFormat.createVideoFormat(
             MediaFormat.MIMETYPE_VIDEO_AVC,
-            inFormat.getInteger(MediaFormat.KEY_WIDTH), inFormat.getInteger(MediaFormat.KEY_HEIGHT)
+            scaled(inFormat.getInteger(MediaFormat.KEY_WIDTH), params.scale), scaled(inFormat.getInteger(MediaFormat.KEY_HEIGHT), params.scale)
         ).apply {
             setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
             setInteger(MediaFormat.KEY_BIT_RATE, params.bitrate)
-            setInteger(MediaFormat.KEY_FRAME_RATE,
+            setInteger(MediaFormat.KEY_FRAME_RATE, if (params.frameRate > 0) params.frameRate else
                 if (inFormat.containsKey(MediaFormat.KEY_FRAME_RATE)) inFormat.getInteger(MediaFormat.KEY_FRAME_RATE) else 25)
             setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1)
         }
@@ -139,7 +163,7 @@ object VideoCompressor {
                 }
             }
             if (muxAudio >= 0) {
-                val audio = MediaExtractor().apply { setDataSource(params.inputPath) }
+                val audio = MediaExtractor().apply { open(params) }
                 audio.selectTrack(audioTrack)
                 val buffer = ByteBuffer.allocate(1 shl 20)
                 while (true) {

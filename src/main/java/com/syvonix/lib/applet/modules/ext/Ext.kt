@@ -13,3 +13,9 @@ fun JsonElement?.isNullOrEmpty(): Boolean = when {
     isJsonPrimitive && asJsonPrimitive.isString -> asString.isEmpty()
     else -> false
 }
+
+/** This string, or where it is null or empty what the provider gives. */
+inline fun String?.defaultIfEmptyFrom(provider: () -> String): String = if (isNullOrEmpty()) provider() else this
+
+/** This number, or [default] where it is NaN (JSONObject.optDouble of a missing key). */
+fun Double.orDefault(default: Number): Double = if (isNaN()) default.toDouble() else this
