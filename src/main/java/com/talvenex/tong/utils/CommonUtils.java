@@ -419,11 +419,18 @@ public class CommonUtils {
         if (bitmap == null) {
             return;
         }
+        showAndKeep(bitmap, imageView, new File(activity.getFilesDir(), fileName));
+    }
+
+    /** Shows the bitmap and writes it as PNG into file; answers false where writing threw. */
+    private static boolean showAndKeep(Bitmap bitmap, ImageView imageView, File file) {
         imageView.setImageBitmap(bitmap);
-        try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), fileName))) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -441,13 +448,9 @@ public class CommonUtils {
         if (bitmap == null) {
             return;
         }
-        imageView.setImageBitmap(bitmap);
         File file = new File(PictureUtil.getMyPetRootDirectory(), fileName);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        if (showAndKeep(bitmap, imageView, file)) {
             com.pixplicity.easyprefs.library.Prefs.putString("headimage", file.getAbsolutePath());
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

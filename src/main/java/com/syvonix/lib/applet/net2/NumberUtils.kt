@@ -34,8 +34,7 @@ object NumberUtils {
 
     /** [value] in dp as whole pixels of [context]'s display; null is 0. */
     @JvmStatic
-    fun toPx(value: Number?, context: Context): Int =
-        ((value?.toFloat() ?: 0f) * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun toPx(value: Number?, context: Context): Int = DensityUtil.dp2px(context, value?.toFloat() ?: 0f)
 }
 
 fun Int?.isEqual(other: Int): Boolean = NumberUtils.isEqual(this, other)

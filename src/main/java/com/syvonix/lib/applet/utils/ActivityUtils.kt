@@ -9,9 +9,7 @@ object ActivityUtils {
     /** Shows the soft keyboard for the focused view of the activity [context] belongs to. */
     @JvmStatic
     fun showSoftKeyboard(context: Context) {
-        var c: Context? = context
-        while (c is ContextWrapper && c !is Activity) c = c.baseContext
-        val view = (c as? Activity)?.currentFocus ?: return
+        val view = activityOf(context)?.currentFocus ?: return
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager ?: return
         imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
     }
@@ -19,8 +17,13 @@ object ActivityUtils {
     /** Hides the soft keyboard of the activity [context] belongs to. */
     @JvmStatic
     fun hideSoftInput(context: Context) {
+        activityOf(context)?.let { hideSoftInput(it) }
+    }
+
+    /** The activity [context] belongs to, unwrapping context wrappers, or null. */
+    private fun activityOf(context: Context): Activity? {
         var c: Context? = context
         while (c is ContextWrapper && c !is Activity) c = c.baseContext
-        (c as? Activity)?.let { hideSoftInput(it) }
+        return c as? Activity
     }
 }

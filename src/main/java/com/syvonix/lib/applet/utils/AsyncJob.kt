@@ -1,17 +1,12 @@
 package com.syvonix.lib.applet.utils
 
-import android.os.Handler
-import android.os.Looper
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-
-private val asyncExecutor: ExecutorService = Executors.newCachedThreadPool()
+import com.syvonix.lib.applet.net2.AsyncExecutor
 
 /** Runs [block] off the main thread once started; the listeners run on the main thread. */
 fun <T> async(block: () -> T): AsyncJob<T> = AsyncJob(block)
 
 class AsyncJob<T>(private val block: () -> T) {
-    private val main = Handler(Looper.getMainLooper())
+    private val main = MainThread.handler()
     private var started: () -> Unit = {}
     private var success: (T) -> Unit = {}
     private var error: (Throwable) -> Unit = {}
@@ -29,7 +24,7 @@ class AsyncJob<T>(private val block: () -> T) {
     fun start() {
         main.post {
             started()
-            asyncExecutor.execute {
+            AsyncExecutor.submit {
                 val result = runCatching(block)
                 main.post {
                     result.fold(success, error)

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.Base64
 import android.webkit.MimeTypeMap
-import androidx.core.content.FileProvider
 import com.syvonix.lib.applet.api.ApiListener
 import com.syvonix.lib.applet.api.SyncApi
 import com.syvonix.lib.applet.api.apiFail
@@ -322,7 +321,7 @@ class FileOperationHandler(
         val file = readable(param.optString("filePath"), "openDocument")
         val type = param.optString("fileType").ifEmpty { file.extension }
         val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type.lowercase()) ?: "*/*"
-        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val uri = com.syvonix.lib.applet.utils.FileUtils.getUriForFile(context, file)
         context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mime)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         null

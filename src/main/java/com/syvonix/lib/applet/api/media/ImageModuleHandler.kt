@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.core.content.FileProvider
 import com.syvonix.lib.applet.api.ApiListener
 import com.syvonix.lib.applet.api.SafetyApi
 import com.syvonix.lib.applet.api.apiFail
@@ -89,7 +88,7 @@ class ImageModuleHandler(private val activity: BaseActivity, private val apiList
     /** The URI a viewer app can open: web URLs as they are, the applet's files shared through the file provider. */
     private fun viewUri(url: String): Uri =
         if (url.startsWith("http://") || url.startsWith("https://")) Uri.parse(url)
-        else FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider",
+        else com.syvonix.lib.applet.utils.FileUtils.getUriForFile(activity,
             apiListener.appConfig.getLocalFile(activity, url))
 
     private fun view(event: String, url: String, mime: String, callback: ICallback) {
