@@ -3,7 +3,6 @@ package com.syvonix.lib.applet
 import android.app.Application
 import android.view.View
 import com.syvonix.lib.applet.cache.StoreManager
-import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.main.state.home.HomeLoadState
 import com.syvonix.lib.applet.utils.StorageUtil
 import com.talvenex.tong.R

@@ -21,11 +21,14 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
@@ -44,13 +47,18 @@ class AppletStoreJobsTest {
         licence = AppletTestKit.initClient(app)
     }
 
-    private fun infoManager() = FinAppClient.finAppConfig!!.let { AppInfoManager(app, it, it.finStoreConfigs.first()) }
+    private fun infoManager() = AppletTestKit.finAppConfig.let { AppInfoManager(app, it, it.finStoreConfigs.first()) }
 
     @Test
-    fun licenceRequestIsRefused() {
+    fun licenceRequestIsRefusedAndNoAppletOpens() {
         assertTrue(AppletTestKit.waitFor { licence[0] != null })
         assertEquals("error", licence[0])
         assertTrue((licence[1] as String).contains("licence refused"))
+        // the client stays uninitialized: asking for an applet opens nothing and throws nothing
+        assertNull(FinAppClient.finAppConfig)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        FinAppClient.appletApiManager.startApplet(host, "demo-applet", null)
+        assertNull(Shadows.shadowOf(host).nextStartedActivity)
     }
 
     @Test
@@ -82,7 +90,7 @@ class AppletStoreJobsTest {
 
     @Test
     fun frameworkIsFetchedOnceAndUnzipped() {
-        val config = FinAppClient.finAppConfig!!
+        val config = AppletTestKit.finAppConfig
         val store = config.finStoreConfigs.first()
         val manager = FrameworkManagerSync(app, config, store, null)
         val applet = FinApplet(id = "demo-applet", appletType = "release")
@@ -148,7 +156,7 @@ class AppletStoreJobsTest {
 
     @Test
     fun netDiskUploadGoesInSlices() {
-        val store = FinAppClient.finAppConfig!!.finStoreConfigs.first().copy(netDiskUploadSliceSize = 4)
+        val store = AppletTestKit.finAppConfig.finStoreConfigs.first().copy(netDiskUploadSliceSize = 4)
         val file = File(app.cacheDir, "up.txt").apply { writeText("0123456789") }
         var result: NetDiskUploadResponse? = null
         var error: String? = null

@@ -20,7 +20,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the backend (with the applet store stand-in), sets up the applet client as the app's
- * SdkConfigHelper does, and opens the applet screen bound to the host process's service.
+ * SdkConfigHelper does (the store refuses its licence, so the client stays uninitialized), and
+ * opens the applet screen behind that check: started directly with its intent extras (the applet's
+ * info and the app's configuration), bound to the host process's service.
  */
 object AppletTestKit {
 
@@ -34,17 +36,15 @@ object AppletTestKit {
         return url!!
     }
 
-    /** The client set up with the app's configuration; returns what the licence request answered. */
-    fun initClient(app: Application): Array<Any?> {
-        if (System.getProperty("applet.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+    private var config: FinAppConfig? = null
+
+    /** The app's configuration (as SdkConfigHelper builds it) the screens are started with; made anew by initClient. */
+    val finAppConfig: FinAppConfig
+        get() = config ?: appConfig().also { config = it }
+
+    private fun appConfig(): FinAppConfig {
         startBackend()
-        // the runtime's stores are process-wide: each test starts without saved applets
-        com.syvonix.lib.applet.cache.StoreManager.getInstance(app).appletStore.deleteAll()
-        FinAppClient.appletHandler = object : com.syvonix.lib.applet.sdk.api.IAppletHandler {
-            override fun getGrayAppletVersionConfigs(appId: String) = null
-        }
-        val answer = arrayOfNulls<Any?>(2)
-        val config = FinAppConfig.Builder()
+        return FinAppConfig.Builder()
             .setDebugMode(false)
             .setSdkKey("YOUR_FINCLIP_SDK_KEY")
             .setSdkSecret("YOUR_FINCLIP_SDK_SECRET")
@@ -52,7 +52,20 @@ object AppletTestKit {
             .setApiPrefix("/api/v1/mop/")
             .setEncryptionType("SM")
             .build()
-        FinAppClient.init(app, config, object : FinCallback<Any?> {
+    }
+
+    /** The client set up with the app's configuration; returns what the licence request answered. */
+    fun initClient(app: Application): Array<Any?> {
+        if (System.getProperty("applet.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        startBackend()
+        config = appConfig()
+        // the runtime's stores are process-wide: each test starts without saved applets
+        com.syvonix.lib.applet.cache.StoreManager.getInstance(app).appletStore.deleteAll()
+        FinAppClient.appletHandler = object : com.syvonix.lib.applet.sdk.api.IAppletHandler {
+            override fun getGrayAppletVersionConfigs(appId: String) = null
+        }
+        val answer = arrayOfNulls<Any?>(2)
+        FinAppClient.init(app, appConfig(), object : FinCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 answer[0] = "success"
             }
@@ -70,7 +83,7 @@ object AppletTestKit {
     /** An applet context of the client's store, for the runtime's parts that take one. */
     fun contextOf(appId: String, userId: String): com.syvonix.lib.applet.main.FinAppContext {
         val info = infoOf(appId)
-        val config = FinAppClient.finAppConfig!!.also { it.userId = userId }
+        val config = finAppConfig.also { it.userId = userId }
         return object : com.syvonix.lib.applet.main.FinAppContext {
             override val appId: String? = appId
             override val finAppInfo = info
@@ -95,11 +108,11 @@ object AppletTestKit {
     fun intentFor(app: Application, info: FinAppInfo, configJson: String? = null): Intent =
         Intent(app, FinAppHomeActivity::class.java)
             .putExtra(FinAppBaseActivity.EXTRA_FIN_APP_INFO, gSon.toJson(info))
-            .putExtra(FinAppBaseActivity.EXTRA_FIN_APP_CONFIG, configJson ?: gSon.toJson(FinAppClient.finAppConfig))
+            .putExtra(FinAppBaseActivity.EXTRA_FIN_APP_CONFIG, configJson ?: gSon.toJson(finAppConfig))
 
     fun infoOf(appId: String): FinAppInfo = FinAppInfo().apply {
         this.appId = appId
-        finStoreConfig = FinAppClient.finAppConfig!!.finStoreConfigs.first()
+        finStoreConfig = finAppConfig.finStoreConfigs.first()
     }
 
     fun open(app: Application, info: FinAppInfo, configJson: String? = null): ActivityController<FinAppHomeActivity> =

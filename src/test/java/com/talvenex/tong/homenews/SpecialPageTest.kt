@@ -16,8 +16,8 @@ import com.talvenex.tong.modules.special.SpecialJavaScriptInterface
 import com.talvenex.tong.modules.video.VideoLiveListActivity
 import com.talvenex.tong.modules.news.NewsActivity
 import com.talvenex.tong.utils.NewsNavigator
-import com.syvonix.lib.applet.main.FinAppHomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,15 +86,14 @@ class SpecialPageTest {
 
     @Test
     fun theBridgeOpensItemsByTargetTypeAndStartsApplets() { // job 28, applet hand-off and routing
-        // after the user's consent the app sets up its SDKs, the applet client among them
+        // after the user's consent the app sets up its SDKs, the applet client among them; the
+        // store refuses its licence, so the applet hand-off opens nothing
         com.android.base.utils.AppConfig2.setAgreePrivacy(true)
         com.talvenex.tong.utils.SdkConfigHelper.init(org.robolectric.RuntimeEnvironment.getApplication())
-        waitUntil { com.syvonix.lib.applet.client.FinAppClient.finAppConfig != null }
         val page = openSpecial("h5", "https://special.example/index.html", "专题")
         val bridge = web(page.viewBinding.webView).getJavascriptInterface("zgt") as SpecialJavaScriptInterface
         bridge.handleClickItem("finclip", "demo-applet", "小程序")
-        val applet = next(page)
-        assertEquals(FinAppHomeActivity::class.java.name, applet.component?.className)
+        assertNull(org.robolectric.Shadows.shadowOf(page).nextStartedActivity)
         com.android.base.utils.time = 0L
         bridge.handleClickItem("live", "", "直播")
         assertEquals(VideoLiveListActivity::class.java.name, next(page).component?.className)

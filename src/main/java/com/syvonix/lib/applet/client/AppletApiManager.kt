@@ -13,9 +13,13 @@ import com.syvonix.lib.applet.modules.common.gSon
  */
 class AppletApiManager internal constructor() {
 
+    /** Opens nothing while the client is not initialized (the store has not granted the licence). */
     fun startApplet(context: Context, appId: String, startParams: FinAppInfo.StartParams?) {
         val finAppConfig = FinAppClient.finAppConfig
-            ?: throw IllegalStateException("FinAppClient is not initialized")
+        if (finAppConfig == null) {
+            FinAppTrace.e("AppletApiManager", "$appId not opened: FinAppClient is not initialized, the licence is not granted")
+            return
+        }
         val finAppInfo = FinAppInfo().apply {
             this.appId = appId
             this.startParams = startParams

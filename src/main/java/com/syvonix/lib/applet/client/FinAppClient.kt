@@ -68,13 +68,14 @@ object FinAppClient {
     }
 
     /**
-     * Keeps the configuration, then asks the store for the SDK's licence configuration on a
-     * worker thread; the callback hears the store's answer.
+     * Asks the store for the SDK's licence configuration on a worker thread; the configuration is
+     * kept (the client initialized) only once the store grants the licence. The callback hears the
+     * store's answer.
      */
     @JvmStatic
     fun init(application: Application, finAppConfig: FinAppConfig, callback: FinCallback<Any?>) {
         this.application = application
-        this.finAppConfig = finAppConfig
+        this.finAppConfig = null
         // The device facts the store's gray rules may test.
         GrayVersionManager.addSystemInfo()
         thread(name = TAG) {
@@ -83,6 +84,7 @@ object FinAppClient {
                 val response = RestServiceProvider.getRestService().getLicenseConfig(storeConfigJson).execute()
                 val body = response.body()
                 if (response.isSuccessful && body != null && body.isOk() && body.data != null) {
+                    this.finAppConfig = finAppConfig
                     callback.onSuccess(body.data)
                 } else {
                     val error = body?.errMsg ?: response.errorBody()?.string().getResponseError()?.error ?: response.message()

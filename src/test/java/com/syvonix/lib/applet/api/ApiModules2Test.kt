@@ -161,7 +161,7 @@ class ApiModules2Test {
     // job 127: the applet manager lists the store's applets and an applet's versions
     @Test
     fun appletManagerListsAppletsAndVersions() {
-        FinAppClient.finAppConfig!!.userId = "user-p9a"
+        AppletTestKit.finAppConfig.userId = "user-p9a"
         val activity = open()
         val api = AppletManagerApi(activity, activity.appContext)
         val answers = Answers()
