@@ -6,8 +6,9 @@
  * memory, seeded from stubs/appletstore/store.json. Its licence-config answer always refuses.
  * It also serves the packages: each applet version is a zip made at start from the files under
  * stubs/appletstore/packages/<appId>/ (plus a version.json naming the version), the framework a
- * zip of stubs/appletstore/packages/framework/; short links, net-disk uploads, domain
- * certificates and the private data report are kept in memory.
+ * zip of stubs/appletstore/packages/framework/. Each applet's info carries its run-time domains
+ * and, where the data file gives its group domain certificates, needCrt. Short links, net-disk
+ * uploads and the private data report are kept in memory.
  */
 package appletstore;
 
@@ -403,6 +404,10 @@ public class AppletStore implements HttpHandler {
         byte[] zip = packages.get(key);
         app.addProperty("url", zip == null ? "" : baseUrl + PREFIX + "runtime/app/package/" + key + ".zip");
         app.addProperty("fileMd5", zip == null ? "" : md5(zip));
+        // the applet's run-time domains; its group's domains need certificates where the data file gives some
+        app.add("runtimeDomain", applet.has("runtimeDomain") ? applet.get("runtimeDomain") : JsonNull.INSTANCE);
+        app.addProperty("needCrt", data.has("domainCrts") && applet.has("groupId")
+                && data.getAsJsonObject("domainCrts").has(applet.get("groupId").getAsString()));
         return app;
     }
 

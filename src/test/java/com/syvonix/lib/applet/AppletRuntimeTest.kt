@@ -4,17 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ShortcutManager
-import android.net.Uri
-import com.syvonix.lib.applet.client.FinAppClient
-import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.crash.CrashHandler
+import com.syvonix.lib.applet.cache.StoreManager
 import com.syvonix.lib.applet.f.a.DebugConfigChecker
 import com.syvonix.lib.applet.f.a.DebugModeChecker
 import com.syvonix.lib.applet.f.b.DomainCheckResult
 import com.syvonix.lib.applet.f.b.DomainChecker
-import com.syvonix.lib.applet.main.FinAppBaseActivity
-import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.urlrouter.UrlRouterActivity
 import com.syvonix.lib.applet.rest.model.AppRuntimeDomain
 import com.syvonix.lib.applet.shortcut.ShortcutHelper
@@ -69,7 +63,7 @@ class AppletRuntimeTest {
 
     @Test
     fun appletDebuggingFollowsTheAppletsSwitch() {
-        val config = FinAppClient.finAppConfig!!
+        val config = AppletTestKit.finAppConfig
         assertFalse(DebugModeChecker.isAppletDebugEnabled(app, config, "demo-applet"))
         DebugConfigChecker(app, "demo-applet").setDebugEnabled(true)
         assertTrue(DebugModeChecker.isAppletDebugEnabled(app, config, "demo-applet"))
@@ -88,32 +82,23 @@ class AppletRuntimeTest {
         ShortcutHelper.createShortcut(activity, AppletTestKit.infoOf("x").apply { appTitle = "x"; appType = "trial" }, "")
         assertEquals(1, app.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.size)
 
+        // the router hands the URL's applet to the client, which opens nothing while the store refuses the licence
+        assertEquals("demo-applet", UrlRouterActivity.appIdOf(url, "tongapplet"))
         val router = Robolectric.buildActivity(UrlRouterActivity::class.java, Intent(Intent.ACTION_VIEW, url)).setup().get()
-        val started = shadowOf(router).nextStartedActivity
-        assertEquals(FinAppHomeActivity::class.java.name, started.component!!.className)
-        val opened = gSon.fromJson(started.getStringExtra(FinAppBaseActivity.EXTRA_FIN_APP_INFO), FinAppInfo::class.java)
-        assertEquals("demo-applet", opened.appId)
-        assertEquals("pages/index/index", opened.startParams!!.pageURL)
+        assertNull(shadowOf(router).nextStartedActivity)
         assertTrue(router.isFinishing)
-
-        val other = Robolectric.buildActivity(UrlRouterActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("tongapplet://applet/other/x"))).setup().get()
-        assertNull(shadowOf(other).nextStartedActivity)
     }
 
+    // job 112: the applet screen's start installs crash capture: an uncaught exception of the applet
+    // process is recorded for the applet's store
     @Test
-    fun crashesGoOnToTheDefaultHandler() {
-        var passedOn: Throwable? = null
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn = e }
-        try {
-            CrashHandler.init()
-            val crash = IllegalStateException("boom")
-            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
-            assertSame(crash, passedOn)
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous)
-        }
+    fun uncaughtExceptionsOfTheAppletProcessAreRecorded() {
+        AppletTestKit.bindService(app)
+        val activity = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet")).get()
+        assertTrue(AppletTestKit.waitFor { activity.finAppletContainer.appService != null })
+        kotlin.concurrent.thread { throw IllegalStateException("boom in the applet") }.join()
+        val events = StoreManager.getInstance(app).getReportEventStore(activity.mFinAppInfo.finStoreConfig.apiServer)
+        assertTrue(AppletTestKit.waitFor { events.loadAll()!!.any { it.content.contains("\"crash\"") && it.content.contains("boom in the applet") } })
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.syvonix.lib.applet.ipc.ApiCallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.state.result.SuccessState
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.orientation.portrait.PortraitOrientationController
 import com.syvonix.lib.applet.rest.model.GrayAppletVersionConfig
 import com.syvonix.lib.applet.sdk.api.IAppJsonHandler
 import com.syvonix.lib.applet.sdk.api.IAppletHandler
@@ -57,14 +56,12 @@ class AppletServiceTest {
     @Test
     fun serviceStartsRoutesEventsAndShowsThePage() {
         val host = AppletTestKit.bindService(app)
-        val config = JSONObject(gSon.toJson(FinAppClient.finAppConfig))
+        val config = JSONObject(gSon.toJson(AppletTestKit.finAppConfig))
             .put("appJsonHandlerClass", AppJsonRecorder::class.java.name).toString()
         val activity = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet"), config).get()
         val container = activity.finAppletContainer
         assertTrue(AppletTestKit.waitFor { container.appService != null })
         val engine = serviceEngine(activity)
-        val orientation = PortraitOrientationController(activity)
-        orientation.initAdaptive()
 
         val appJson = "{\"entryPagePath\":\"pages/index/index\"}"
         engine.invoke("serviceStart", appJson, null)
@@ -101,6 +98,27 @@ class AppletServiceTest {
             override fun onFail(code: Int, msg: String?) {}
         })
         assertTrue(list!!.contains("\"duration\":250"))
+    }
+
+    // the store's second applet: its package's config asks for landscape, its group's domains have
+    // certificates, and it may reach only its own hosts
+    @Test
+    fun secondAppletStartsWithItsOrientationCertificatesAndDomains() {
+        AppletTestKit.bindService(app)
+        val activity = AppletTestKit.open(app, AppletTestKit.infoOf("landscape-applet")).get()
+        val container = activity.finAppletContainer
+        assertTrue(AppletTestKit.waitFor { container.appService != null })
+        val engine = serviceEngine(activity)
+        engine.invoke("serviceStart", null, null)
+        engine.invoke("serviceReady", null, null)
+        engine.invoke("pageReady", "pages/index/index.html", null)
+        assertTrue(AppletTestKit.waitFor { container.getCurrentFinAppletState() is SuccessState })
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER, activity.requestedOrientation)
+        assertTrue(AppletTestKit.waitFor { container.domainCrtRepository?.findCrtByDomain("secure.example.com") != null })
+        assertTrue(activity.appContext.isStrongVerify("secure.example.com"))
+        val domains = activity.appContext.domainChecker!!
+        assertTrue(domains.checkDownloadDomain("https://secure.example.com/a.png").isValid)
+        assertFalse(domains.checkUploadDomain("http://127.0.0.1/up").isValid)
     }
 
     @Test

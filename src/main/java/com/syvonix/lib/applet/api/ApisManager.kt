@@ -15,6 +15,7 @@ import com.syvonix.lib.applet.api.media.CameraModule
 import com.syvonix.lib.applet.api.media.VideoModule
 import com.syvonix.lib.applet.api.media.ImageModule
 import com.syvonix.lib.applet.api.permission.PermissionApi
+import com.syvonix.lib.applet.api.request.DownloadFileHandler
 import com.syvonix.lib.applet.api.request.RequestModule
 import com.syvonix.lib.applet.api.request.TaskAbortModule
 import com.syvonix.lib.applet.api.request.UploadModule
@@ -46,6 +47,7 @@ class ApisManager(private val activity: FinAppHomeActivity) : ApiListener {
     private val modulesDelegate = lazy {
         val requestModule = RequestModule(activity, activity.appContext)
         val uploadModule = UploadModule(activity, this)
+        val downloadFileHandler = DownloadFileHandler(activity, this)
         listOf(
             StorageModule(activity, this),
             SystemInfoModule(activity),
@@ -64,7 +66,8 @@ class ApisManager(private val activity: FinAppHomeActivity) : ApiListener {
             ScreenShotVisualEffectApi(activity, activity.appContext),
             requestModule,
             uploadModule,
-            TaskAbortModule(activity, requestModule, null, uploadModule),
+            downloadFileHandler,
+            TaskAbortModule(activity, requestModule, downloadFileHandler, uploadModule),
             SuperviseModule(activity, activity.appContext),
             TCPSocketModule(activity),
             UDPSocketModule(activity),

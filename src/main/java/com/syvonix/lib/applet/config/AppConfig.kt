@@ -39,6 +39,10 @@ class AppConfig(val appletText: String?, private val appConfigFile: () -> File?)
         private set
     var showBackToHomePage: Boolean = false
 
+    /** The orientation the config's window asks for ("window": "pageOrientation"): portrait, landscape or auto. */
+    var pageOrientation: String = "portrait"
+        private set
+
     /** The config's tab bar ("tabBar": colours and the list of tab pages), and whether the applet draws its own. */
     var tabBar: JsonObject? = null
     var isCustomTabBar: Boolean = false
@@ -75,6 +79,7 @@ class AppConfig(val appletText: String?, private val appConfigFile: () -> File?)
             enableWatermark = wm.get("enable")?.asBoolean ?: false
             watermarkExtra = wm.entrySet().associate { it.key to (if (it.value.isJsonPrimitive) it.value.asString else it.value.toString()) }
         }
+        json.getAsJsonObject("window")?.get("pageOrientation")?.takeIf { it.isJsonPrimitive }?.let { pageOrientation = it.asString }
         tabBar = json.getAsJsonObject("tabBar")
         isCustomTabBar = tabBar?.get("custom")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
         isInitialized = true

@@ -15,6 +15,8 @@ object ActivityRegistry {
     @JvmStatic
     @Synchronized
     fun register(appId: String, activity: FinAppHomeActivity) {
+        // a screen opened again for the same applet becomes the one opened last
+        activities.remove(appId)
         activities[appId] = WeakReference(activity)
     }
 
@@ -24,9 +26,10 @@ object ActivityRegistry {
         if (activities[appId]?.get() === activity) activities.remove(appId)
     }
 
+    /** The applet's screen; an empty id (a caller that knows no applet, as the crash handler) names the screen opened last. */
     @JvmStatic
     @Synchronized
-    fun getActivity(appId: String): FinAppHomeActivity? = activities[appId]?.get()
+    fun getActivity(appId: String): FinAppHomeActivity? = if (appId.isEmpty()) currentActivity() else activities[appId]?.get()
 
     @JvmStatic
     val instance: ActivityRegistry

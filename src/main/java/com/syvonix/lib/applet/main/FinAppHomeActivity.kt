@@ -162,9 +162,8 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
             get() = container.appConfig
         override val domainCrtChecker: DomainCrtRepository?
             get() = if (::container.isInitialized) container.domainCrtRepository else null
-        override val domainChecker: com.syvonix.lib.applet.f.b.DomainChecker by lazy {
-            com.syvonix.lib.applet.f.b.DomainChecker(this, null, false)
-        }
+        override val domainChecker: com.syvonix.lib.applet.f.b.DomainChecker?
+            get() = if (::container.isInitialized) container.domainChecker else null
 
         override fun isStrongVerify(hostname: String?): Boolean =
             ::container.isInitialized && container.needCrt

@@ -13,8 +13,10 @@ import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.client.FinStoreConfig
 import com.syvonix.lib.applet.config.AppConfig
+import com.syvonix.lib.applet.crash.CrashHandler
 import com.syvonix.lib.applet.db.entity.DomainCrt
 import com.syvonix.lib.applet.db.entity.FinApplet
+import com.syvonix.lib.applet.f.b.DomainChecker
 import com.syvonix.lib.applet.f.b.DomainCrtRepository
 import com.syvonix.lib.applet.framework.FrameworkManagerSync
 import com.syvonix.lib.applet.gray.GrayVersionManager
@@ -43,6 +45,9 @@ import com.syvonix.lib.applet.modules.appletloadinglayout.IFinAppletLoadingPage
 import com.syvonix.lib.applet.modules.common.eventRecorder
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.network.locator.RestServiceProvider
+import com.syvonix.lib.applet.orientation.landscape.LandscapeOrientationController
+import com.syvonix.lib.applet.orientation.portrait.PortraitOrientationController
+import com.syvonix.lib.applet.orientation.unlocked.UnlockedOrientationController
 import com.syvonix.lib.applet.page.PageCore
 import com.syvonix.lib.applet.rest.model.DomainCrtReq
 import com.syvonix.lib.applet.utils.StorageUtil
@@ -106,6 +111,10 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
     var domainCrtRepository: DomainCrtRepository? = null
         private set
 
+    /** Checks the URLs the applet asks for against the run-time domains the store gave the applet (kept with it). */
+    var domainChecker: DomainChecker? = null
+        private set
+
     private var currentState: FinAppletState? = null
 
     /** Hears the service start and become ready; a ready service gets its first page. */
@@ -124,6 +133,17 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
     }
 
     fun start() {
+        CrashHandler.init()
+        // the applet's config names its orientation; its controller applies it once the applet is ready
+        appConfig.addOnInitializeCallback(object : AppConfig.OnInitializeCallback {
+            override fun onInitialize(appConfig: AppConfig) {
+                loadingCallback.addCallback(when (appConfig.pageOrientation) {
+                    "landscape" -> LandscapeOrientationController(activity)
+                    "auto" -> UnlockedOrientationController(activity)
+                    else -> PortraitOrientationController(activity)
+                })
+            }
+        })
         rootView.addView(loadingPage, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         loadingPage.setTitle(activity.mFinAppInfo.appTitle.ifEmpty { activity.mFinAppInfo.appId })
         rootView.addView(capsuleView, android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -271,6 +291,8 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
 
     override fun transitionToServiceLoadState() {
         currentState = HomeLoadState(activity)
+        domainChecker = DomainChecker(activity.appContext, StoreManager.getInstance(application).appletStore
+            .load(activity.mFinAppInfo.appId)?.runtimeDomain, false)
         loadService()
     }
 

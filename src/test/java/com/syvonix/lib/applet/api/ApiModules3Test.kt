@@ -126,25 +126,22 @@ class ApiModules3Test {
         }
     }
 
-    // job 117: an upload needs a domain the applet may reach; the store gave this applet none
+    // jobs 117, 116: uploads and downloads reach only the hosts the store listed for the applet
     @Test
-    fun uploadRefusesDomainsOutsideTheApplet() {
-        val result = call("uploadFile", JSONObject().put("url", "http://127.0.0.1:9/up").put("filePath", "a.txt")
+    fun uploadAndDownloadRefuseHostsTheStoreDidNotList() {
+        val result = call("uploadFile", JSONObject().put("url", "http://files.example.com/up").put("filePath", "a.txt")
             .put("name", "file"), "up1")
         assertEquals("uploadFile:fail url not in domain list", result.getString("errMsg"))
         assertTrue(call("uploadFile", JSONObject().put("url", "not a url"), "up2").getString("errMsg").startsWith("uploadFile:fail"))
+        assertEquals("downloadFile:fail url not in domain list",
+            call("downloadFile", JSONObject().put("url", "http://files.example.com/a.txt"), "dl1").getString("errMsg"))
     }
 
-    // job 117: an applet run from a package on the device may upload anywhere: the file goes up
-    // with its form fields, and the service hears the progress and the response headers
+    // job 117: an upload to the applet's listed host goes up with its form fields, and the service
+    // hears the progress and the response headers
     @Test
     fun uploadSendsTheFileWithProgressAndHeaders() {
-        val local = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet").apply { appType = "local" }).get()
-        assertTrue(AppletTestKit.waitFor { local.finAppletContainer.appService != null })
-        val service = local.finAppletContainer.appService!!
-        val webView = (0 until service.childCount).map { service.getChildAt(it) }.single { it is ServiceWebView } as WebView
-        engine = shadowOf(webView).getJavascriptInterface(ServiceWebView.JS_BRIDGE) as BaseJsEngine
-        val file = java.io.File(local.finAppletContainer.appConfig.getUserDataFileAbsolutePath(local, "finfile://usr/up.txt"))
+        val file = java.io.File(activity.finAppletContainer.appConfig.getUserDataFileAbsolutePath(activity, "finfile://usr/up.txt"))
         file.parentFile!!.mkdirs()
         file.writeText("hello upload")
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -165,6 +162,40 @@ class ApiModules3Test {
             val headers = waitForEvent("onTaskHeadersReceived") { it.getString("taskId") == "u7" }
             assertEquals("done", headers.getJSONObject("header").getString("X-up"))
             waitForEvent("onTaskProgressUpdate") { it.getString("taskId") == "u7" && it.getInt("progress") == 100 }
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    // job 116: a download lands in the applet's temporary folder with progress and headers; taskAbort
+    // stops a running one, and one of an unknown task id changes nothing
+    @Test
+    fun downloadFileWritesATempFileAndStopsOnAbort() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/a.txt") { ex ->
+            ex.responseHeaders.add("X-Down", "yes")
+            ex.sendResponseHeaders(200, 13)
+            ex.responseBody.use { it.write("hello applet!".toByteArray()) }
+        }
+        server.createContext("/slow") { ex -> Thread.sleep(3000); ex.sendResponseHeaders(200, -1); ex.close() }
+        server.start()
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            engine.invoke("taskAbort", JSONObject().put("type", "downloadFile").put("taskId", "nope").toString(), "x0")
+            val result = call("downloadFile", JSONObject().put("url", "$base/a.txt").put("taskId", "d7"), "dl2")
+            assertEquals(200, result.getInt("statusCode"))
+            val path = result.getString("tempFilePath")
+            assertTrue(path, path.startsWith("finfile://tmp_") && path.endsWith(".txt"))
+            assertEquals("hello applet!", activity.finAppletContainer.appConfig.getLocalFile(activity, path).readText())
+            assertEquals("yes", waitForEvent("onTaskHeadersReceived") { it.getString("taskId") == "d7" }.getJSONObject("header").getString("X-down"))
+            waitForEvent("onTaskProgressUpdate") { it.getString("taskId") == "d7" && it.getInt("totalBytesWritten") == 13 }
+
+            engine.invoke("downloadFile", JSONObject().put("url", "$base/slow").put("taskId", "d8").toString(), "dl3")
+            AppletTestKit.waitFor(300) { false }
+            engine.invoke("taskAbort", JSONObject().put("type", "downloadFile").put("taskId", "d8").toString(), "x1")
+            assertTrue(AppletTestKit.waitFor { sent("onInvokeCallback").any { it.getString("callbackId") == "dl3" } })
+            assertEquals("downloadFile:fail abort", sent("onInvokeCallback").first { it.getString("callbackId") == "dl3" }
+                .getJSONObject("result").getString("errMsg"))
         } finally {
             server.stop(0)
         }

@@ -32,6 +32,8 @@ data class FinApplet(
     var fileMd5: String = "",
     var packages: List<Package>? = null,
     var needCrt: Boolean = false,
+    /** The domains the applet may reach at run time, as the store gave them. */
+    var runtimeDomain: com.syvonix.lib.applet.rest.model.AppRuntimeDomain? = null,
     var appletType: String = "",
     var apiUrl: String = "",
     var finStoreName: String = "",

@@ -114,6 +114,7 @@ internal class FinAppletCheckUpdateState(activity: FinAppHomeActivity, appInfo: 
                     local.apiUrl = result.apiUrl
                     local.inGrayRelease = result.inGrayRelease
                     local.needCrt = result.needCrt
+                    local.runtimeDomain = result.runtimeDomain
                     local.createdBy = result.createdBy
                     local.createdTime = result.createdTime
                     local.wechatLoginInfo = result.wechatLoginInfo

@@ -31,7 +31,8 @@ data class FinStoreApp(
     var url: String = "",
     var fileMd5: String = "",
     var packages: List<Package>? = null,
-    var needCrt: Boolean = false
+    var needCrt: Boolean = false,
+    var runtimeDomain: AppRuntimeDomain? = null
 ) {
     /**
      * The applet this version makes, keeping where the same version was saved and its usage from
@@ -47,7 +48,7 @@ data class FinStoreApp(
             developer = developer, developerStatus = developerStatus, createdBy = createdBy,
             createdTime = createdTime, info = info, wechatLoginInfo = wechatLoginInfo, appTag = appTag,
             privacySettingType = privacySettingType, frameworkVersion = frameworkVersion, url = url,
-            fileMd5 = fileMd5, packages = packages, needCrt = needCrt, appletType = appType,
+            fileMd5 = fileMd5, packages = packages, needCrt = needCrt, runtimeDomain = runtimeDomain, appletType = appType,
             apiUrl = apiServer, finStoreName = apiServer, hashcode = hashcode,
             path = if (sameVersion) local!!.path else "",
             timeLastUsed = local?.timeLastUsed ?: 0L,
