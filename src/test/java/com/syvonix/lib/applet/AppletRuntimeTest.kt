@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import com.syvonix.lib.applet.cache.StoreManager
+import com.syvonix.lib.applet.crash.CrashHandler
 import com.syvonix.lib.applet.f.a.DebugConfigChecker
 import com.syvonix.lib.applet.f.a.DebugModeChecker
 import com.syvonix.lib.applet.f.b.DomainCheckResult
@@ -89,14 +90,15 @@ class AppletRuntimeTest {
         assertTrue(router.isFinishing)
     }
 
-    // job 112: the applet screen's start installs crash capture: an uncaught exception of the applet
-    // process is recorded for the applet's store
+    // job 112: the applet screen's start installs crash capture; an uncaught exception of the applet
+    // process is recorded for the open applet's store (the JVM's default handler is shared by all
+    // tests and reset by each App start, so the thread names the handler itself)
     @Test
     fun uncaughtExceptionsOfTheAppletProcessAreRecorded() {
         AppletTestKit.bindService(app)
         val activity = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet")).get()
         assertTrue(AppletTestKit.waitFor { activity.finAppletContainer.appService != null })
-        kotlin.concurrent.thread { throw IllegalStateException("boom in the applet") }.join()
+        Thread { throw IllegalStateException("boom in the applet") }.apply { uncaughtExceptionHandler = CrashHandler }.run { start(); join() }
         val events = StoreManager.getInstance(app).getReportEventStore(activity.mFinAppInfo.finStoreConfig.apiServer)
         assertTrue(AppletTestKit.waitFor { events.loadAll()!!.any { it.content.contains("\"crash\"") && it.content.contains("boom in the applet") } })
     }

@@ -108,6 +108,7 @@ class AppletServiceTest {
         val activity = AppletTestKit.open(app, AppletTestKit.infoOf("landscape-applet")).get()
         val container = activity.finAppletContainer
         assertTrue(AppletTestKit.waitFor { container.appService != null })
+        assertEquals("横屏小程序", activity.findViewById<android.widget.TextView>(R.id.fin_applet_loading_title)!!.text.toString())
         val engine = serviceEngine(activity)
         engine.invoke("serviceStart", null, null)
         engine.invoke("serviceReady", null, null)
