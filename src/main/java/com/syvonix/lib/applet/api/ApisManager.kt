@@ -96,6 +96,10 @@ class ApisManager(private val activity: FinAppHomeActivity) : ApiListener {
             JSONObject()
         }
         val api = getApi(event)
+        // the components of the page shown (pickers, covers, keyboard accessory, camera, canvas) answer for it
+        if (api == null && activity.getCurrentPage()?.currentPageCore?.invoke(event, params, callbackId) { callback(callbackId, it) } == true) {
+            return
+        }
         if (api == null) {
             FinAppTrace.d(TAG, "no API answers $event")
             callback(callbackId, fail(event, "not supported").toString())

@@ -103,6 +103,9 @@ class FinAppletPageManager(private val container: FinAppletContainer) {
             it.context = container.activity
             it.pageWebView = view
             it.openType = openType
+            // the page's framework calls its components through the page's bridge and hears them there
+            it.jsBridge = view
+            view.addJavascriptInterface(it, PageWebView.JS_BRIDGE)
         })
         container.showTabBarFor(pagePath)
         view.loadUrl(FileUtils.fileUrl(File(dir, pagePath)))

@@ -1,5 +1,24 @@
 package com.syvonix.lib.applet.page;
 
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.syvonix.lib.applet.config.AppConfig;
+import com.syvonix.lib.applet.input.TextEditor;
+import com.syvonix.lib.applet.interfaces.ICallback;
+import com.syvonix.lib.applet.interfaces.INativeView;
+import com.syvonix.lib.applet.main.FinAppHomeActivity;
+import com.syvonix.lib.applet.main.FinAppletContainer;
+import com.syvonix.lib.applet.model.InvokeNativeViewTaskParams;
+import com.syvonix.lib.applet.page.view.TabBarView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+import kotlin.Pair;
+
 /** A page the applet shows: its core (path, web view, how it was opened). */
 public class Page {
 
@@ -29,75 +48,72 @@ public class Page {
     }
 
     /** Where the selection of the input whose keyboard is up starts and ends, if one is up. */
-    public kotlin.Pair<Integer, Integer> getSelectedTextRange() {
-        com.syvonix.lib.applet.input.TextEditor editor = currentPageCore.getTextEditorManager().shownEditor();
+    public Pair<Integer, Integer> getSelectedTextRange() {
+        TextEditor editor = currentPageCore.getTextEditorManager().shownEditor();
         if (editor == null) return null;
-        return new kotlin.Pair<>(editor.getEditText().getSelectionStart(), editor.getEditText().getSelectionEnd());
+        return new Pair<>(editor.getEditText().getSelectionStart(), editor.getEditText().getSelectionEnd());
     }
 
-    private com.syvonix.lib.applet.main.FinAppletContainer container() {
-        return ((com.syvonix.lib.applet.main.FinAppHomeActivity) currentPageCore.getContext()).getFinAppletContainer();
+    private FinAppletContainer container() {
+        return ((FinAppHomeActivity) currentPageCore.getContext()).getFinAppletContainer();
     }
 
-    public com.syvonix.lib.applet.config.AppConfig getAppConfig() {
+    public AppConfig getAppConfig() {
         return container().getAppConfig();
     }
 
     /** Shows or hides the red dot of the tab bar's tab [index]. */
     public void setVisibility(int index, boolean show) {
-        com.syvonix.lib.applet.page.view.TabBarView bar = container().getTabBar();
+        TabBarView bar = container().getTabBar();
         if (bar != null) bar.setRedDot(index, show);
     }
 
     /** Shows or hides the tab bar. */
     public void toggleRedDot(boolean show, boolean animation) {
-        com.syvonix.lib.applet.page.view.TabBarView bar = container().getTabBar();
-        if (bar != null) bar.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
+        TabBarView bar = container().getTabBar();
+        if (bar != null) bar.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void setStyle(String color, String selectedColor, String backgroundColor, String borderStyle) {
-        com.syvonix.lib.applet.page.view.TabBarView bar = container().getTabBar();
+        TabBarView bar = container().getTabBar();
         if (bar != null) bar.setStyle(color, selectedColor, backgroundColor, borderStyle);
     }
 
     public void setItem(int index, String text, String iconPath, String selectedIconPath) {
-        com.syvonix.lib.applet.page.view.TabBarView bar = container().getTabBar();
+        TabBarView bar = container().getTabBar();
         if (bar != null) bar.setItem(index, text, iconPath, selectedIconPath);
     }
 
-    /** The native views the page shows (live pusher, live player, camera), by their id, with their component. */
-    private final java.util.Map<String, kotlin.Pair<com.syvonix.lib.applet.interfaces.INativeView, android.view.View>> nativeViews = new java.util.HashMap<>();
-
     /** Hands a task (JSON: nativeViewId, eventName, data) to the native view it names; no such view answers fail. */
-    public void invokeNativeViewTask(String params, final com.syvonix.lib.applet.interfaces.ICallback callback) {
-        org.json.JSONObject json;
+    public void invokeNativeViewTask(String params, final ICallback callback) {
+        JSONObject json;
         try {
-            json = new org.json.JSONObject(params);
-        } catch (org.json.JSONException e) {
+            json = new JSONObject(params);
+        } catch (JSONException e) {
             if (callback != null) callback.onFail();
             return;
         }
-        kotlin.Pair<com.syvonix.lib.applet.interfaces.INativeView, android.view.View> nativeView = nativeViews.get(json.optString("nativeViewId"));
+        Pair<INativeView, View> nativeView = currentPageCore.getNativeViews().get(json.optString("nativeViewId"));
         if (nativeView == null) {
             if (callback != null) callback.onFail();
             return;
         }
-        org.json.JSONObject data = json.optJSONObject("data");
+        JSONObject data = json.optJSONObject("data");
         @SuppressWarnings("unchecked")
-        java.util.Map<String, Object> dataMap = data == null ? null : new com.google.gson.Gson().fromJson(data.toString(), java.util.Map.class);
+        Map<String, Object> dataMap = data == null ? null : new Gson().fromJson(data.toString(), Map.class);
         nativeView.getFirst().onInvokeNativeViewTask(currentPageCore.getContext(),
-                new com.syvonix.lib.applet.model.InvokeNativeViewTaskParams(json.optString("eventName", null), dataMap),
-                nativeView.getSecond(), new com.syvonix.lib.applet.interfaces.INativeView.ICallback() {
+                new InvokeNativeViewTaskParams(json.optString("eventName", null), dataMap),
+                nativeView.getSecond(), new INativeView.ICallback() {
                     @Override
-                    public void onSuccess(java.util.Map<String, ?> result) {
-                        if (callback != null) callback.onSuccess(result == null ? null : new org.json.JSONObject(result));
+                    public void onSuccess(Map<String, ?> result) {
+                        if (callback != null) callback.onSuccess(result == null ? null : new JSONObject(result));
                     }
 
                     @Override
-                    public void onFail(java.util.Map<String, ?> result) {
+                    public void onFail(Map<String, ?> result) {
                         if (callback == null) return;
                         if (result == null) callback.onFail();
-                        else callback.onFail(new org.json.JSONObject(result));
+                        else callback.onFail(new JSONObject(result));
                     }
                 });
     }

@@ -32,6 +32,43 @@ internal class CanvasMethods(private val host: ApiListener) {
     private fun <R> runOnCanvas(canvasId: String, action: (Canvas2DContext) -> R): R? =
         canvasViews[canvasId]?.let(CanvasContextAction(action))
 
+    /** Keeps a page's canvas under its canvas id. */
+    fun addCanvas(canvasView: CanvasView) {
+        canvasViews[canvasView.getCanvasId()] = canvasView
+    }
+
+    /** Drops the canvas [canvasId]; false when there is none. */
+    fun removeCanvas(canvasId: String): Boolean = canvasViews.remove(canvasId)?.recycle() != null
+
+    /** The width [text] takes on the canvas [canvasId]; null without that canvas. */
+    fun measureText(canvasId: String, text: String): Float? = runOnCanvas(canvasId, MeasureTextAction(text))
+
+    /** Exports the canvas [canvasId] to a temp file; without that canvas nothing is answered. */
+    fun toTempFilePath(canvasId: String, options: JSONObject, callback: ICallback) {
+        runOnCanvas(canvasId, ToTempFileAction(options, callback, "canvasToTempFilePath"))
+    }
+
+    /** RGBA bytes of the canvas [canvasId]; null without that canvas. */
+    fun getImageData(canvasId: String, x: Int, y: Int, width: Int, height: Int): Canvas2DContext.ImageData? =
+        if (canvasViews.containsKey(canvasId)) ImageDataCallable(canvasId, x, y, width, height).call() else null
+
+    fun putImageData(canvasId: String, bytes: ByteArray, width: Int, height: Int, x: Int, y: Int) =
+        PutImageDataRunnable(canvasId, bytes, width, height, 1f, 1f, x, y, width, height).run()
+
+    /**
+     * Hands [payload] to the canvas script of the page in [webView] and answers with what the
+     * page gives back; the wait is off the main thread, the answer on it.
+     */
+    fun canvasMethod(webView: PageWebView, payload: JSONObject, callback: ICallback) {
+        val result = Ref.ObjectRef<String?>()
+        val latch = CountDownLatch(1)
+        MainThread.handler().post(EvaluateJsRunnable(webView, payload, result, latch))
+        Thread {
+            latch.await()
+            MainThread.handler().post { callback.onSuccess(JSONObject(result.element!!)) }
+        }.start()
+    }
+
     private object NullCallback : () -> Void? {
         override fun invoke(): Void? {
             return null
