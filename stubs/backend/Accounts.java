@@ -14,9 +14,11 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import static backend.BackendServer.ApiError;
@@ -67,6 +69,8 @@ final class Accounts {
     private final Map<String, Code> codes = new LinkedHashMap<>();
     private final Map<String, String> lastCodes = new LinkedHashMap<>();
     private final Map<String, JsonObject> appAuths = new LinkedHashMap<>();
+    /** "caller>found" for each account a merge lookup found: the caller may read its profile. */
+    private final Set<String> mergeLookups = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 1;
     private int nextAuth = 1;
@@ -234,6 +238,11 @@ final class Accounts {
         return u;
     }
 
+    private User mergeLookup(User caller, User found) {
+        mergeLookups.add(caller.userId + ">" + found.userId);
+        return found;
+    }
+
     // ---------------------------------------------------------------- routes
 
     void register(BackendServer s) {
@@ -296,8 +305,12 @@ final class Accounts {
 
         // user
         s.on("GET", "ams/user/userExtendInfo/{}", r -> sync(() -> {
-            authUser(r);
+            User caller = authUser(r);
             User u = byId(r.var(0));
+            // another user's profile only for the account a merge lookup (with its code) just found
+            if (u != caller && !mergeLookups.contains(caller.userId + ">" + u.userId)) {
+                throw new ApiError(BackendServer.NO_PERMISSION, "无权操作其他用户");
+            }
             JsonObject env = ok(userJson(u));
             JsonArray subs = new JsonArray();
             for (User other : users.values()) if (u.userId.equals(other.userMainId)) subs.add(userJson(other));
@@ -426,16 +439,16 @@ final class Accounts {
             return ok(true);
         }));
         s.on("POST", "ams/account/merge/userByPhone", r -> sync(() -> {
-            self(r);
+            User caller = self(r);
             String phone = r.need("phone");
             checkCode(phone, r.p("code"), false, "merge");
-            return ok(userJson(mustExist(byPhone(phone))));
+            return ok(userJson(mergeLookup(caller, mustExist(byPhone(phone)))));
         }));
         s.on("POST", "ams/account/merge/userByEmail", r -> sync(() -> {
-            self(r);
+            User caller = self(r);
             String email = r.need("email");
             checkCode(email, r.p("code"), false, "merge");
-            return ok(userJson(mustExist(byEmail(email))));
+            return ok(userJson(mergeLookup(caller, mustExist(byEmail(email)))));
         }));
         s.on("POST", "ams/account/merge", r -> sync(() -> {
             User caller = authUser(r);

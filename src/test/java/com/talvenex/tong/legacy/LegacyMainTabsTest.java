@@ -20,8 +20,14 @@ import com.talvenex.tong.R;
 import com.talvenex.tong.model.LocalUser;
 import com.talvenex.tong.service.LocationService;
 import com.talvenex.tong.ui.main.MainTabsActivity;
+import com.talvenex.tong.ui.login.LoginActivity;
 import com.talvenex.tong.ui.news.SearchNewsActivity;
+import com.talvenex.tong.ui.person.PersonInfoAccountLogoutActivity;
+import com.talvenex.tong.ui.person.PersonInfoAccountManageActivity;
+import com.talvenex.tong.ui.person.PersonInfoEditActivity;
 import com.talvenex.tong.ui.person.PersonInfoFeedBackActivity;
+import com.talvenex.tong.ui.person.TongWebView;
+import com.talvenex.tong.ui.register.RegisterSetPwdActivity;
 import com.talvenex.tong.utils.Config;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,6 +108,46 @@ public class LegacyMainTabsTest {
         assertEquals(2, pager.getCurrentItem());
         assertEquals(android.view.View.VISIBLE, pager.findViewById(R.id.global_index_grid_view).getRootView() == null ? -1
                 : ((android.view.View) pager.findViewById(R.id.global_index_grid_view).getParent()).findViewById(R.id.news_list_empty).getVisibility());
+    }
+
+    @Test
+    public void personTabRowsOpenTheirScreensAndSignOut() throws Exception { // jobs 60-67 from the person tab
+        LegacyTestSupport.signIn();
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        tabs.findViewById(R.id.alphaperson).performClick();
+        idle(300);
+        int[] rows = {R.id.person_cartview_round_container, R.id.person_btn_account_zhuxiao, R.id.person_btn_feedback,
+                R.id.person_btn_change_pwd, R.id.person_check_privacy_info};
+        Class<?>[] screens = {PersonInfoEditActivity.class, PersonInfoAccountLogoutActivity.class, PersonInfoFeedBackActivity.class,
+                RegisterSetPwdActivity.class, TongWebView.class};
+        for (int i = 0; i < rows.length; i++) {
+            tabs.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), nextStarted(tabs));
+        }
+        tabs.findViewById(R.id.person_btn_account_manager).performClick();
+        Intent open = shadowOf(tabs).getNextStartedActivity();
+        PersonInfoAccountManageActivity hub = Robolectric.buildActivity(PersonInfoAccountManageActivity.class, open).setup().get();
+        TextView phone = hub.findViewById(R.id.text_personeditphone);
+        assertTrue(idleUntil(() -> "138****0000".equals(phone.getText().toString()), 10000));
+        ((android.widget.CompoundButton) tabs.findViewById(R.id.switch_button)).setChecked(false);
+        assertFalse(Config.yaoyiyaoflag);
+
+        tabs.findViewById(R.id.person_logout_cardview).performClick();
+        assertEquals(tabs.getString(R.string.status_not_login), ((TextView) tabs.findViewById(R.id.person_user_nickname)).getText().toString());
+        assertEquals("", Config.TOKEN);
+        tabs.findViewById(R.id.person_btn_account_manager).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(tabs));
+    }
+
+    @Test
+    public void anotherUsersIdKeepsTheStoredHeader() throws Exception {
+        LegacyTestSupport.signIn();
+        LocalUser stale = app().getDaoSession().getLocalUserDao().queryBuilder().list().get(0);
+        stale.setUuid("U10001");
+        app().getDaoSession().getLocalUserDao().update(stale);
+        Robolectric.buildActivity(MainTabsActivity.class).setup();
+        idle(1500);
+        assertEquals("old name", app().getDaoSession().getLocalUserDao().queryBuilder().list().get(0).getName());
     }
 
     @Test
