@@ -17,6 +17,7 @@ object AcctTestKit {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
         TestBackend.start()
         com.android.base.utils.time = 0L
+        com.talvenex.tong.utils.AppDataStore::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(com.talvenex.tong.utils.AppDataStore, null)
         com.talvenex.tong.utils.AppDataStore.saveLoginToken(null)
     }
 

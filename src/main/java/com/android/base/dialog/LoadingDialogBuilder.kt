@@ -32,6 +32,9 @@ class LoadingDialogBuilder : DialogFragment() {
 
     /** Shows the dialog at once (not on the next frame), so isShowing is true on return. */
     fun showDefault(manager: FragmentManager) {
+        // Hidden and shown again at once (one request after another): the dismiss is still
+        // pending and would leave this fragment added twice.
+        if (isAdded) manager.executePendingTransactions()
         showNow(manager, javaClass.simpleName)
     }
 

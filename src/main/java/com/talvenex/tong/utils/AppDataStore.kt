@@ -104,6 +104,10 @@ object AppDataStore {
 
     fun getToken(): String? = prefs().getString(KEY_TOKEN, null)
 
+    fun saveAuthList(list: List<AppAuthBean>?) {
+        putJson(KEY_AUTH_LIST, list)
+    }
+
     fun getAuthList(): MutableList<AppAuthBean> = getList(KEY_AUTH_LIST, AppAuthBean::class.java) ?: mutableListOf()
 
     // ---- configuration ----

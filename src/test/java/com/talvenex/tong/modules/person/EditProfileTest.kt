@@ -1,5 +1,8 @@
 package com.talvenex.tong.modules.person
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
@@ -14,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
+import java.io.ByteArrayInputStream
 
 /** Job 51: edit profile (nickname, signature, avatar upload). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +48,14 @@ class EditProfileTest {
     }
 
     @Test
-    fun uploadedAvatarBecomesTheUsersIcon() {
+    fun pickedAvatarIsUploadedAndBecomesTheUsersIcon() {
         registerNewPhoneUser()
-        val vm = PersonViewModel(org.robolectric.RuntimeEnvironment.getApplication())
-        val file = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        vm.uploadFile(file.path)
+        val page = Robolectric.buildActivity(PersonInfoActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
+        page.viewBinding.avatarImage.performClick()
+        com.talvenex.tong.AcctTestKit.settle()
+        val uri = Uri.parse("content://media/images/7")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(ByteArray(8000) { 3 }))
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         waitUntil { UserSession.getCurrentUserInfo()!!.iconImg?.isNotEmpty() == true }
         assertTrue(UserSession.getCurrentUserInfo()!!.iconImg.contains("dfs/file/get/"))
     }

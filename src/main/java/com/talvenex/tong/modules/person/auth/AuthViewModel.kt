@@ -7,15 +7,21 @@ import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.AppAuthBean
+import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.UserSession
 import com.blankj.utilcode.util.ToastUtils
 
 /**
- * The H5 apps the user has authorized, and revoking one of them.
+ * The H5 apps the user has authorized, and revoking one of them. The list is fetched when the
+ * screen opens and kept where AppDataStore.getAuthList() reads it.
  */
 class AuthViewModel(application: Application) : BaseViewModel(application) {
 
     val authList: MutableLiveData<List<AppAuthBean>> by lazy { MutableLiveData<List<AppAuthBean>>() }
+
+    init {
+        fetchList()
+    }
 
     /**
      * The whole list in one page. Without a logged-in user nothing is requested.
@@ -31,6 +37,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         }, {
             hideLoading2()
             authList.value = it.responseData ?: emptyList()
+            AppDataStore.saveAuthList(authList.value)
         }, {
             hideLoading2()
             ToastUtils.showShort(it.responseMsg)

@@ -127,7 +127,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackB
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         PictureSelectorUtils.selectImages(this, getMax() - mImageAdapter.data.size) {
             it?.forEach { media ->
-                mImageAdapter.addData(media.path)
+                mImageAdapter.addData(media.realPath)
             }
             refreshImageAdapter()
         }

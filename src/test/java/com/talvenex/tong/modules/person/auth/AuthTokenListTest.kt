@@ -1,11 +1,12 @@
 package com.talvenex.tong.modules.person.auth
 
+import android.widget.TextView
 import com.android.base.beans.BodyBuilder
 import com.talvenex.tong.AcctTestKit.freshSession
 import com.talvenex.tong.AcctTestKit.waitUntil
 import com.talvenex.tong.api.ApiProvider
-import com.talvenex.tong.dialogs.ConfirmDialog
 import com.talvenex.tong.registerNewPhoneUser
+import com.talvenex.tong.utils.AppDataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 55: the authorized H5 apps and revoking one. */
+/** Job 55: the authorized H5 apps (fetched when the screen opens, kept in the store) and revoking one. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTokenListTest {
 
@@ -22,17 +23,21 @@ class AuthTokenListTest {
     fun setUp() = freshSession()
 
     @Test
-    fun listedAuthorizationIsRevokedAfterConfirming() {
+    fun listShownOnOpenAndRevokedAfterConfirming() {
         registerNewPhoneUser()
         runBlocking {
-            ApiProvider.createBaseApi().addAppAuth(BodyBuilder.newBuilder().addParam("linkUrl", "https://h5.example/app").build())
+            for (link in listOf("https://h5.example/app", "https://h5.example/shop")) {
+                ApiProvider.createBaseApi().addAppAuth(BodyBuilder.newBuilder().addParam("linkUrl", link).build())
+            }
         }
         val page = Robolectric.buildActivity(AuthTokenListActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
-        page.viewModel.fetchList()
-        waitUntil { page.viewModel.authList.value?.size == 1 }
-        assertEquals("https://h5.example/app", page.viewModel.authList.value!![0].linkUrl)
+        val rows = page.viewBinding.recyclerView
+        waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        assertEquals("https://h5.example/app", (first.getChildAt(0) as TextView).text.toString())
+        assertEquals(2, AppDataStore.getAuthList().size)
 
         page.viewModel.unbind(page.viewModel.authList.value!![0].linkUrl)
-        waitUntil { page.viewModel.authList.value?.isEmpty() == true }
+        waitUntil { AppDataStore.getAuthList().map { it.linkUrl } == listOf("https://h5.example/shop") }
     }
 }

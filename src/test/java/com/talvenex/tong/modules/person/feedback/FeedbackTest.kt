@@ -1,5 +1,11 @@
 package com.talvenex.tong.modules.person.feedback
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import com.talvenex.tong.AcctTestKit.freshSession
 import com.talvenex.tong.AcctTestKit.waitUntil
 import com.talvenex.tong.R
@@ -15,7 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 
 /** Job 54: feedback with screenshots and its five-minute throttle. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +49,26 @@ class FeedbackTest {
     }
 
     @Test
-    fun screenshotsAreUploadedAsFiles() {
-        val vm = FeedbackViewModel2(RuntimeEnvironment.getApplication())
-        val shots = (1..2).map { File.createTempFile("shot$it", ".png").apply { writeBytes(byteArrayOf(it.toByte())) }.path }
-        vm.uploadFiles(shots)
-        waitUntil { vm.imageResult.value != null }
-        assertEquals(2, vm.imageResult.value!!.size)
+    fun picturesPickedAfterThePermissionPromptAreSent() {
+        val page = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
+        val images = page.viewBinding.imageRecycler
+        waitUntil { images.findViewHolderForAdapterPosition(0) != null }
+        images.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the add placeholder: asks for storage
+        val perms = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
+        page.onRequestPermissionsResult(1, perms, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        com.talvenex.tong.AcctTestKit.settle()
+        val picked = ClipData.newRawUri("", Uri.parse("content://media/images/1")).apply { addItem(ClipData.Item(Uri.parse("content://media/images/2"))) }
+        for (i in 0 until picked.itemCount) {
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(picked.getItemAt(i).uri, ByteArrayInputStream(ByteArray(4000) { i.toByte() }))
+        }
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        waitUntil { page.viewBinding.tagRecycler.findViewHolderForAdapterPosition(0) != null }
+        page.viewBinding.tagRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.viewBinding.contactEdit.setText("图片显示不全")
+        page.viewBinding.submitButton.performClick()
+        waitUntil { page.isFinishing }
+        assertEquals(2, page.viewModel.imageResult.value!!.size)
     }
 
     @Test
