@@ -1,9 +1,12 @@
 // Stand-in for com.tapadoo.alerter.Alerter (not on Maven Central): builds an Alert and shows it on
-// top of the activity's window; a new alert replaces the one shown, hide() removes it.
+// top of the activity's window; a new alert replaces the one shown, hide() removes it. Showing and
+// hiding run on the main thread: callers on other threads (network callbacks) are handed on to it.
 package com.tapadoo.alerter;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,13 +30,23 @@ public final class Alerter {
         return new Alerter(activity);
     }
 
+    private static void onMainThread(Runnable work) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            work.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(work);
+        }
+    }
+
     /** Removes the alert on screen, if any. */
     public static void hide() {
-        Alert shown = current.get();
-        if (shown != null) {
-            shown.hide();
-        }
-        current.clear();
+        onMainThread(() -> {
+            Alert shown = current.get();
+            if (shown != null) {
+                shown.hide();
+            }
+            current.clear();
+        });
     }
 
     public Alerter setTitle(CharSequence title) {
@@ -71,11 +84,13 @@ public final class Alerter {
 
     public Alert show() {
         hide();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        decor.addView(alert, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
-        current = new WeakReference<>(alert);
-        alert.postDelayed(alert::hide, alert.duration);
+        onMainThread(() -> {
+            ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+            decor.addView(alert, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+            current = new WeakReference<>(alert);
+            alert.postDelayed(alert::hide, alert.duration);
+        });
         return alert;
     }
 }

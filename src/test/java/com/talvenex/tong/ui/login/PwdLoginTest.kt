@@ -42,4 +42,23 @@ class PwdLoginTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun aWrongPasswordIsReportedAsSuch() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PwdLoginActivity::class.java).putExtra("type", 1)
+        val page = Robolectric.buildActivity(PwdLoginActivity::class.java, intent).setup().get()
+        page.findViewById<TextView>(R.id.login_phone)!!.text = "13800000000"
+        page.findViewById<TextView>(R.id.login_code)!!.text = "wrong999"
+        page.findViewById<TextView>(R.id.btnlogin)!!.performClick()
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        // the alerter banner sits on the window's decor view
+        waitUntil { texts(page.window.decorView).contains("密码错误") }
+        assertTrue(!texts(page.window.decorView).contains(page.getString(R.string.network_fail)))
+    }
+
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
