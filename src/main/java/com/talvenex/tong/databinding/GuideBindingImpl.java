@@ -1,6 +1,6 @@
 package com.talvenex.tong.databinding;
 
-/** Binds layout guide: view 2 shows bean.getModName(). */
+/** Binds layout guide: view 2 shows bean.getModName(), view 4 the city's guide (bean.getIntroduction()). */
 public class GuideBindingImpl extends GuideBinding {
   @androidx.annotation.Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,11 +16,13 @@ public class GuideBindingImpl extends GuideBinding {
   private final android.view.View mboundView0;
   @androidx.annotation.NonNull
   private final android.widget.TextView mboundView2;
+  @androidx.annotation.NonNull
+  private final android.widget.TextView mboundView4;
 
   private long mDirtyFlags = -1L;
 
   public GuideBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private GuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -31,6 +33,8 @@ public class GuideBindingImpl extends GuideBinding {
     this.mboundView0.setTag(null);
     this.mboundView2 = (android.widget.TextView) bindings[2];
     this.mboundView2.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,11 +90,14 @@ public class GuideBindingImpl extends GuideBinding {
     }
     com.talvenex.tong.bean.tong.TongCommonBean beanV2 = mBean;
     String text2 = null;
+    String text4 = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (beanV2 != null) {
         text2 = beanV2.getModName();
+        text4 = beanV2.getIntroduction();
       }
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, text4);
     }
   }
 }

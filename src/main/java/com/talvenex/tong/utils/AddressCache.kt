@@ -9,15 +9,14 @@ import com.google.gson.reflect.TypeToken
 import com.talvenex.tong.bean.tong.TongAddressBean
 
 /**
- * The "Tong" service screens' address state: the located address, the city the user picked, the
- * cities picked before, and whether location permission was asked for. Stored in one preferences
- * file.
+ * The "Tong" service screens' address state: the current city (located, or picked in the city
+ * list), the cities picked before, and whether location permission was asked for. Stored in one
+ * preferences file.
  */
 object AddressCache {
 
     private const val PREFS_NAME = "tong_address"
     private const val KEY_ADDRESS = "address"
-    private const val KEY_CUR_CITY = "cur_city"
     private const val KEY_HISTORY = "history"
     private const val KEY_LOCATION_REQUESTED = "location_requested"
 
@@ -60,15 +59,12 @@ object AddressCache {
         history.removeAll { it.cityName == city.cityName }
         history.add(0, city)
         prefs().edit()
-            .putString(KEY_CUR_CITY, gson.toJson(city))
+            .putString(KEY_ADDRESS, gson.toJson(city))
             .putString(KEY_HISTORY, gson.toJson(history))
             .apply()
     }
 
-    fun getCurCity(): TongAddressBean? {
-        val json = prefs().getString(KEY_CUR_CITY, null) ?: return null
-        return gson.fromJson(json, TongAddressBean::class.java)
-    }
+    fun getCurCity(): TongAddressBean? = fetchAddress()
 
     fun getHistoryList(): MutableList<TongAddressBean> {
         val json = prefs().getString(KEY_HISTORY, null) ?: return mutableListOf()

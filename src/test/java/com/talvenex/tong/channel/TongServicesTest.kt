@@ -1,8 +1,16 @@
 package com.talvenex.tong.channel
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.android.base.utils.LocationUtils
 import com.talvenex.tong.TestBackend
 import com.talvenex.tong.bean.tong.TongAddressBean
 import com.talvenex.tong.bean.tong.TongCommonBean
@@ -25,7 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** Jobs 82-86: the service ("Tong") screens, started by their declared intents. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +44,17 @@ class TongServicesTest {
     @Before
     fun setUp() {
         TestBackend.start()
+        // AddressCache reads utilcode's application, which an earlier test may have left behind
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
     }
+
+    private fun texts(v: View): List<View> = when (v) {
+        is TextView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(a: Activity, text: String) = texts(a.window.decorView).lastOrNull { it.isShown && (it as TextView).text.toString() == text }
 
     private fun modules(vararg types: Int) = types.mapIndexed { i, type ->
         TongCommonBean().apply {
@@ -57,6 +77,34 @@ class TongServicesTest {
         assertFalse(AddressCache.hasRequestedLocation())
         show(HandleGuideActivity::class.java, started { HandleGuideActivity.start(app, 301, "签证") })
         assertTrue(AddressCache.hasRequestedLocation())
+    }
+
+    @Test
+    fun guideMatchesTheLocatedCityThenThePickedOne() { // jobs 82, 83
+        val context = RuntimeEnvironment.getApplication()
+        com.android.base.utils.AppConfig2.setLanguageChinese()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.9; longitude = 116.4 })
+        // the device's geocoder (LocationUtils keeps one) names the city as devices do: "北京市"
+        val locations = LocationUtils.getInstance(context)
+        val geocoder = LocationUtils::class.java.getDeclaredField("geocoder").apply { isAccessible = true }.get(locations) as Geocoder
+        shadowOf(geocoder).setFromLocation(listOf(Address(Locale.CHINA).apply { locality = "北京市" }))
+        val guide = show(HandleGuideActivity::class.java, started { HandleGuideActivity.start(app, 11, "工作签证") })
+        assertTrue(shown(guide, "北京：向市出入境管理局提交工作许可与护照。") != null)
+
+        val picker = Robolectric.buildActivity(TongAddressActivity::class.java, TongAddressActivity.newIntent(app)).setup().get()
+        idle()
+        assertEquals("北京", picker.findViewById<TextView>(com.talvenex.tong.R.id.tvCurCity)!!.text.toString())
+        picker.viewBinding.etSearch.setText("上海")
+        idle(300)
+        var row: View? = shown(picker, "上海")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        val again = show(HandleGuideActivity::class.java, started { HandleGuideActivity.start(app, 11, "工作签证") })
+        assertTrue(shown(again, "上海：在浦东出入境服务大厅办理居留许可。") != null)
+        locations.release()
     }
 
     @Test

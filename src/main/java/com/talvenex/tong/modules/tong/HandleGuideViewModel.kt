@@ -45,6 +45,11 @@ class HandleGuideViewModel(application: Application) : BaseViewModel(application
      */
     @SuppressLint("MissingPermission")
     fun requestLocation(activity: Activity) {
+        // findAddress matches the fix against the city list: have it first
+        if (cities.isEmpty()) {
+            loadData { if (cities.isNotEmpty()) requestLocation(activity) else location.value = null }
+            return
+        }
         val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         try {
             val providers = manager.getProviders(true)
@@ -70,14 +75,16 @@ class HandleGuideViewModel(application: Application) : BaseViewModel(application
             ?: TongAddressBean().apply { cityName = name; fanName = name; englishName = name }
     }
 
-    fun loadData() {
+    fun loadData(then: () -> Unit = {}) {
         requestData({ TongApi.create().cityList() }, {
             hideLoading2()
             cities = it.responseData ?: emptyList()
             addressList.value = cities
+            then()
         }, {
             hideLoading2()
             ToastUtils.showShort(it.responseMsg)
+            then()
         }, false)
     }
 
