@@ -87,6 +87,11 @@ final class Content {
         return null;
     }
 
+    private static boolean hasType(JsonObject n, String type) {
+        if (n.has("types")) for (JsonElement t : n.getAsJsonArray("types")) if (t.getAsString().equals(type)) return true;
+        return false;
+    }
+
     private List<JsonObject> ofColumn(String colId) {
         JsonObject topic = newsItem(colId);
         if (topic != null && "topic".equals(str(topic, "kind", ""))) {
@@ -525,8 +530,10 @@ final class Content {
 
         // legacy news paths
         s.on("GET", "news/newsTong/list", r -> {
+            // typeId: a column, else one of the legacy categories the items list under "types"
             String type = r.p("typeId");
-            List<JsonObject> items = type != null && column(type) != null ? ofColumn(type) : news(n -> true);
+            List<JsonObject> items = type == null ? news(n -> true) : column(type) != null ? ofColumn(type)
+                    : news(n -> hasType(n, type.trim()));
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject n : items) if (matches(n, r.p("keyword"))) hits.add(n);
             return ok(page(hits, r));

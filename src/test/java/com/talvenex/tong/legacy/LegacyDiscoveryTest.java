@@ -48,6 +48,10 @@ public class LegacyDiscoveryTest {
         idle(300);
         ListView grid = tabs.findViewById(R.id.discovery_index_grid_view);
         assertTrue(idleUntil(() -> items(grid) > 0, 15000));
+        // each category lists its own items (data.json "types"): 14 has six, 13 five
+        assertEquals(6, items(grid));
+        tabs.findViewById(R.id.tv_goodeat).performClick();
+        assertTrue(idleUntil(() -> items(grid) == 5, 15000));
         tabs.findViewById(R.id.discovery_tools_history).performClick();
         Intent open = shadowOf(tabs).getNextStartedActivity();
         assertEquals(NewsListActivity.class.getName(), open.getComponent().getClassName());
