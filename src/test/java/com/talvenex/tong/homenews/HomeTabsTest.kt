@@ -166,7 +166,8 @@ class HomeTabsTest {
         waitUntil { (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 4 }
         val services = list.adapter as BaseQuickAdapter<*, *>
         com.android.base.utils.time = 0L
-        services.getOnItemClickListener()!!.onItemClick(services, list, 0)
+        waitUntil { list.childCount > 0 } // laid out below the banner, not squeezed to no height
+        list.getChildAt(0).performClick()
         val intent = next(main)
         assertEquals(SpecialActivity::class.java.name, intent.component?.className)
         assertEquals("天气", intent.getStringExtra("title"))

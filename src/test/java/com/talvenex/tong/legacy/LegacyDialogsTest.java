@@ -64,12 +64,13 @@ public class LegacyDialogsTest {
     }
 
     @Test
-    public void updatingDownloadsTheApkAndHandsItToTheInstaller() {
+    public void updatingDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         assertTrue(idleUntil(() -> update(main) != null && update(main).getView() != null, 10000));
         android.view.View root = update(main).requireView();
         // the host's part: the downloader's own service (a separate process on a device) answers the bind
         Intent bind = new Intent(app(), FileDownloadService.SeparateProcessService.class);
+        assertEquals(":filedownloader", app().getPackageManager().getServiceInfo(bind.getComponent(), 0).processName.replace(app().getPackageName(), ""));
         android.os.IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
         org.robolectric.Shadows.shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), binder);
         root.findViewById(R.id.tvUpdate).performClick();

@@ -36,7 +36,8 @@ class PersonCenterTest {
         loginAs()
         val (host, tab) = showTab()
         val b = androidx.databinding.DataBindingUtil.getBinding<com.talvenex.tong.databinding.FragmentPersonBinding>(tab.requireView())!!
-        assertEquals("demo", b.balanceText.text.toString())
+        assertEquals("demo", tab.requireView().findViewById<android.widget.TextView>(R.id.tvName)!!.text.toString())
+        assertEquals(host.getString(R.string.person_account_zhuxiao), tab.requireView().findViewById<android.widget.TextView>(R.id.tvDestroyAccount)!!.text.toString())
         assertEquals("你好", b.titleText.text.toString())
 
         tab.requireView().findViewById<View>(R.id.llSetting)!!.performClick()

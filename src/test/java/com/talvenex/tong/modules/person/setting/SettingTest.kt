@@ -35,6 +35,7 @@ class SettingTest {
         loginAs()
         val page = Robolectric.buildActivity(SettingActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
         assertEquals(page.getString(R.string.person_btn_logout), page.viewBinding.tvTitle.text.toString())
+        assertEquals("v1.1.0", page.viewBinding.tvItem8.text.toString())
 
         val cached = File(page.cacheDir, "old.tmp").apply { writeText("x") }
         page.findViewById<View>(R.id.tvCache)!!.performClick()
