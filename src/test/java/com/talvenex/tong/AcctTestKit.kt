@@ -18,6 +18,7 @@ object AcctTestKit {
         TestBackend.start()
         com.android.base.utils.time = 0L
         com.talvenex.tong.utils.AppDataStore.saveLoginToken(null)
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents() // an earlier test's update check
     }
 
     /** Runs the main looper until cond holds (requests go to the backend stand-in on other threads). */

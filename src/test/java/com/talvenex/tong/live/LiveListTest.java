@@ -59,7 +59,7 @@ public class LiveListTest {
                 new Intent(app, NewsLiveListActivity.class)).setup().get();
         StaggeredGridView grid = list.findViewById(R.id.news_grid_view);
         assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid) != null && rows(grid).getCount() > 0, 5000));
-        assertEquals("直播", ((TextView) list.findViewById(R.id.news_list_title)).getText().toString());
+        assertEquals(list.getString(R.string.live), ((TextView) list.findViewById(R.id.news_list_title)).getText().toString());
         assertEquals(3, rows(grid).getCount());
         View first = rows(grid).getView(0, null, new FrameLayout(list));
         assertEquals("城市早新闻直播", ((TextView) first.findViewById(R.id.txvlivetitle)).getText().toString());

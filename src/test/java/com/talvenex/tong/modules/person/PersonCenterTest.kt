@@ -54,4 +54,28 @@ class PersonCenterTest {
         tab.requireView().findViewById<View>(R.id.clUserInfo)!!.performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted(host).component!!.className)
     }
+
+    @Test
+    fun languageSwitchFromThePersonTabChangesTheShellAndTabWords() { // job 50, language
+        val main = Robolectric.buildActivity(com.talvenex.tong.modules.main.MainActivityV2::class.java).setup()
+        fun words(): List<String> {
+            com.talvenex.tong.AcctTestKit.settle()
+            val shell = main.get()
+            shell.viewBinding.tvMy.performClick()
+            com.talvenex.tong.AcctTestKit.settle()
+            val tab = shell.supportFragmentManager.fragments.filterIsInstance<PersonFragment>().first().requireView()
+            return listOf(shell.viewBinding.tvHome.text.toString(), tab.findViewById<android.widget.TextView>(R.id.tvDestroyAccount)!!.text.toString())
+        }
+        fun pick(choice: (com.talvenex.tong.databinding.DialogLanguageBinding) -> View) {
+            main.get().supportFragmentManager.fragments.filterIsInstance<PersonFragment>().first().requireView().findViewById<View>(R.id.tvLanguage)!!.performClick()
+            com.talvenex.tong.AcctTestKit.settle()
+            val dialog = main.get().supportFragmentManager.fragments.filterIsInstance<PersonFragment>().first().childFragmentManager.fragments.first { it is com.talvenex.tong.dialogs.LanguageDialogs }
+            choice(androidx.databinding.DataBindingUtil.getBinding(dialog.requireView())!!).performClick()
+        }
+        assertEquals(listOf("Home", "Cancel account"), words())
+        pick { it.secondText }
+        assertEquals(listOf("首頁", "註銷帳號"), words())
+        pick { it.thirdText }
+        assertEquals(listOf("Home", "Cancel account"), words())
+    }
 }
