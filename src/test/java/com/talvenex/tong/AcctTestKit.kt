@@ -19,6 +19,7 @@ object AcctTestKit {
         com.android.base.utils.time = 0L
         com.talvenex.tong.utils.AppDataStore::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(com.talvenex.tong.utils.AppDataStore, null)
         com.talvenex.tong.utils.AppDataStore.saveLoginToken(null)
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents() // an earlier test's update check
     }
 
     /** Runs the main looper until cond holds (requests go to the backend stand-in on other threads). */
