@@ -34,14 +34,14 @@ public class DialogConfirmBinding extends NoticeDialogBinding  {
     }
     private DialogConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order: line1, line2,
-        // tvCancel, tvConfirm, tvContent, tvTitle (slots 3, 4, 5, 6, 2, 1).
+        // tvTitle, tvContent, tvConfirm, tvCancel (slots 3, 4, 1, 2, 6, 5).
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

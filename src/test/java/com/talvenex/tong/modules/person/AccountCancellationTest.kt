@@ -35,6 +35,8 @@ class AccountCancellationTest {
         page.viewBinding.tip.performClick()
         page.supportFragmentManager.executePendingTransactions()
         val confirm = page.supportFragmentManager.findFragmentByTag("ConfirmDialog") as ConfirmDialog
+        val title = dialogBinding<com.talvenex.tong.databinding.NoticeDialogBinding>(confirm).root.findViewById<android.widget.TextView>(com.talvenex.tong.R.id.tvTitle)!!
+        assertEquals(confirm.requireArguments().getString("title"), title.text.toString()) // the words stand where a person reads them
         dialogBinding<com.talvenex.tong.databinding.NoticeDialogBinding>(confirm).tvConfirm.performClick()
         val codePage = open(nextStarted(page), MobileEmailDestroyActivity::class.java)
         assertEquals(phone, codePage.viewBinding.tipText.text.toString())
