@@ -60,6 +60,8 @@ final class LegacyTestSupport {
         Config.yaoyiyaoflag = true;
         Config.number = 0;
         Config.downimgurl = "";
+        // Image loads of earlier tests' screens would still land in their windows, whose canvases are gone.
+        com.bumptech.glide.Glide.tearDown();
         // utilcode tracks activities and shows toasts through the first test's application.
         com.blankj.utilcode.util.Utils.init(app());
         try {
