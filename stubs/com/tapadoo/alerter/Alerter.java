@@ -5,12 +5,12 @@ package com.tapadoo.alerter;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -30,17 +30,9 @@ public final class Alerter {
         return new Alerter(activity);
     }
 
-    private static void onMainThread(Runnable work) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            work.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(work);
-        }
-    }
-
     /** Removes the alert on screen, if any. */
     public static void hide() {
-        onMainThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             Alert shown = current.get();
             if (shown != null) {
                 shown.hide();
@@ -84,7 +76,7 @@ public final class Alerter {
 
     public Alert show() {
         hide();
-        onMainThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
             decor.addView(alert, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));

@@ -117,9 +117,7 @@ class PageCore(val pagePath: String) {
     }
 
     /** Sends a component's [event] with [params] to the page. */
-    fun sendEvent(event: String, params: String) {
-        jsBridge?.event(event, params)
-    }
+    fun sendEvent(event: String, params: String) = publishEvent(event, params)
 
     // ------------------------------------------------------------- the page's native components
 

@@ -9,6 +9,7 @@ import com.syvonix.lib.applet.modules.ext.orDefault
 import com.syvonix.lib.applet.canvas.CanvasView
 import com.syvonix.lib.applet.page.components.canvas._2d.Canvas2DContext
 import com.syvonix.lib.applet.page.view.webview.PageWebView
+import com.syvonix.lib.applet.net2.AsyncExecutor
 import com.syvonix.lib.applet.utils.MainThread
 import java.io.File
 import java.util.LinkedList
@@ -63,10 +64,10 @@ internal class CanvasMethods(private val host: ApiListener) {
         val result = Ref.ObjectRef<String?>()
         val latch = CountDownLatch(1)
         MainThread.handler().post(EvaluateJsRunnable(webView, payload, result, latch))
-        Thread {
+        AsyncExecutor.submit {
             latch.await()
             MainThread.handler().post { callback.onSuccess(JSONObject(result.element!!)) }
-        }.start()
+        }
     }
 
     private object NullCallback : () -> Void? {
