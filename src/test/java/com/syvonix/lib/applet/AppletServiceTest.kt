@@ -3,16 +3,10 @@ package com.syvonix.lib.applet
 import android.app.Application
 import android.content.pm.ActivityInfo
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import com.google.gson.JsonObject
-import com.syvonix.lib.applet.appservice.BaseJsEngine
-import com.syvonix.lib.applet.appservice.view.ServiceWebView
 import com.syvonix.lib.applet.cache.StoreManager
 import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.ipc.ApiCallback
-import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.state.result.SuccessState
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.rest.model.GrayAppletVersionConfig
@@ -47,12 +41,6 @@ class AppletServiceTest {
         AppJsonRecorder.appJson = null
     }
 
-    private fun serviceEngine(activity: FinAppHomeActivity): BaseJsEngine {
-        val service = activity.finAppletContainer.appService!!
-        val webView = (0 until service.childCount).map { service.getChildAt(it) }.single { it is ServiceWebView } as WebView
-        return shadowOf(webView).getJavascriptInterface(ServiceWebView.JS_BRIDGE) as BaseJsEngine
-    }
-
     @Test
     fun serviceStartsRoutesEventsAndShowsThePage() {
         val host = AppletTestKit.bindService(app)
@@ -61,7 +49,7 @@ class AppletServiceTest {
         val activity = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet"), config).get()
         val container = activity.finAppletContainer
         assertTrue(AppletTestKit.waitFor { container.appService != null })
-        val engine = serviceEngine(activity)
+        val engine = AppletTestKit.serviceBridge(activity)
 
         val appJson = "{\"entryPagePath\":\"pages/index/index\"}"
         engine.invoke("serviceStart", appJson, null)
@@ -109,7 +97,7 @@ class AppletServiceTest {
         val container = activity.finAppletContainer
         assertTrue(AppletTestKit.waitFor { container.appService != null })
         assertEquals("横屏小程序", activity.findViewById<android.widget.TextView>(R.id.fin_applet_loading_title)!!.text.toString())
-        val engine = serviceEngine(activity)
+        val engine = AppletTestKit.serviceBridge(activity)
         engine.invoke("serviceStart", null, null)
         engine.invoke("serviceReady", null, null)
         engine.invoke("pageReady", "pages/index/index.html", null)

@@ -3,20 +3,30 @@ package com.syvonix.lib.applet
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.hardware.Camera
 import android.os.Looper
+import android.webkit.WebView
 import backend.BackendServer
+import com.syvonix.lib.applet.appservice.BaseJsEngine
+import com.syvonix.lib.applet.appservice.view.ServiceWebView
 import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.interfaces.FinCallback
+import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.ipc.FinAppAidlService
 import com.syvonix.lib.applet.main.FinAppBaseActivity
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.common.gSon
 import com.talvenex.tong.api.HostConfig
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowLog
+import java.util.concurrent.ArrayBlockingQueue
 
 /**
  * Starts the backend (with the applet store stand-in), sets up the applet client as the app's
@@ -129,5 +139,57 @@ object AppletTestKit {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return condition()
+    }
+
+    /** Collects the answers of one API call. */
+    class Answers : ICallback {
+        val results = ArrayBlockingQueue<Pair<String, JSONObject?>>(4)
+        override fun onSuccess(result: JSONObject?) { results.add("success" to result) }
+        override fun onFail(result: JSONObject?) { results.add("fail" to result) }
+        override fun onFail() { results.add("fail" to null) }
+        override fun onCancel() { results.add("cancel" to null) }
+        override fun startActivityForResult(intent: Intent, requestCode: Int) {}
+        /** The next answer, running the main looper while it is on its way. */
+        fun next(): Pair<String, JSONObject?> {
+            waitFor { results.isNotEmpty() }
+            return results.poll()!!
+        }
+    }
+
+    /** The JS bridge the applet's service calls the native side through, once the screen's service runs. */
+    fun serviceBridge(activity: FinAppHomeActivity): BaseJsEngine {
+        assertTrue(waitFor { activity.finAppletContainer.appService != null })
+        val service = activity.finAppletContainer.appService!!
+        val webView = (0 until service.childCount).map { service.getChildAt(it) }.single { it is ServiceWebView } as WebView
+        return shadowOf(webView).getJavascriptInterface(ServiceWebView.JS_BRIDGE) as BaseJsEngine
+    }
+
+    /** The values of the events [event] the service was sent so far. */
+    fun sentToService(event: String): List<JSONObject> = ShadowLog.getLogsForTag("AppService")
+        .map { it.msg }.filter { it.startsWith("service subscribeHandler('$event',") }
+        .map { JSONObject(it.removePrefix("service subscribeHandler('$event',").substringBeforeLast(",")) }
+
+    /** Calls [event] through the service's [engine] as the applet does and waits for the answer to [callbackId]. */
+    fun callService(engine: BaseJsEngine, event: String, params: JSONObject, callbackId: String, timeoutMs: Long = 10000): JSONObject {
+        engine.invoke(event, params.toString(), callbackId)
+        var answer: JSONObject? = null
+        assertTrue(waitFor(timeoutMs) {
+            answer = sentToService("onInvokeCallback").firstOrNull { it.getString("callbackId") == callbackId }
+            answer != null
+        })
+        return answer!!.getJSONObject("result")
+    }
+
+    /** A back camera on the camera shadow, naming thumbnail sizes as a device does (the shadow names none). */
+    fun installBackCamera() {
+        ShadowCamera.clearCameraInfo()
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply {
+            facing = Camera.CameraInfo.CAMERA_FACING_BACK
+            orientation = 90
+        })
+        Camera.open(0).apply {
+            parameters.set("jpeg-thumbnail-size-values", "0x0,160x120")
+            release()
+        }
     }
 }

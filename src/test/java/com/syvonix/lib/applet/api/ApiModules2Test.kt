@@ -6,12 +6,12 @@ import android.content.Context
 import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
-import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Vibrator
 import android.view.WindowManager
 import com.syvonix.lib.applet.AppletTestKit
+import com.syvonix.lib.applet.AppletTestKit.Answers
 import com.syvonix.lib.applet.api.accessibility.ScreenModule
 import com.syvonix.lib.applet.api.accessibility.VibrateModule
 import com.syvonix.lib.applet.api.applet.ApmReportModule
@@ -25,8 +25,6 @@ import com.syvonix.lib.applet.cache.StoreManager
 import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.ipc.FinAppAidlServer
 import com.syvonix.lib.applet.main.FinAppContext
-import com.syvonix.lib.applet.client.FinAppClient
-import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.screenshot.ScreenShotVisualEffectApi
 import org.json.JSONObject
@@ -44,28 +42,12 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.util.concurrent.ArrayBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiModules2Test {
 
     private lateinit var app: Application
-
-    /** Collects the answers of one API call. */
-    private class Answers : ICallback {
-        val results = ArrayBlockingQueue<Pair<String, JSONObject?>>(4)
-        override fun onSuccess(result: JSONObject?) { results.add("success" to result) }
-        override fun onFail(result: JSONObject?) { results.add("fail" to result) }
-        override fun onFail() { results.add("fail" to null) }
-        override fun onCancel() { results.add("cancel" to null) }
-        override fun startActivityForResult(intent: Intent, requestCode: Int) {}
-        /** The next answer, running the main looper while it is on its way. */
-        fun next(): Pair<String, JSONObject?> {
-            AppletTestKit.waitFor { results.isNotEmpty() }
-            return results.poll()!!
-        }
-    }
 
     @Before
     fun setUp() {

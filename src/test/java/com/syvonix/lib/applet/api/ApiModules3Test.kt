@@ -6,11 +6,9 @@ import android.content.DialogInterface
 import android.util.Base64
 import android.view.ViewGroup
 import android.widget.Switch
-import android.webkit.WebView
 import com.sun.net.httpserver.HttpServer
 import com.syvonix.lib.applet.AppletTestKit
 import com.syvonix.lib.applet.appservice.BaseJsEngine
-import com.syvonix.lib.applet.appservice.view.ServiceWebView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.applet_scope.ui.AppletScopeSettingActivity
 import org.json.JSONObject
@@ -26,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLog
 import java.io.DataInputStream
 import java.io.OutputStream
 import java.net.DatagramPacket
@@ -56,27 +53,14 @@ class ApiModules3Test {
         AppletTestKit.bindService(app)
         screen = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet"))
         activity = screen.get()
-        assertTrue(AppletTestKit.waitFor { activity.finAppletContainer.appService != null })
-        val service = activity.finAppletContainer.appService!!
-        val webView = (0 until service.childCount).map { service.getChildAt(it) }.single { it is ServiceWebView } as WebView
-        engine = shadowOf(webView).getJavascriptInterface(ServiceWebView.JS_BRIDGE) as BaseJsEngine
+        engine = AppletTestKit.serviceBridge(activity)
     }
 
-    /** The values of the events [event] the service was sent so far. */
-    private fun sent(event: String): List<JSONObject> = ShadowLog.getLogsForTag("AppService")
-        .map { it.msg }.filter { it.startsWith("service subscribeHandler('$event',") }
-        .map { JSONObject(it.removePrefix("service subscribeHandler('$event',").substringBeforeLast(",")) }
+    private fun sent(event: String) = AppletTestKit.sentToService(event)
 
     /** Calls [event] as the applet does and waits for the answer to [callbackId]. */
-    private fun call(event: String, params: JSONObject, callbackId: String, timeoutMs: Long = 10000): JSONObject {
-        engine.invoke(event, params.toString(), callbackId)
-        var answer: JSONObject? = null
-        assertTrue(AppletTestKit.waitFor(timeoutMs) {
-            answer = sent("onInvokeCallback").firstOrNull { it.getString("callbackId") == callbackId }
-            answer != null
-        })
-        return answer!!.getJSONObject("result")
-    }
+    private fun call(event: String, params: JSONObject, callbackId: String, timeoutMs: Long = 10000) =
+        AppletTestKit.callService(engine, event, params, callbackId, timeoutMs)
 
     private fun waitForEvent(event: String, match: (JSONObject) -> Boolean): JSONObject {
         var found: JSONObject? = null

@@ -3,11 +3,9 @@ package com.syvonix.lib.applet.api
 import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.graphics.SurfaceTexture
-import android.hardware.Camera
 import com.syvonix.lib.applet.AppletTestKit
-import com.syvonix.lib.applet.interfaces.ICallback
+import com.syvonix.lib.applet.AppletTestKit.Answers
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.media.CameraManager
 import com.syvonix.lib.applet.media.CameraWrapper
@@ -24,9 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowCamera
 import java.io.File
-import java.util.concurrent.ArrayBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,34 +31,12 @@ class ApiModules4Test {
     private lateinit var app: Application
     private val dir = File(System.getProperty("java.io.tmpdir"), "p9c-camera")
 
-    /** Collects the answers of one API call. */
-    private class Answers : ICallback {
-        val results = ArrayBlockingQueue<Pair<String, JSONObject?>>(4)
-        override fun onSuccess(result: JSONObject?) { results.add("success" to result) }
-        override fun onFail(result: JSONObject?) { results.add("fail" to result) }
-        override fun onFail() { results.add("fail" to null) }
-        override fun onCancel() { results.add("cancel" to null) }
-        override fun startActivityForResult(intent: Intent, requestCode: Int) {}
-        fun next(): Pair<String, JSONObject?> {
-            AppletTestKit.waitFor { results.isNotEmpty() }
-            return results.poll()!!
-        }
-    }
-
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         AppletTestKit.initClient(app)
         AppletTestKit.bindService(app)
-        ShadowCamera.clearCameraInfo()
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply {
-            facing = Camera.CameraInfo.CAMERA_FACING_BACK
-            orientation = 90
-        })
-        Camera.open(0).apply {
-            parameters.set("jpeg-thumbnail-size-values", "0x0,160x120")
-            release()
-        }
+        AppletTestKit.installBackCamera()
     }
 
     private fun open(appId: String): FinAppHomeActivity =

@@ -1,10 +1,8 @@
 package com.syvonix.lib.applet.api
 
 import android.app.Application
-import android.webkit.WebView
 import com.syvonix.lib.applet.AppletTestKit
 import com.syvonix.lib.applet.appservice.BaseJsEngine
-import com.syvonix.lib.applet.appservice.view.ServiceWebView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -19,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLog
 
 /**
  * The page-side JS APIs (share menu, leave-page alert, menu button, keyboard), called as the
@@ -38,26 +35,13 @@ class ApiModules5Test {
         AppletTestKit.initClient(app)
         AppletTestKit.bindService(app)
         activity = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet")).get()
-        assertTrue(AppletTestKit.waitFor { activity.finAppletContainer.appService != null })
-        val service = activity.finAppletContainer.appService!!
-        val webView = (0 until service.childCount).map { service.getChildAt(it) }.single { it is ServiceWebView } as WebView
-        engine = shadowOf(webView).getJavascriptInterface(ServiceWebView.JS_BRIDGE) as BaseJsEngine
+        engine = AppletTestKit.serviceBridge(activity)
         activity.finAppletContainer.pageManager.loadPage("pages/index/index", true)
     }
 
-    private fun sent(event: String): List<JSONObject> = ShadowLog.getLogsForTag("AppService")
-        .map { it.msg }.filter { it.startsWith("service subscribeHandler('$event',") }
-        .map { JSONObject(it.removePrefix("service subscribeHandler('$event',").substringBeforeLast(",")) }
+    private fun sent(event: String) = AppletTestKit.sentToService(event)
 
-    private fun call(event: String, params: JSONObject, callbackId: String): JSONObject {
-        engine.invoke(event, params.toString(), callbackId)
-        var answer: JSONObject? = null
-        assertTrue(AppletTestKit.waitFor {
-            answer = sent("onInvokeCallback").firstOrNull { it.getString("callbackId") == callbackId }
-            answer != null
-        })
-        return answer!!.getJSONObject("result")
-    }
+    private fun call(event: String, params: JSONObject, callbackId: String) = AppletTestKit.callService(engine, event, params, callbackId)
 
     private val webViewId get() = activity.getCurrentPage()!!.currentPageCore.pageWebView.viewId
 

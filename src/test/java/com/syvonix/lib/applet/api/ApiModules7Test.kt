@@ -1,22 +1,17 @@
 package com.syvonix.lib.applet.api
 
 import android.app.Application
-import android.webkit.WebView
 import com.syvonix.lib.applet.AppletTestKit
 import com.syvonix.lib.applet.appservice.BaseJsEngine
-import com.syvonix.lib.applet.appservice.view.ServiceWebView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Native-view tasks and open-type buttons, called as the applet's service calls them: through
@@ -35,25 +30,11 @@ class ApiModules7Test {
         AppletTestKit.initClient(app)
         AppletTestKit.bindService(app)
         activity = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet")).get()
-        assertTrue(AppletTestKit.waitFor { activity.finAppletContainer.appService != null })
-        val service = activity.finAppletContainer.appService!!
-        val webView = (0 until service.childCount).map { service.getChildAt(it) }.single { it is ServiceWebView } as WebView
-        engine = shadowOf(webView).getJavascriptInterface(ServiceWebView.JS_BRIDGE) as BaseJsEngine
+        engine = AppletTestKit.serviceBridge(activity)
         activity.finAppletContainer.pageManager.loadPage("pages/index/index", true)
     }
 
-    private fun call(event: String, params: JSONObject, callbackId: String): JSONObject {
-        engine.invoke(event, params.toString(), callbackId)
-        var answer: JSONObject? = null
-        assertTrue(AppletTestKit.waitFor {
-            answer = ShadowLog.getLogsForTag("AppService").map { it.msg }
-                .filter { it.startsWith("service subscribeHandler('onInvokeCallback',") }
-                .map { JSONObject(it.removePrefix("service subscribeHandler('onInvokeCallback',").substringBeforeLast(",")) }
-                .firstOrNull { it.getString("callbackId") == callbackId }
-            answer != null
-        })
-        return answer!!.getJSONObject("result")
-    }
+    private fun call(event: String, params: JSONObject, callbackId: String) = AppletTestKit.callService(engine, event, params, callbackId)
 
     // job 123: a task for a native view the page does not show fails
     @Test

@@ -1,10 +1,10 @@
 package com.syvonix.lib.applet.api
 
 import android.app.Application
-import android.content.Intent
 import android.util.Base64
 import com.sun.net.httpserver.HttpServer
 import com.syvonix.lib.applet.AppletTestKit
+import com.syvonix.lib.applet.AppletTestKit.Answers
 import com.syvonix.lib.applet.api.accessibility.AccessibilityApi
 import com.syvonix.lib.applet.api.applet.AppletNavigateApi
 import com.syvonix.lib.applet.main.FinAppBaseActivity
@@ -15,7 +15,6 @@ import com.syvonix.lib.applet.api.request.RequestModuleHandler
 import com.syvonix.lib.applet.api.storage.StorageModule
 import com.syvonix.lib.applet.api.udp.UDPSocket
 import com.syvonix.lib.applet.config.AppConfig
-import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.ipc.FinAppAidlServer
 import com.syvonix.lib.applet.main.FinAppContext
 import org.json.JSONObject
@@ -41,17 +40,6 @@ class ApiModulesTest {
 
     private lateinit var app: Application
     private lateinit var appContext: FinAppContext
-
-    /** Collects the answers of one API call. */
-    private class Answers : ICallback {
-        val results = ArrayBlockingQueue<Pair<String, JSONObject?>>(4)
-        override fun onSuccess(result: JSONObject?) { results.add("success" to result) }
-        override fun onFail(result: JSONObject?) { results.add("fail" to result) }
-        override fun onFail() { results.add("fail" to null) }
-        override fun onCancel() { results.add("cancel" to null) }
-        override fun startActivityForResult(intent: Intent, requestCode: Int) {}
-        fun next(): Pair<String, JSONObject?> = results.poll(10, TimeUnit.SECONDS)!!
-    }
 
     @Before
     fun setUp() {

@@ -7,6 +7,7 @@ import android.hardware.Camera
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.google.zxing.qrcode.QRCodeWriter
+import com.syvonix.lib.applet.AppletTestKit
 import com.syvonix.lib.applet.media.preview.Camera1View
 import com.syvonix.lib.applet.model.CameraParams
 import org.junit.Assert.assertEquals
@@ -35,16 +36,7 @@ class CameraPreviewTest {
 
     @Before
     fun setUp() {
-        ShadowCamera.clearCameraInfo()
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply {
-            facing = Camera.CameraInfo.CAMERA_FACING_BACK
-            orientation = 90
-        })
-        // the shadow camera names no thumbnail sizes; a device always does
-        Camera.open(0).apply {
-            parameters.set("jpeg-thumbnail-size-values", "0x0,160x120")
-            release()
-        }
+        AppletTestKit.installBackCamera()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         view = Camera1View(activity)
         view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 720, 1280)

@@ -10,13 +10,10 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.syvonix.lib.applet.AppletTestKit
-import com.syvonix.lib.applet.appservice.BaseJsEngine
-import com.syvonix.lib.applet.appservice.view.ServiceWebView
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.keyboard.accessory.KeyboardAccessoryView
 import com.syvonix.lib.applet.livepusher.LivePusherNativeViewTest.HostPusher
@@ -67,10 +64,7 @@ class PageBridgeTest {
         AppletTestKit.bindService(app)
         activity = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet"), configJson).get()
         val container = activity.finAppletContainer
-        assertTrue(AppletTestKit.waitFor { container.appService != null })
-        val service = container.appService!!
-        val serviceView = (0 until service.childCount).map { service.getChildAt(it) }.single { it is ServiceWebView } as WebView
-        val engine = shadowOf(serviceView).getJavascriptInterface(ServiceWebView.JS_BRIDGE) as BaseJsEngine
+        val engine = AppletTestKit.serviceBridge(activity)
         engine.invoke("serviceStart", "{\"entryPagePath\":\"pages/index/index\"}", null)
         engine.invoke("serviceReady", null, null)
         assertTrue(AppletTestKit.waitFor { container.pageManager.pageView != null })
