@@ -16,6 +16,7 @@ import com.talvenex.tong.modules.login.SimpleWebActivity;
 import com.talvenex.tong.utils.PushService;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class LegacyDialogsTest {
     public void setUp() {
         LegacyTestSupport.backend();
         LegacyTestSupport.resetStatics();
+    }
+
+    @After
+    public void tearDown() {
+        LegacyTestSupport.closeWindows();
     }
 
     private static UpdateDialog update(FragmentActivity host) {

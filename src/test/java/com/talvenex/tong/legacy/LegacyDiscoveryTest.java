@@ -11,6 +11,7 @@ import com.talvenex.tong.ui.discovery.NewsListActivity;
 import com.talvenex.tong.ui.main.MainTabsActivity;
 import com.talvenex.tong.utils.Config;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class LegacyDiscoveryTest {
         LegacyTestSupport.backend();
         LegacyTestSupport.resetStatics();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        LegacyTestSupport.closeWindows();
     }
 
     private static int items(ListView list) {

@@ -87,6 +87,7 @@ public class LegacyMainTabsTest {
     public void tearDown() {
         EventBus.getDefault().unregister(events);
         LocationClient.setStandInPosition(null);
+        LegacyTestSupport.closeWindows();
     }
 
     @Test
@@ -197,12 +198,7 @@ public class LegacyMainTabsTest {
         MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
         idle(300);
         Dialog before = ShadowDialog.getLatestDialog();
-        org.robolectric.android.controller.ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
-        BDLocation fix = new BDLocation();
-        fix.setCity("上海市");
-        fix.setDistrict("黄浦区");
-        LocationClient.setStandInPosition(fix);
-        idle(200);
+        org.robolectric.android.controller.ServiceController<LocationService> service = locateIn("上海市", "黄浦区");
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotSame(before, prompt);
         assertEquals(tabs.getString(R.string.is_show) + "黄浦区" + tabs.getString(R.string.is_show1),
@@ -213,6 +209,22 @@ public class LegacyMainTabsTest {
         service.destroy();
     }
 
+    /** Starts the location service and lets it hear a fix in [city], [district]. */
+    private static org.robolectric.android.controller.ServiceController<LocationService> locateIn(String city, String district) {
+        org.robolectric.android.controller.ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        moveTo(city, district);
+        return service;
+    }
+
+    /** The device now reports a fix in [city], [district]. */
+    private static void moveTo(String city, String district) {
+        BDLocation fix = new BDLocation();
+        fix.setCity(city);
+        fix.setDistrict(district);
+        LocationClient.setStandInPosition(fix);
+        idle(200);
+    }
+
     private static void shake(ShadowSensorManager sm, float x) {
         sm.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{x, 0f, 0f}).build());
     }
@@ -220,12 +232,7 @@ public class LegacyMainTabsTest {
     @Test
     public void locationInAnotherCityPostsTheCityChange() {
         Prefs.putString("city_name", "北京");
-        org.robolectric.android.controller.ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
-        BDLocation fix = new BDLocation();
-        fix.setCity("上海市");
-        fix.setDistrict("黄浦区");
-        LocationClient.setStandInPosition(fix);
-        idle(200);
+        org.robolectric.android.controller.ServiceController<LocationService> service = locateIn("上海市", "黄浦区");
         service.destroy();
         assertEquals(1, events.got.size());
         assertEquals("黄浦区", events.got.get(0).getCity());
@@ -235,19 +242,11 @@ public class LegacyMainTabsTest {
     @Test
     public void locationInTheSavedCityOrMutedTodayPostsNothing() {
         Prefs.putString("city_name", "杭州");
-        org.robolectric.android.controller.ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
-        BDLocation fix = new BDLocation();
-        fix.setCity("杭州市");
-        fix.setDistrict("西湖区");
-        LocationClient.setStandInPosition(fix);
-        idle(200);
+        org.robolectric.android.controller.ServiceController<LocationService> service = locateIn("杭州市", "西湖区");
         Prefs.putString("city_name", "北京");
         Prefs.putString("noshowlocation", "true");
         Prefs.putString("noshowdate", new java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new java.util.Date(System.currentTimeMillis())));
-        fix.setCity("上海市");
-        fix.setDistrict("黄浦区");
-        LocationClient.setStandInPosition(fix);
-        idle(200);
+        moveTo("上海市", "黄浦区");
         service.destroy();
         assertTrue(events.got.isEmpty());
     }

@@ -29,6 +29,7 @@ import com.talvenex.tong.utils.Config;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class LegacyNewsTest {
         LegacyTestSupport.backend();
         LegacyTestSupport.resetStatics();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        LegacyTestSupport.closeWindows();
     }
 
     private static ListView firstNewsList(MainTabsActivity tabs) {

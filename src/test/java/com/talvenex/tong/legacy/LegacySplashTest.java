@@ -20,6 +20,7 @@ import com.talvenex.tong.ui.splash.AdvertiseMentActivity;
 import com.talvenex.tong.ui.splash.MainActivity;
 import com.talvenex.tong.utils.Config;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class LegacySplashTest {
     public void setUp() {
         LegacyTestSupport.backend();
         LegacyTestSupport.resetStatics();
+    }
+
+    @After
+    public void tearDown() {
+        LegacyTestSupport.closeWindows();
     }
 
     @Test

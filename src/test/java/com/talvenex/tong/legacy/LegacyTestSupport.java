@@ -60,8 +60,6 @@ final class LegacyTestSupport {
         Config.yaoyiyaoflag = true;
         Config.number = 0;
         Config.downimgurl = "";
-        // Image loads of earlier tests' screens would still land in their windows, whose canvases are gone.
-        com.bumptech.glide.Glide.tearDown();
         // utilcode tracks activities and shows toasts through the first test's application.
         com.blankj.utilcode.util.Utils.init(app());
         try {
@@ -89,6 +87,17 @@ final class LegacyTestSupport {
             for (Object o : stale) EventBus.getDefault().unregister(o);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Closes the windows of the screens this test left open: what reaches them late (image loads,
+     * responses) would lay them out in the next test, against canvases Robolectric no longer knows.
+     */
+    static void closeWindows() {
+        for (Activity screen : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            View decor = screen.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) screen.getWindowManager().removeViewImmediate(decor);
         }
     }
 
