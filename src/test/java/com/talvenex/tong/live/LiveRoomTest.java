@@ -129,6 +129,8 @@ public class LiveRoomTest {
         assertTrue(LiveTestSupport.idleUntil(() -> chat.members(live.roomNo).contains("U10000"), 8000));
         viewer = new LiveTestSupport.Viewer();
         viewer.sendFrame(1, live.roomNo, "V2", "路人", "", null);
+        // the room's message goes out only to members the relay has let in
+        assertTrue(LiveTestSupport.idleUntil(() -> chat.members(live.roomNo).contains("V2"), 5000));
 
         EditText input = room.requireView().findViewById(R.id.edtinputmsg);
         input.setText("hello");
