@@ -101,6 +101,7 @@ abstract class TextEditor(
             return
         }
         val p = showParams
+        if (state == TextEditorState.SHOWN) pageCore.insertedKeyboardAccessories?.onKeyboardHide(editText.inputId)
         state = TextEditorState.HIDDEN
         editText.inputId = p.inputId
         editText.customKeyboard = false
@@ -120,6 +121,8 @@ abstract class TextEditor(
         } else {
             imm().showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
         }
+        // the input's keyboard accessory shows above its keyboard once that is laid out
+        textEditorLayout.post { if (state == TextEditorState.SHOWN) pageCore.insertedKeyboardAccessories?.onKeyboardShow(editText.inputId, keyboardHeight()) }
         pageCore.invokeCallback(callbackId, apiOkString("showKeyboard"))
     }
 
@@ -142,12 +145,16 @@ abstract class TextEditor(
     fun hideKeyboard() {
         if (state != TextEditorState.SHOWN) return
         state = TextEditorState.HIDDEN
+        pageCore.insertedKeyboardAccessories?.onKeyboardHide(editText.inputId)
         imm().hideSoftInputFromWindow(editText.windowToken, 0)
         if (editText.customKeyboard) keyboard.hide()
         (editText.parent as? ViewGroup)?.removeView(editText)
         onKeyboardEvent("custom_event_onKeyboardComplete", JSONObject()
             .put("inputId", editText.inputId).put("value", editText.text.toString()).toString())
     }
+
+    /** How high the input's keyboard is: the ID-card keyboard's own height, else the system keyboard's over the page. */
+    fun keyboardHeight(): Int = if (editText.customKeyboard) keyboard.height else pageCore.keyboardHeight()
 
     /** Sends a keyboard event of the input to the page. */
     fun onKeyboardEvent(eventName: String?, data: String?) {

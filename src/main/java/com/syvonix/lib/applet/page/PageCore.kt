@@ -138,7 +138,11 @@ class PageCore(val pagePath: String) {
     }
     private val mapLayout by lazy { overPage(MapLayout(activity, this)) }
     private val webRTCLayout by lazy { overPage(WebRTCLayout(activity, this)) }
-    private val keyboardAccessories by lazy { KeyboardAccessoryManager(this, overPage(KeyboardAccessoryLayout(context))) }
+    private val keyboardAccessoriesLazy = lazy { KeyboardAccessoryManager(this, overPage(KeyboardAccessoryLayout(context))) }
+    private val keyboardAccessories by keyboardAccessoriesLazy
+
+    /** The page's keyboard accessories, none before the page inserts one. */
+    internal val insertedKeyboardAccessories get() = keyboardAccessoriesLazy.takeIf { it.isInitialized() }?.value
     private val input by lazy { Input(activity, this, overPage(TouchDismissLayout(context))) }
     private val cameraLayout by lazy {
         overPage(CameraLayout(context)).also { it.initWith(this, activity.finAppletContainer.appConfig) }
@@ -201,7 +205,8 @@ class PageCore(val pagePath: String) {
                 PickerHelper.showDatePickerView(activity, params, callbackId, this)
             }
             "showKeyboard" -> input.showKeyboard(params, callbackId)
-            "insertKeyboardAccessory" -> keyboardAccessories.insertKeyboardAccessory(keyboardHeight(), params, callbackId)
+            "insertKeyboardAccessory" -> keyboardAccessories.insertKeyboardAccessory(
+                textEditorManager.shownEditor()?.takeIf { it.editText.inputId == json.optLong("inputId") }?.keyboardHeight() ?: 0, params, callbackId)
             "updateKeyboardAccessory" -> keyboardAccessories.updateKeyboardAccessory(params, callbackId)
             "removeKeyboardAccessory" -> keyboardAccessories.removeKeyboardAccessory(params, callbackId)
             "insertCamera" -> cameraLayout.openCamera(params, callbackId)
@@ -220,7 +225,7 @@ class PageCore(val pagePath: String) {
     }
 
     /** How high the keyboard over the page is now. */
-    private fun keyboardHeight(): Int =
+    internal fun keyboardHeight(): Int =
         ViewCompat.getRootWindowInsets(pageWebView)?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
 
     /** Where a component's "position" (left, top, width, height in the page's units) puts its view. */

@@ -153,24 +153,34 @@ class PageBridgeTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
         idle()
         assertEquals("09:05", serviceAnswers.single().getString("value"))
+        // a region pick: the city index past Guangdong's three cities stops at its last
+        call("showMultiPickerView", """{"mode":"region","array":[[],[],[]],"current":[2,9,1]}""")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        idle()
+        assertEquals("[2,2,1]", answers.last().getJSONArray("current").toString())
+        assertEquals("""["广东省","珠海市","斗门区"]""", answers.last().getJSONArray("value").toString())
         call("showPickerView", "not json")
         assertEquals("showPickerView:fail", lastErr())
     }
 
-    // job 137: the native input shows what the page gives it, with its keyboard accessory above
+    // job 137: the native input shows what the page gives it, with its own keyboard accessory above while its keyboard is up
     @Test
     fun inputAndKeyboardAccessory() {
         start()
         listen()
+        call("insertKeyboardAccessory", """{"inputId":4,"id":"acc4","style":{"height":50}}""")
+        callFromService("insertKeyboardAccessory", """{"inputId":3,"id":"acc","style":{"height":50}}""")
+        assertEquals("insertKeyboardAccessory:ok", serviceAnswers.single().getString("errMsg"))
+        val (accessory4, accessory) = views<KeyboardAccessoryView>()
+        assertTrue(!accessory.isShown && !accessory4.isShown)
         call("showKeyboard", """{"inputId":3,"defaultValue":"你好","style":{"left":0,"top":0,"width":200,"height":40}}""")
         assertEquals("showKeyboard:ok", lastErr())
         val edit = views<EditText>().single()
         assertEquals("你好", edit.text.toString())
-        callFromService("insertKeyboardAccessory", """{"inputId":3,"id":"acc","style":{"height":50}}""")
-        assertEquals("insertKeyboardAccessory:ok", serviceAnswers.single().getString("errMsg"))
-        val accessory = views<KeyboardAccessoryView>().single()
-        assertEquals(View.VISIBLE, (accessory.parent as View).visibility)
-        call("removeKeyboardAccessory", """{"inputId":3,"id":"other"}""")
+        assertTrue(accessory.isShown && !accessory4.isShown)
+        callFromService("hideKeyboard", "{}")
+        assertTrue(!accessory.isShown)
+        call("removeKeyboardAccessory", """{"inputId":9,"id":"acc"}""")
         assertEquals("removeKeyboardAccessory:fail The keyboard-accessory was not found", lastErr())
     }
 

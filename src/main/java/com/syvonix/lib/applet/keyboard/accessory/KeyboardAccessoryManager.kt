@@ -49,7 +49,7 @@ internal class KeyboardAccessoryManager(private val pageCore: PageCore, private 
                 keyboardAccessories.remove(p.inputId)
             }
 
-            val view = KeyboardAccessory(context, p)
+            val view = KeyboardAccessory(context, p).apply { visibility = View.GONE }
             val lp = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

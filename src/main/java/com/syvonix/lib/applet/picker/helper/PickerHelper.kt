@@ -228,6 +228,8 @@ object PickerHelper {
             }, onConfirm = { first, second, third ->
                 val obj = apiOk("showMultiPickerView")
                 obj.put("current", JSONArray().put(first).put(second).put(third))
+                val group = nodeList[first].groups[second]
+                obj.put("value", JSONArray().put(nodeList[first].name).put(group.name).put(group.leaves[third].name))
                 pageCore.sendCallback(callbackId, obj.toString())
             }).show()
     }
