@@ -3,6 +3,7 @@ package com.syvonix.lib.applet.page
 import android.content.Context
 import android.content.Intent
 import android.util.Base64
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -146,6 +147,7 @@ class PageCore(val pagePath: String) {
     private val canvasMethods by lazy { CanvasMethods(activity.finAppletContainer.apisManager) }
     private val canvasLayer by lazy { overPage(FrameContainer(context)) }
     private val nativeViewLayer by lazy { overPage(FrameContainer(context)) }
+    private val videoLayer by lazy { overPage(FrameContainer(context)) }
     private val players = HashMap<String, PlayerClient>()
 
     /** The native views the page shows (live pusher, live player, camera), by their id, with their component. */
@@ -269,6 +271,7 @@ class PageCore(val pagePath: String) {
         invokeCallback(callbackId, apiOkString(event))
     }
 
+    /** A video player of the page, drawing its picture on a view at its "position". */
     private fun insertVideoPlayer(json: JSONObject, callbackId: String?) {
         val id = json.optString("videoPlayerId")
         val player = PlayerClient(id, FinAndroidMediaPlayerFactory().createPlayer()).apply {
@@ -279,7 +282,9 @@ class PageCore(val pagePath: String) {
             timeUpdateListener = TimeUpdateReporter(this@PageCore)
             waitingListener = WaitingReporter(this@PageCore)
         }
+        videoLayer.findViewWithTag<View>(id)?.let { videoLayer.removeView(it) }
         players.put(id, player)?.release()
+        videoLayer.addView(SurfaceView(context).apply { tag = id; holder.addCallback(player) }, placeOf(json))
         player.open(context, json.optString("src"), json.optBoolean("autoplay"))
         invokeCallback(callbackId, apiOkString("insertVideoPlayer"))
     }
@@ -292,7 +297,10 @@ class PageCore(val pagePath: String) {
             "pause" -> player.pause()
             "stop" -> player.stop()
             "seek" -> player.seek((json.optDouble("data", 0.0) * 1000).toLong())
-            "remove" -> players.remove(id)?.release()
+            "remove" -> {
+                videoLayer.removeView(videoLayer.findViewWithTag(id))
+                players.remove(id)?.release()
+            }
         }
         invokeCallback(callbackId, apiOkString(event))
     }

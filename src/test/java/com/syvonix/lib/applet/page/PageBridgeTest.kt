@@ -5,12 +5,16 @@ import android.app.AlertDialog
 import android.app.Application
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.syvonix.lib.applet.AppletTestKit
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -278,21 +283,30 @@ class PageBridgeTest {
         assertEquals("removeCamera:ok", serviceAnswers.last().getString("errMsg"))
     }
 
-    // job 139: a video player of the page plays and pauses, and the page hears its events
+    // job 139: video players of the page show at their places, play and pause, and the page hears their events
     @Test
     fun videoPlayerSendsItsEvents() {
         val url = "http://localhost/v.mp4"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url), null), ShadowMediaPlayer.MediaInfo(8000, 0))
+        val engines = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { engine, _ -> engines += engine }
         start()
         listen()
-        call("insertVideoPlayer", """{"videoPlayerId":"v1","src":"$url","autoplay":true}""")
+        call("insertVideoPlayer", """{"videoPlayerId":"v1","src":"$url","autoplay":true,"position":{"left":0,"top":10,"width":160,"height":90}}""")
+        call("insertVideoPlayer", """{"videoPlayerId":"v2","src":"$url","position":{"left":0,"top":120,"width":320,"height":180}}""")
+        val screens = views<SurfaceView>()
+        assertTrue(screens.all { (it.parent as View).parent === webView.parent })
+        assertEquals(listOf(10 to 90, 120 to 180), screens.map { (it.layoutParams as FrameLayout.LayoutParams).topMargin to it.layoutParams.height })
+        screens.forEach { s -> shadowOf(s).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(s.holder) } }
+        assertEquals(screens.map { it.holder }, engines.mapNotNull { ReflectionHelpers.getField<SurfaceHolder?>(it, "mSurfaceHolder") })
         val videoEvents = { events.filter { it.first == "custom_event_onVideoEvent" }.map { it.second.getString("eventName") } }
         assertTrue("onVideoPlay" in videoEvents())
         call("operateVideoPlayer", """{"videoPlayerId":"v1","type":"pause"}""")
         assertEquals("onVideoPause", videoEvents().last())
-        call("operateVideoPlayer", """{"videoPlayerId":"v2","type":"play"}""")
-        assertEquals("operateVideoPlayer:fail player v2 not found", lastErr())
+        call("operateVideoPlayer", """{"videoPlayerId":"v3","type":"play"}""")
+        assertEquals("operateVideoPlayer:fail player v3 not found", lastErr())
         call("removeVideoPlayer", """{"videoPlayerId":"v1"}""")
         assertEquals("removeVideoPlayer:ok", lastErr())
+        assertEquals(screens.drop(1), views<SurfaceView>())
     }
 }

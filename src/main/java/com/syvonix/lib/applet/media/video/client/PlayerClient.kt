@@ -4,15 +4,17 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
+import android.view.SurfaceHolder
 import com.syvonix.lib.applet.media.video.server.AbsFinMediaPlayer
 
 /**
  * One video of a page (its [playerId]) played by an engine: it keeps the play state and passes
  * the engine's reports to the event listeners (state, buffering, error, seek, time update,
- * waiting). States: 0 idle, 1 preparing, 2 prepared, 3 metadata loaded, 4 playing, 5 paused,
- * 6 stopped, 7 ended, -1 error.
+ * waiting); the engine draws on the surface of the video's view while it has one. States: 0 idle,
+ * 1 preparing, 2 prepared, 3 metadata loaded, 4 playing, 5 paused, 6 stopped, 7 ended, -1 error.
  */
-class PlayerClient(val playerId: String, private val player: AbsFinMediaPlayer) : AbsFinMediaPlayer.PlayerListener {
+class PlayerClient(val playerId: String, private val player: AbsFinMediaPlayer) : AbsFinMediaPlayer.PlayerListener,
+    SurfaceHolder.Callback {
 
     interface StateListener { fun onStateChanged(player: PlayerClient, state: Int) }
     interface BufferingListener { fun onBufferingUpdate(player: PlayerClient, percent: Int) }
@@ -120,4 +122,10 @@ class PlayerClient(val playerId: String, private val player: AbsFinMediaPlayer) 
     }
 
     override fun onVideoSizeChanged(width: Int, height: Int) {}
+
+    override fun surfaceCreated(holder: SurfaceHolder) = player.setDisplay(holder)
+
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
+
+    override fun surfaceDestroyed(holder: SurfaceHolder) = player.setDisplay(null)
 }
