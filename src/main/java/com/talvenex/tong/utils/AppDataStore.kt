@@ -88,18 +88,19 @@ object AppDataStore {
     }
 
     fun saveLoginInfo(token: LoginTokenBean?) {
-        saveLoginToken(token)
+        clearUserCache(token)
     }
 
-    /** Replaces the signed-in user's cached login (null after a logout). */
+    /** Replaces the signed-in user's cached login (null after a logout); the stored authorized-H5 list goes. */
     fun clearUserCache(token: LoginTokenBean?) {
         saveLoginToken(token)
+        saveAuthList(null)
     }
 
-    /** A null token signs the user out: the login token that UserSession reads goes too. */
+    /** A null token signs the user out (clearUserCache): the login token that UserSession reads goes too. */
     fun setToken(token: String?) {
         prefs().edit().putString(KEY_TOKEN, token).apply()
-        if (token == null) saveLoginToken(null)
+        if (token == null) clearUserCache(null)
     }
 
     fun getToken(): String? = prefs().getString(KEY_TOKEN, null)

@@ -171,6 +171,15 @@ class HomeTabsTest {
         val intent = next(main)
         assertEquals(SpecialActivity::class.java.name, intent.component?.className)
         assertEquals("天气", intent.getStringExtra("title"))
+        // 汇率 is an applet: its entry opens nothing while the store refuses the licence; 翻译 is an H5 page
+        com.android.base.utils.time = 0L
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AcctTestKit.settle()
+        assertEquals(null, org.robolectric.Shadows.shadowOf(main).nextStartedActivity)
+        list.scrollToPosition(3)
+        waitUntil { list.findViewHolderForAdapterPosition(3) != null }
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals("https://portal.example/translate", next(main).getStringExtra("url"))
     }
 
     @Test

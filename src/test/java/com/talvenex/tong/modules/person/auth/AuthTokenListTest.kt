@@ -5,8 +5,10 @@ import com.android.base.beans.BodyBuilder
 import com.talvenex.tong.AcctTestKit.freshSession
 import com.talvenex.tong.AcctTestKit.waitUntil
 import com.talvenex.tong.api.ApiProvider
+import com.talvenex.tong.modules.person.setting.SettingActivity
 import com.talvenex.tong.registerNewPhoneUser
 import com.talvenex.tong.utils.AppDataStore
+import com.talvenex.tong.utils.UserSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 55: the authorized H5 apps (fetched when the screen opens, kept in the store) and revoking one. */
+/** Job 55: the authorized H5 apps (fetched when the screen opens, kept in the store until sign-out) and revoking one. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTokenListTest {
 
@@ -39,5 +41,18 @@ class AuthTokenListTest {
 
         page.viewModel.unbind(page.viewModel.authList.value!![0].linkUrl)
         waitUntil { AppDataStore.getAuthList().map { it.linkUrl } == listOf("https://h5.example/shop") }
+    }
+
+    @Test
+    fun signOutInSettingsLeavesTheListEmptyForTheNextVisitor() {
+        registerNewPhoneUser()
+        runBlocking { ApiProvider.createBaseApi().addAppAuth(BodyBuilder.newBuilder().addParam("linkUrl", "https://h5.example/app").build()) }
+        Robolectric.buildActivity(AuthTokenListActivity::class.java).setup()
+        waitUntil { AppDataStore.getAuthList().size == 1 }
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
+        settings.findViewById<android.view.View>(com.talvenex.tong.R.id.btnLogin)!!.performClick()
+        waitUntil { !UserSession.isLoggedIn() }
+        val page = Robolectric.buildActivity(AuthTokenListActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
+        assertEquals(0, (page.viewBinding.recyclerView.adapter as AuthTokenAdapter).data.size)
     }
 }
