@@ -549,7 +549,7 @@ public class CommonUtils {
     /** Storage granted for the update: downloads the offered APK, which installs when done. */
     public static void getget(MainTabsActivity activity) {
         if (pendingUpdate == null) return;
-        AppDownloader.getInstance().setContext(activity).download(pendingUpdate.getDownloadUrl());
+        AppDownloader.getInstance().setContext(activity).setListener((value, total) -> tongLog(TAG, "update download " + value + "/" + total)).download(pendingUpdate.getDownloadUrl());
     }
 
     /** Storage granted for the resources: loads the plugin APK kept on the external storage. */

@@ -74,11 +74,9 @@ public class LegacyDialogsTest {
         FragmentActivity main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         assertTrue(idleUntil(() -> update(main) != null && update(main).getView() != null, 10000));
         android.view.View root = update(main).requireView();
-        // the host's part: the downloader's own service (a separate process on a device) answers the bind
         Intent bind = new Intent(app(), FileDownloadService.SeparateProcessService.class);
         assertEquals(":filedownloader", app().getPackageManager().getServiceInfo(bind.getComponent(), 0).processName.replace(app().getPackageName(), ""));
-        android.os.IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
-        org.robolectric.Shadows.shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), binder);
+        LegacyTestSupport.bindDownloader();
         root.findViewById(R.id.tvUpdate).performClick();
         java.io.File apk = new java.io.File(main.getCacheDir(), "app-1.2.0.apk");
         assertTrue(idleUntil(() -> ((android.widget.ProgressBar) root.findViewById(R.id.npb)).getProgress() == 100, 15000));

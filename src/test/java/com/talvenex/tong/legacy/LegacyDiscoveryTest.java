@@ -61,6 +61,9 @@ public class LegacyDiscoveryTest {
         tabs.findViewById(R.id.discovery_tools_history).performClick();
         Intent open = shadowOf(tabs).getNextStartedActivity();
         assertEquals(NewsListActivity.class.getName(), open.getComponent().getClassName());
+        tabs.findViewById(R.id.discovery_tools_foods).performClick();
+        NewsListActivity food = Robolectric.buildActivity(NewsListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        assertEquals(tabs.getString(R.string.discovery_category_food), ((TextView) food.findViewById(R.id.news_list_title)).getText().toString());
 
         NewsListActivity category = Robolectric.buildActivity(NewsListActivity.class, open).setup().get();
         assertFalse(((TextView) category.findViewById(R.id.news_list_title)).getText().toString().isEmpty());

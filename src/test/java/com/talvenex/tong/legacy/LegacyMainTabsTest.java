@@ -117,6 +117,7 @@ public class LegacyMainTabsTest {
         MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
         tabs.findViewById(R.id.alphaperson).performClick();
         idle(300);
+        assertEquals("v1.1.0", ((TextView) tabs.findViewById(R.id.person_app_version)).getText().toString());
         int[] rows = {R.id.person_cartview_round_container, R.id.person_btn_account_zhuxiao, R.id.person_btn_feedback,
                 R.id.person_btn_change_pwd, R.id.person_check_privacy_info};
         Class<?>[] screens = {PersonInfoEditActivity.class, PersonInfoAccountLogoutActivity.class, PersonInfoFeedBackActivity.class,
@@ -138,6 +139,35 @@ public class LegacyMainTabsTest {
         assertEquals("", Config.TOKEN);
         tabs.findViewById(R.id.person_btn_account_manager).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(tabs));
+    }
+
+    @Test
+    public void languageToggleTurnsTheTabBarEnglish() throws Exception {
+        Prefs.putString("language", "zh");
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        tabs.findViewById(R.id.alphaperson).performClick();
+        idle(300);
+        tabs.findViewById(R.id.person_btn_set_language).performClick();
+        assertEquals(com.talvenex.tong.ui.splash.MainActivity.class.getName(), nextStarted(tabs));
+        MainTabsActivity english = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        java.lang.reflect.Field text = com.talvenex.tong.widgets.MyAlphaView.class.getDeclaredField("mText");
+        text.setAccessible(true);
+        assertEquals("News", text.get(english.findViewById(R.id.alphanews)));
+        assertEquals("Global", text.get(english.findViewById(R.id.alphaglobal)));
+    }
+
+    @Test
+    public void updateNowOnTheLegacyPromptDownloadsAndInstalls() {
+        com.talvenex.tong.utils.AppDownloader.getInstance().setListener(null); // as on a fresh start
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        LegacyTestSupport.bindDownloader();
+        Robolectric.buildActivity(MainTabsActivity.class).setup();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即升级") != null, 10000));
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即升级").performClick();
+        assertTrue(idleUntil(() -> {
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            return next != null && "application/vnd.android.package-archive".equals(next.getType());
+        }, 15000));
     }
 
     @Test

@@ -101,6 +101,18 @@ final class LegacyTestSupport {
         }
     }
 
+    /**
+     * The host's part: the downloader's own service (a separate process on a device) answers the
+     * bind. Here it shares the test's process, where its start took over the process-wide message
+     * flow: the downloader's gate to the listeners takes it back.
+     */
+    static void bindDownloader() {
+        Intent bind = new Intent(app(), com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+        android.os.IBinder binder = org.robolectric.Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), binder);
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+    }
+
     static MainApplication app() {
         return (MainApplication) RuntimeEnvironment.getApplication();
     }

@@ -342,7 +342,7 @@ public class DiscoveryIndexFragment extends Fragment{
         toolsTravel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                jump("11");
+                jump("12");
             }
         });
         toolsCulure.setOnClickListener(new View.OnClickListener() {
@@ -360,7 +360,7 @@ public class DiscoveryIndexFragment extends Fragment{
         toolsFoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                jump("12");
+                jump("11");
             }
         });
     }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -94,6 +95,7 @@ public class PersonIndexFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         setClickListeners();
         getUserData();
+        tvAppVersion.setText("v" + AppUtils.getAppVersionName());
         return view;
     }
 
