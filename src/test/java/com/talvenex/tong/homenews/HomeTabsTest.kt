@@ -48,6 +48,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 15-21: the home tabs of both main shells, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,7 +176,7 @@ class HomeTabsTest {
         com.android.base.utils.time = 0L
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         AcctTestKit.settle()
-        assertEquals(null, org.robolectric.Shadows.shadowOf(main).nextStartedActivity)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
         list.scrollToPosition(3)
         waitUntil { list.findViewHolderForAdapterPosition(3) != null }
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()

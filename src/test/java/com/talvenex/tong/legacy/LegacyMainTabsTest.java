@@ -28,6 +28,9 @@ import com.talvenex.tong.ui.person.PersonInfoEditActivity;
 import com.talvenex.tong.ui.person.PersonInfoFeedBackActivity;
 import com.talvenex.tong.ui.person.TongWebView;
 import com.talvenex.tong.ui.register.RegisterSetPwdActivity;
+import com.talvenex.tong.ui.splash.MainActivity;
+import com.talvenex.tong.utils.AppDownloader;
+import com.talvenex.tong.widgets.MyAlphaView;
 import com.talvenex.tong.utils.Config;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,9 +153,9 @@ public class LegacyMainTabsTest {
         tabs.findViewById(R.id.alphaperson).performClick();
         idle(300);
         tabs.findViewById(R.id.person_btn_set_language).performClick();
-        assertEquals(com.talvenex.tong.ui.splash.MainActivity.class.getName(), nextStarted(tabs));
+        assertEquals(MainActivity.class.getName(), nextStarted(tabs));
         MainTabsActivity english = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
-        java.lang.reflect.Field text = com.talvenex.tong.widgets.MyAlphaView.class.getDeclaredField("mText");
+        Field text = MyAlphaView.class.getDeclaredField("mText");
         text.setAccessible(true);
         assertEquals("News", text.get(english.findViewById(R.id.alphanews)));
         assertEquals("Global", text.get(english.findViewById(R.id.alphaglobal)));
@@ -158,7 +163,7 @@ public class LegacyMainTabsTest {
 
     @Test
     public void updateNowOnTheLegacyPromptDownloadsAndInstalls() {
-        com.talvenex.tong.utils.AppDownloader.getInstance().setListener(null); // as on a fresh start
+        AppDownloader.getInstance().setListener(null); // as on a fresh start
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         LegacyTestSupport.bindDownloader();
         Robolectric.buildActivity(MainTabsActivity.class).setup();

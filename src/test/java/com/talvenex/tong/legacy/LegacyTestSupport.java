@@ -3,6 +3,7 @@ package com.talvenex.tong.legacy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.talvenex.tong.MainApplication;
 import com.talvenex.tong.TestBackend;
@@ -17,6 +21,7 @@ import com.talvenex.tong.model.LocalUser;
 import com.talvenex.tong.utils.Config;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -107,10 +112,10 @@ final class LegacyTestSupport {
      * flow: the downloader's gate to the listeners takes it back.
      */
     static void bindDownloader() {
-        Intent bind = new Intent(app(), com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
-        android.os.IBinder binder = org.robolectric.Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
+        Intent bind = new Intent(app(), FileDownloadService.SeparateProcessService.class);
+        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
         shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), binder);
-        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     static MainApplication app() {

@@ -1,9 +1,12 @@
 package com.talvenex.tong.modules.person.auth
 
+import android.view.View
 import android.widget.TextView
 import com.android.base.beans.BodyBuilder
 import com.talvenex.tong.AcctTestKit.freshSession
+import com.talvenex.tong.AcctTestKit.settle
 import com.talvenex.tong.AcctTestKit.waitUntil
+import com.talvenex.tong.R
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.modules.person.setting.SettingActivity
 import com.talvenex.tong.registerNewPhoneUser
@@ -32,7 +35,7 @@ class AuthTokenListTest {
                 ApiProvider.createBaseApi().addAppAuth(BodyBuilder.newBuilder().addParam("linkUrl", link).build())
             }
         }
-        val page = Robolectric.buildActivity(AuthTokenListActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
+        val page = Robolectric.buildActivity(AuthTokenListActivity::class.java).setup().get().also { settle() }
         val rows = page.viewBinding.recyclerView
         waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
@@ -49,10 +52,10 @@ class AuthTokenListTest {
         runBlocking { ApiProvider.createBaseApi().addAppAuth(BodyBuilder.newBuilder().addParam("linkUrl", "https://h5.example/app").build()) }
         Robolectric.buildActivity(AuthTokenListActivity::class.java).setup()
         waitUntil { AppDataStore.getAuthList().size == 1 }
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
-        settings.findViewById<android.view.View>(com.talvenex.tong.R.id.btnLogin)!!.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get().also { settle() }
+        settings.findViewById<View>(R.id.btnLogin)!!.performClick()
         waitUntil { !UserSession.isLoggedIn() }
-        val page = Robolectric.buildActivity(AuthTokenListActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
+        val page = Robolectric.buildActivity(AuthTokenListActivity::class.java).setup().get().also { settle() }
         assertEquals(0, (page.viewBinding.recyclerView.adapter as AuthTokenAdapter).data.size)
     }
 }
