@@ -222,9 +222,14 @@ class ApiModules3Test {
             // a port is required to send
             assertTrue(call("sendUDPMessage", JSONObject().put("socketId", "u1").put("address", "127.0.0.1")
                 .put("message", "AQI="), "d4").getString("errMsg").contains("port is -1"))
-            // the screen goes: its sockets are closed and the port is free again
+            // the screen goes: its sockets are closed and the port is free again, once the
+            // receiving thread has left its blocked receive (the JDK defers the release until then)
             screen.pause().stop().destroy()
-            DatagramSocket(free).close()
+            val deadline = System.currentTimeMillis() + 5000
+            while (runCatching { DatagramSocket(free).close() }.isFailure) {
+                assertTrue("port $free is still bound", System.currentTimeMillis() < deadline)
+                Thread.sleep(20)
+            }
         }
     }
 
