@@ -225,11 +225,7 @@ class ApiModules3Test {
             // the screen goes: its sockets are closed and the port is free again, once the
             // receiving thread has left its blocked receive (the JDK defers the release until then)
             screen.pause().stop().destroy()
-            val deadline = System.currentTimeMillis() + 5000
-            while (runCatching { DatagramSocket(free).close() }.isFailure) {
-                assertTrue("port $free is still bound", System.currentTimeMillis() < deadline)
-                Thread.sleep(20)
-            }
+            assertTrue("port $free is still bound", AppletTestKit.waitFor(5000) { runCatching { DatagramSocket(free).close() }.isSuccess })
         }
     }
 
