@@ -17,6 +17,7 @@ import com.syvonix.lib.applet.model.InputStyle
 import com.syvonix.lib.applet.model.ShowKeyboardParams
 import com.syvonix.lib.applet.model.UpdateParams
 import com.syvonix.lib.applet.net2.DensityUtil
+import com.syvonix.lib.applet.page.KeyboardHeightObserver
 import com.syvonix.lib.applet.page.PageCore
 import com.syvonix.lib.applet.utils.ColorUtil
 import org.json.JSONObject
@@ -31,7 +32,7 @@ abstract class TextEditor(
     val activity: FinAppHomeActivity,
     val pageCore: PageCore,
     val textEditorLayout: FrameLayout
-) {
+) : KeyboardHeightObserver {
 
     val gson = Gson()
 
@@ -45,6 +46,7 @@ abstract class TextEditor(
     val keyboard: IDKeyboard by lazy {
         IDKeyboard(activity).also {
             it.visibility = View.GONE
+            it.keyboardHeightObserver = this
             textEditorLayout.addView(it, FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM))
         }
     }
@@ -102,6 +104,7 @@ abstract class TextEditor(
         }
         val p = showParams
         if (state == TextEditorState.SHOWN) pageCore.insertedKeyboardAccessories?.onKeyboardHide(editText.inputId)
+        if (editText.customKeyboard) keyboard.hide()
         state = TextEditorState.HIDDEN
         editText.inputId = p.inputId
         editText.customKeyboard = false
@@ -151,6 +154,13 @@ abstract class TextEditor(
         (editText.parent as? ViewGroup)?.removeView(editText)
         onKeyboardEvent("custom_event_onKeyboardComplete", JSONObject()
             .put("inputId", editText.inputId).put("value", editText.text.toString()).toString())
+    }
+
+    /** The ID-card keyboard opened or closed: the current input's accessory follows it. */
+    override fun onKeyboardHeightChanged(height: Int, orientation: Int, opened: Boolean) {
+        val accessories = pageCore.insertedKeyboardAccessories ?: return
+        if (!opened) accessories.onKeyboardHide(editText.inputId)
+        else if (state == TextEditorState.SHOWN) accessories.onKeyboardShow(editText.inputId, height)
     }
 
     /** How high the input's keyboard is: the ID-card keyboard's own height, else the system keyboard's over the page. */

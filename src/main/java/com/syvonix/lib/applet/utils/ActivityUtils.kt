@@ -17,7 +17,7 @@ object ActivityUtils {
     /** Hides the soft keyboard of the activity [context] belongs to. */
     @JvmStatic
     fun hideSoftInput(context: Context) {
-        activityOf(context)?.let { hideSoftInput(it) }
+        activityOf(context)?.let { com.syvonix.lib.applet.utils.hideSoftInput(it) }
     }
 
     /** The activity [context] belongs to, unwrapping context wrappers, or null. */

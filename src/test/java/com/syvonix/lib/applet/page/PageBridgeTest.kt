@@ -9,16 +9,19 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.syvonix.lib.applet.AppletTestKit
 import com.syvonix.lib.applet.client.FinAppConfig
+import com.syvonix.lib.applet.keyboard.IDKeyboard
 import com.syvonix.lib.applet.keyboard.accessory.KeyboardAccessoryView
 import com.syvonix.lib.applet.livepusher.LivePusherNativeViewTest.HostPusher
 import com.syvonix.lib.applet.main.FinAppHomeActivity
@@ -178,13 +181,28 @@ class PageBridgeTest {
         assertEquals("insertKeyboardAccessory:ok", serviceAnswers.single().getString("errMsg"))
         val (accessory4, accessory) = views<KeyboardAccessoryView>()
         assertTrue(!accessory.isShown && !accessory4.isShown)
+        // the ID-card input: its keyboard's close key takes the accessory with it
+        call("showKeyboard", """{"inputId":4,"type":"idcard","style":{"left":0,"top":0,"width":200,"height":40}}""")
+        val idKeyboard = views<IDKeyboard>().single()
+        assertTrue(idKeyboard.isShown && accessory4.isShown)
+        idKeyboard.requireViewById<View>(R.id.ivClose).performClick()
+        idle()
+        assertTrue(!idKeyboard.isShown && !accessory4.isShown)
+        // switching to the text input closes the ID-card keyboard
+        call("showKeyboard", """{"inputId":4,"type":"idcard","style":{"left":0,"top":0,"width":200,"height":40}}""")
         call("showKeyboard", """{"inputId":3,"defaultValue":"你好","style":{"left":0,"top":0,"width":200,"height":40}}""")
         assertEquals("showKeyboard:ok", lastErr())
         val edit = views<EditText>().single()
         assertEquals("你好", edit.text.toString())
-        assertTrue(accessory.isShown && !accessory4.isShown)
+        assertTrue(accessory.isShown && !accessory4.isShown && !idKeyboard.isShown)
+        // a drag over the input layer hides the soft keyboard, and the screen stays
+        val imm = shadowOf(activity.getSystemService(InputMethodManager::class.java))
+        assertTrue(imm.isSoftInputVisible)
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 300f, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10f, 360f, 0))
+        assertTrue(!imm.isSoftInputVisible && !activity.isFinishing)
         callFromService("hideKeyboard", "{}")
-        assertTrue(!accessory.isShown)
+        assertTrue(!accessory.isShown && !idKeyboard.isShown)
         call("removeKeyboardAccessory", """{"inputId":9,"id":"acc"}""")
         assertEquals("removeKeyboardAccessory:fail The keyboard-accessory was not found", lastErr())
     }
