@@ -120,12 +120,13 @@ abstract class TextEditor(
         state = TextEditorState.SHOWN
         editText.requestFocus()
         if (editText.customKeyboard) {
+            // the ID-card keyboard tells onKeyboardHeightChanged once it is laid out
             keyboard.show()
         } else {
             imm().showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+            // the input's keyboard accessory shows above the system keyboard once that is laid out
+            textEditorLayout.post { if (state == TextEditorState.SHOWN) pageCore.insertedKeyboardAccessories?.onKeyboardShow(editText.inputId, keyboardHeight()) }
         }
-        // the input's keyboard accessory shows above its keyboard once that is laid out
-        textEditorLayout.post { if (state == TextEditorState.SHOWN) pageCore.insertedKeyboardAccessories?.onKeyboardShow(editText.inputId, keyboardHeight()) }
         pageCore.invokeCallback(callbackId, apiOkString("showKeyboard"))
     }
 
