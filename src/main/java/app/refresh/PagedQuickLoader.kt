@@ -64,7 +64,7 @@ class PagedQuickLoader<T : b_2>(
             refreshView.resetPageState()
             adapter.setList(dataList)
         } else {
-            adapter.addData(dataList!!)
+            dataList?.let { adapter.addData(it) }
         }
 
         // 处理加载更多状态
