@@ -63,7 +63,7 @@ class PagedSectionLoader<T : BaseSection<*>>(
             refreshView.resetPageState()
             adapter.setList(dataList)
         } else {
-            adapter.addData(dataList!!)
+            dataList?.let { adapter.addData(it) }
         }
 
         // 处理加载更多状态
