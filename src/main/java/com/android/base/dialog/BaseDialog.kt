@@ -1,5 +1,6 @@
 package com.android.base.dialog
 
+import android.content.DialogInterface
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
@@ -94,6 +95,11 @@ abstract class BaseDialog<DB : ViewDataBinding> : DialogFragment() {
         this.baseDialogListener = baseDialogListener
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        baseDialogListener?.dismiss()
+    }
+
     /**
      * Every show goes through showWithAutoHide so that manager is recorded. A null tag falls back
      * to the class's simple name, and auto-hide stays off.
@@ -117,7 +123,7 @@ abstract class BaseDialog<DB : ViewDataBinding> : DialogFragment() {
     }
 
     private fun dismissSelf(fragment: BaseDialog<*>) {
-        fragment.dismiss()
+        fragment.dismissAllowingStateLoss()
     }
 
     /** 应用灰度效果 */
