@@ -68,8 +68,8 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     public void hideLoading() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+        if (dialog != null && dialog.isAdded()) {
+            dialog.dismissAllowingStateLoss();
         }
     }
 
