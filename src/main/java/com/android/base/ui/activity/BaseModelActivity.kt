@@ -30,11 +30,13 @@ open abstract class BaseModelActivity<VM : BaseViewModel, VB : c_2> : BaseActivi
 
     // Resolves the ViewModel class from the first type argument of the generic superclass
     private fun viewModelClass(): Class<VM> {
-        var type: Type? = this::class.java.genericSuperclass
+        var cls: Class<*>? = this::class.java
+        var type: Type? = cls?.genericSuperclass
         // A subclass of a concrete subclass has a non-generic direct superclass, so the
-        // grandparent's type arguments are tried instead.
-        if (type !is ParameterizedType) {
-            type = this::class.java.superclass?.genericSuperclass
+        // ancestors' type arguments are tried in turn.
+        while (type !is ParameterizedType && cls != null) {
+            cls = cls?.superclass
+            type = cls?.genericSuperclass
         }
         if (type is ParameterizedType) {
             // The ViewModel type must be the first type argument and a concrete class.
@@ -65,7 +67,9 @@ open abstract class BaseModelActivity<VM : BaseViewModel, VB : c_2> : BaseActivi
     override fun useMVVM(): Boolean = true
 
     override fun onDestroy() {
-        viewModel.release()
+        if (!isChangingConfigurations) {
+            viewModel.release()
+        }
         super.onDestroy()
     }
 }
