@@ -9,5 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
  * Banner page holder with the data binding of its view (null when the layout has none).
  */
 class BannerViewHolder<BD : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
-    val dataBinding: BD? = DataBindingUtil.bind(view)
+    val dataBinding: BD? = try {
+        DataBindingUtil.bind<BD>(view)
+    } catch (e: IllegalArgumentException) {
+        null
+    }
 }
