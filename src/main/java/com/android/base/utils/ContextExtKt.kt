@@ -56,9 +56,9 @@ fun Context.openScheme(path: String, params: Map<String, String>?) {
             // The first parameter gets "?" and later ones get "&". If path already contains "?",
             // every parameter gets "&".
             if (url.contains("?")) {
-                url += "&" + entity.key + "=" + entity.value
+                url += "&" + entity.key + "=" + Uri.encode(entity.value)
             } else {
-                url += "?" + entity.key + "=" + entity.value
+                url += "?" + entity.key + "=" + Uri.encode(entity.value)
             }
         }
     }
