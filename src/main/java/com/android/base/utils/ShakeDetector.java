@@ -26,6 +26,8 @@ public class ShakeDetector implements SensorEventListener {
 
     private static final int SHAKE_THRESHOLD = 14;  //检测的阈值
     private int shakeCount = 0;
+    private final Runnable resetRunnable = this::resetShakeCount;
+    private Handler resetHandler = null;
 
     //构造方法
     public ShakeDetector(Context context) {
@@ -74,7 +76,11 @@ public class ShakeDetector implements SensorEventListener {
                     // The reset runs on the current thread's looper. Example: strong readings at 0
                     // ms and 300 ms fire. Readings at 0 ms and 1200 ms do not, because the count
                     // was reset at 1000 ms and the second reading only counts again.
-                    new Handler().postDelayed(() -> resetShakeCount(), 1000);
+                    if (resetHandler == null) {
+                        resetHandler = new Handler();
+                    }
+                    resetHandler.removeCallbacks(resetRunnable);
+                    resetHandler.postDelayed(resetRunnable, 1000);
                 } else {
                     shakeCount = 0;
                     VibrateUtils.vibrate(500L);
