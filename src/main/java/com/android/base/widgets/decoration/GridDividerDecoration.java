@@ -125,9 +125,9 @@ public class GridDividerDecoration extends ItemDecorationBase {
                     continue;
                 }
                 int left = isFirstColumn ? child.getLeft() : (int) (child.getLeft() - rightOffset);
-                int right = (int) (child.getRight() + bottomOffset); //画至右边
-                int top = (int) (child.getBottom() + rightOffset);/*except latest row,all else more right of the row should be drawn as vertical*/
-                int bottom = top + horizontalSpacing;
+                int right = (int) (child.getRight() + rightOffset); //画至右边
+                int top = (int) (child.getBottom() + bottomOffset);/*except latest row,all else more right of the row should be drawn as vertical*/
+                int bottom = top + verticalSpacing;
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
             }
