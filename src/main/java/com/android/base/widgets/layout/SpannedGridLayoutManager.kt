@@ -52,10 +52,10 @@ class SpannedGridLayoutManager(
         cells.clear()
         val taken = ArrayList<BooleanArray>()
         fun free(row: Int, col: Int, w: Int, h: Int): Boolean {
-            if (col + w > spans) return false
+            if (col > 0 && col + w > spans) return false
             for (r in row until row + h) {
                 if (r >= taken.size) continue
-                for (c in col until col + w) if (taken[r][c]) return false
+                for (c in col until (col + w).coerceAtMost(spans)) if (taken[r][c]) return false
             }
             return true
         }
@@ -84,7 +84,12 @@ class SpannedGridLayoutManager(
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         detachAndScrapAttachedViews(recycler)
-        if (itemCount == 0 || spans <= 0) return
+        if (itemCount == 0 || spans <= 0) {
+            cells.clear()
+            contentSize = 0
+            scroll = 0
+            return
+        }
         computeCells()
         scroll = scroll.coerceIn(0, (contentSize - mainSize()).coerceAtLeast(0))
         fill(recycler)
