@@ -57,7 +57,7 @@ class SystemInfoModule(activity: FinAppHomeActivity) : SyncApi(activity) {
         // itself.
         try {
             val systemInfo = systemInfoHandler.getSystemInfo()
-            result = systemInfo?.put("errMsg", "getSystemInfoSync:ok").toString()
+            result = systemInfo?.put("errMsg", "getSystemInfoSync:ok")?.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
