@@ -198,7 +198,7 @@ class AppletManagerApi(
      * onFailure afterwards and post onFail.
      */
     override fun onDestroy() {
-        requests.forEach {
+        requests.toTypedArray().forEach {
             it.cancel()
         }
         requests.clear()
