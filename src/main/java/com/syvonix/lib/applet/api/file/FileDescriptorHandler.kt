@@ -335,7 +335,7 @@ class FileDescriptorHandler(
 
             val filePath = fdBean.getFinFilePath()
 
-            if (!checkIsUserScheme(filePath)) {
+            if (!checkIsUserScheme(filePath) && !checkIsTempScheme(filePath) && !checkIsStoreScheme(filePath)) {
                 return false to apiFail(event, "permission denied")
             }
             val localPath = getLocalFilePath(filePath)
@@ -700,7 +700,7 @@ class FileDescriptorHandler(
         val str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
         var result = ""
         for (i in 0..15) {
-            result += str[Random.nextInt(0, 61)]
+            result += str[Random.nextInt(0, str.length)]
         }
         return result
     }
