@@ -51,7 +51,7 @@ class LocationModule(private val activity: FinAppHomeActivity) : AppletApi(activ
                     // Ignores its own query and replies only while this instance has background
                     // location allowed, so a querier learns that another instance is already
                     // locating in the background.
-                    if (senderFrom != sender && locationManager.isLocationBackgroundAllowed()) {
+                    if (senderFrom != sender && ::locationManager.isInitialized && locationManager.isLocationBackgroundAllowed()) {
                         val times = intent.getIntExtra("times", 0)
                         context.sendBroadcast(Intent("LocationModule.IS_LOCATION_BACKGROUND").also {
                             // The reply carries the querier's sender id rather than this
