@@ -67,8 +67,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
         val eventName = event ?: return
         val data = param ?: return
         // optString returns an empty string rather than null when "cname" is missing, so this
-        // return never fires. An empty cname reaches the else branch, which only logs, and the
-        // callback is never called.
+        // return never fires. An empty cname reaches the else branch, which logs and fails.
         val cname = data.optString("cname") ?: return
         FinAppTrace.d(TAG, "invoke: $data")
 
@@ -135,6 +134,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
                 setZoom(data, callback)
             else -> {
                 FinAppTrace.d(TAG, "invoke event=$eventName param=$data")
+                callback.onFail(JSONObject().apply { put("errMsg", "$cname:fail") })
             }
         }
     }
@@ -198,7 +198,7 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
         }
         // If "data" is absent, orZero receives null. If "data" is present but has no "zoom",
         // optDouble yields NaN, not null.
-        val newZoom = NumberUtils.orZero(param.optJSONObject("data")?.optDouble("zoom")?.toFloat())
+        val newZoom = NumberUtils.orZero(param.optJSONObject("data")?.optDouble("zoom")?.toFloat()?.takeIf { !it.isNaN() })
         (context as Activity).askForPermissions(Manifest.permission.CAMERA)
             .onGranted {
                 // The reply carries the zoom value returned by withCamera, which may differ from
@@ -301,11 +301,18 @@ class CameraModule(activity: FinAppHomeActivity, private val apiListener: ApiLis
         // JPEG at quality 75 before the video is renamed. For "v.mp4" this gives "tmp_thumb_v.jpg"
         // and "tmp_v.mp4". With compression on, "cps-v.mp4" gives "tmp_thumb_cps-v.jpg" and
         // "tmp_cps-v.mp4".
-        val notifyResult = { videoPath: String ->
+        val notifyResult = notifyResult@{ videoPath: String ->
             val videoFile = File(videoPath)
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(videoPath)
-            val bitmap = mmr.getFrameAtTime(0)!!
+            val bitmap = mmr.getFrameAtTime(0)
+            if (bitmap == null) {
+                MediaUtils.release(mmr)
+                mainHandler.post {
+                    callback?.onFail()
+                }
+                return@notifyResult
+            }
             val thumbnailFile = File(videoFile.parentFile, "tmp_thumb_${videoFile.name.replace(".mp4", ".jpg")}")
             val fos = FileOutputStream(thumbnailFile)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos)
