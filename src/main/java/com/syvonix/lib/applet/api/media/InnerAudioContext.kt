@@ -61,19 +61,24 @@ class InnerAudioContext(
         if (fresh) {
             release()
             player = MediaPlayer().apply {
-                setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
-                setDataSource(src)
-                prepare()
-                seekTo((startTime * 1000).toInt())
-                setOnCompletionListener { if (!this@InnerAudioContext.loop) end.run() }
+                try {
+                    setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+                    setDataSource(src)
+                    prepare()
+                    seekTo((startTime * 1000).toInt())
+                    setOnCompletionListener { if (!this@InnerAudioContext.loop) end.run() }
+                } catch (e: Exception) {
+                    this.release()
+                    throw e
+                }
             }
         }
         val p = player ?: return
         p.isLooping = loop
         p.setVolume(volume, volume)
         if (!autoPlay && !forceAutoPlay) return
-        if (Build.VERSION.SDK_INT >= 23 && playbackRate != 1f) p.playbackParams = p.playbackParams.setSpeed(playbackRate)
+        if (Build.VERSION.SDK_INT >= 23 && (playbackRate != 1f || !fresh)) p.playbackParams = p.playbackParams.setSpeed(playbackRate)
         p.start()
         handler.removeCallbacks(end)
         maxDuration?.takeIf { it > 0 }?.let { handler.postDelayed(end, it * 1000) }
