@@ -55,7 +55,7 @@ class InnerAudioContextManager(
     ) {
         // Drops any earlier entry with this id, so find returns the new context.
         innerAudioContexts.removeAll {
-            it.id == id
+            (it.id == id).also { match -> if (match) it.release() }
         }
         // The fifth argument is always false here.
         val innerAudioContext = InnerAudioContext(
