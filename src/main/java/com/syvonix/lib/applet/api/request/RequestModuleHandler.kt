@@ -87,7 +87,9 @@ class RequestModuleHandler(private val context: Context, private val appContext:
                     .put("header", header)
                 val json = if (param.optString("dataType", "json") == "json") {
                     try {
-                        org.json.JSONTokener(text).nextValue()
+                        val tokener = org.json.JSONTokener(text)
+                        val value = tokener.nextValue()
+                        if (tokener.nextClean() == 0.toChar()) value else null
                     } catch (e: Exception) {
                         null
                     }
