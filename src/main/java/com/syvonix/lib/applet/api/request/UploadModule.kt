@@ -33,6 +33,7 @@ import org.json.JSONObject
 import java.io.File
 import java.io.IOException
 import java.net.SocketTimeoutException
+import java.net.URLConnection
 import java.net.UnknownHostException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -126,7 +127,7 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
             formData1.forEach { okBodyBuilder.addFormDataPart(it.key, it.value) }
             okBodyBuilder.addFormDataPart(
                 name, file.name,
-                file.asRequestBody("image/jpeg".toMediaTypeOrNull())
+                file.asRequestBody((URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream").toMediaTypeOrNull())
             )
 
             val requestBuilder = Request.Builder()
@@ -192,6 +193,10 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
                         FinAppTrace.e("InnerApi", "uploadFile assemble result exception!")
                         BaseApi.HANDLER.post {
                             callback.onFail()
+                        }
+                    } catch (e: IOException) {
+                        BaseApi.HANDLER.post {
+                            fail(callback, e.message ?: "")
                         }
                     }
                     requests.remove(finalTaskId)
