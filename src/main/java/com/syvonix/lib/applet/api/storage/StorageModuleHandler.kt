@@ -33,7 +33,7 @@ class StorageModuleHandler(
         if (key.isEmpty()) return apiFail(event, "key is empty")
         if (!param.has("data")) return apiFail(event, "data is empty")
         val data = param.opt("data").toString()
-        val size = (prefs.all.values.sumOf { it.toString().length } + data.length) / 1024
+        val size = (prefs.all.filterKeys { it != key }.values.sumOf { it.toString().length } + data.length) / 1024
         if (size > LIMIT_SIZE_KB) return apiFail(event, "exceed storage max size ${LIMIT_SIZE_KB}KB")
         val value = JSONObject().put("data", data).put("dataType", param.optString("dataType", "String"))
         prefs.edit().putString(key, value.toString()).apply()
