@@ -14,11 +14,16 @@ class TCPSocketManager(private val activity: FinAppHomeActivity) : TCPSocket.Cal
 
     companion object {
         /**
-         * One cached pool is shared by every manager. Connect and send run on it, so their
+         * One cached pool is shared by every manager. Connect runs on it, so its
          * blocking network work stays off the caller's thread.
          */
         private val executorService: ExecutorService by lazy { Executors.newCachedThreadPool() }
     }
+
+    /**
+     * Sends run one at a time on this thread, in the order they were issued.
+     */
+    private val sendExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
     /**
      * createSocket refuses an id that is already present, so each socketId appears here at most
@@ -32,6 +37,7 @@ class TCPSocketManager(private val activity: FinAppHomeActivity) : TCPSocket.Cal
         val tcpSocket = tcpSockets.firstOrNull { it.socketId == socketId }
         return if (tcpSocket != null) {
             tcpSocket.close()
+            tcpSockets.remove(tcpSocket)
             null
         } else {
             getSocketNotExistError(socketId)
@@ -53,7 +59,7 @@ class TCPSocketManager(private val activity: FinAppHomeActivity) : TCPSocket.Cal
         return if (tcpSocket != null) {
             // Returns null as soon as the send is queued. Any later failure can only reach the
             // caller through the callbacks below.
-            executorService.execute { tcpSocket.sendMessage(data) }
+            sendExecutor.execute { tcpSocket.sendMessage(data) }
             null
         } else {
             getSocketNotExistError(socketId)
@@ -71,7 +77,7 @@ class TCPSocketManager(private val activity: FinAppHomeActivity) : TCPSocket.Cal
     }
 
     override fun onSocketError(socketId: String, errMsg: String?, errCode: Int) {
-        // Connect and send run on pool threads, so every event is posted to the UI thread before
+        // Connect and send run off the UI thread, so every event is posted to the UI thread before
         // it reaches the activity.
         activity.runOnUiThread {
             val result = JSONObject()
@@ -121,5 +127,6 @@ class TCPSocketManager(private val activity: FinAppHomeActivity) : TCPSocket.Cal
             it.closeQuietly()
         }
         tcpSockets.clear()
+        sendExecutor.shutdown()
     }
 }
