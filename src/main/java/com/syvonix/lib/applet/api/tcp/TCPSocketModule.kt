@@ -75,6 +75,7 @@ class TCPSocketModule(private val activity: FinAppHomeActivity) : BaseApi(activi
 
     private fun sendTCPMessage(socketId: String, param: JSONObject, callback: ICallback) {
         if (param.isNull("message")) {
+            fail(callback, "message is null")
             return
         } else {
             val message = param.optString("message")
