@@ -61,7 +61,10 @@ class UDPSocket(val socketId: String, private val callback: Callback) {
             return "offset $offset and length $length are out of range of ${message.size} bytes"
         }
         return try {
-            val s = synchronized(this) { socket ?: DatagramSocket().also { socket = it } }
+            val s = synchronized(this) {
+                if (closed) return "UDP Socket with socketId \"$socketId\" is closed"
+                socket ?: DatagramSocket().also { socket = it }
+            }
             s.send(DatagramPacket(message, offset, length, InetAddress.getByName(address), port))
             null
         } catch (e: Exception) {
@@ -69,6 +72,7 @@ class UDPSocket(val socketId: String, private val callback: Callback) {
         }
     }
 
+    @Synchronized
     fun close() {
         closed = true
         socket?.close()
