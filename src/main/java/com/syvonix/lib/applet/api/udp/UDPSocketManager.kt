@@ -24,6 +24,7 @@ class UDPSocketManager(private val activity: FinAppHomeActivity) : UDPSocket.Cal
             it.socketId == socketId
         }?.let {
             it.close()
+            udpSockets.remove(it)
             // Since let is inline, this returns true from closeUDPSocket itself, not just from the
             // lambda.
             return true
