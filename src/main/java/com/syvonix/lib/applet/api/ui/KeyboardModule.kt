@@ -47,6 +47,7 @@ class KeyboardModule(private val activity: FinAppHomeActivity) : BaseApi(activit
             return
         }
         CultureFragment.showSoftKeyboard(context)
+        callback.onSuccess(apiOk("showKeyboard"))
     }
 
     /**
