@@ -175,7 +175,7 @@ class AppInfoManager(
                                 "DECRYPT_DATA_ERROR",
                                 application.getString(R.string.fin_applet_data_decrypt_failure)
                             ).apply { httpStatusCode = response.code() })
-                        null
+                        return
                     }
                 }
 
@@ -188,7 +188,7 @@ class AppInfoManager(
                     val error = gSon.fromJson(
                         response.errorBody()?.string(),
                         ApiError::class.java
-                    )
+                    ) ?: ApiError.withError(application.getString(R.string.fin_applet_launch_title_net_exception))
                     error.httpStatusCode = response.code()
                     onError(error)
                 }
@@ -618,11 +618,14 @@ class AppInfoManager(
                                     )
                                         .apply { httpStatusCode = 500 }
                                 )
-                                null
+                                return@doAsync
                             }
                         }
                         finalApplet?.hashcode = body.hashcode
-                        onSuccess(finalApplet!!)
+                        finalApplet?.let(onSuccess) ?: onError(
+                            ApiError.withError(application.getString(R.string.fin_applet_launch_title_net_exception))
+                                .apply { httpStatusCode = response.code() }
+                        )
                     } else {
                         val code = response.code()
                         val error = response.errorBody()?.string()
@@ -706,7 +709,10 @@ class AppInfoManager(
                             )
                         }
                         finalApplet?.hashcode = body.hashcode
-                        onSuccess(finalApplet!!)
+                        finalApplet?.let(onSuccess) ?: onError(
+                            ApiError.withError(application.getString(R.string.fin_applet_launch_title_net_exception))
+                                .apply { httpStatusCode = response.code() }
+                        )
                     } else {
                         val code = response.code()
                         val error = response.errorBody()?.string()
