@@ -34,7 +34,7 @@ class AppServiceView(val activity: FinAppHomeActivity, val mEventListener: OnEve
         private fun hasJ2V8Debugger(): Boolean {
             // The SDK is checked first, so the class is never loaded below API 23.
             return if (Build.VERSION.SDK_INT < 23) {
-                false
+                null
             } else {
                 try {
                     Class.forName("com.alexii.j2v8debugger.V8Debugger")
