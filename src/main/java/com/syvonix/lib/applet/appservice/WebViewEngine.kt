@@ -253,8 +253,17 @@ internal open class WebViewEngine(appService: AppServiceView) : BaseJsEngine(app
         val contentJson = JSONObject().put("content", content).toString()
         // The record is stored before the script runs, so an injectHtmlCallback carrying this id
         // always finds it.
-        val injectJs = "javascript:window.injectHtml(document.head, $contentJson, \"${createInjectHtmlRecord(packageJss, valueCallback)}\")"
-        injectPackagesJs(packageJss, injectJs, valueCallback)
+        // Scripts injected by an earlier call may still be loading, so the caller is only answered
+        // once every script of this request is loaded; otherwise the callback is parked.
+        val injectCallback = ValueCallback<String?> { value ->
+            if (packageManager.isAllJsLoaded(allPackageJss)) {
+                valueCallback.onReceiveValue(value)
+            } else {
+                createPendingInjectPackageJsRecord(allPackageJss, valueCallback)
+            }
+        }
+        val injectJs = "javascript:window.injectHtml(document.head, $contentJson, \"${createInjectHtmlRecord(packageJss, injectCallback)}\")"
+        injectPackagesJs(packageJss, injectJs, injectCallback)
     }
 
     override fun loadService() {
