@@ -15,6 +15,7 @@ abstract class LineFileStore<T : Any>(context: Context) : FileStore<T>(context) 
      */
     fun getFileName(entity: List<T>): String = fileName
 
+    @Synchronized
     open fun append(entity: T) {
         val file = getFile(fileName)
         createFile(file)
@@ -39,6 +40,7 @@ abstract class LineFileStore<T : Any>(context: Context) : FileStore<T>(context) 
         return loadFromFile(fileName)
     }
 
+    @Synchronized
     fun deleteById(id: String) {
         val tmpList = loadAll().orEmpty().toMutableList()
         tmpList.removeAll { keyOf(it) == id }
@@ -46,12 +48,14 @@ abstract class LineFileStore<T : Any>(context: Context) : FileStore<T>(context) 
     }
 
     // Removes every stored entity whose id matches the id of one of the given entities.
+    @Synchronized
     fun deleteEntities(entity: List<T>) {
         val tmpList = loadAll().orEmpty().toMutableList()
         tmpList.removeAll { keyOf(it) in entity.map { item -> keyOf(item) } }
         save(tmpList)
     }
 
+    @Synchronized
     fun update(entity: T) {
         val tmpList = loadAll().orEmpty().toMutableList()
         // Replaces by id, so the updated entity moves to the end of the file.
@@ -60,6 +64,7 @@ abstract class LineFileStore<T : Any>(context: Context) : FileStore<T>(context) 
         save(tmpList)
     }
 
+    @Synchronized
     fun deleteWhen(predicate: (T) -> Boolean) {
         val tmpList = loadAll().orEmpty().toMutableList()
         tmpList.removeAll(predicate)
