@@ -178,7 +178,8 @@ class CameraLayout(context: Context) : FrameContainer(context) {
 
     private fun hasCameras(): Boolean {
         for (index in 0 until childCount) {
-            if (getChildAt(index) is Camera2) {
+            val child = getChildAt(index)
+            if (child is Camera2 || (child is FrameLayout && child.getChildAt(0) is Camera1View)) {
                 return true
             }
         }
