@@ -169,6 +169,7 @@ abstract class CanvasContext(val canvasView: CanvasView) : ICanvasContext {
             canvas.clear()
             RunAndClearSteps(steps)
             path.reset()
+            saved.clear()
             paint = PaintFactory()
         }
         val batch = parseActions(actions)
