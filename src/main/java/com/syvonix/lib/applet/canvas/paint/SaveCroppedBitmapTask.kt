@@ -42,19 +42,21 @@ internal class SaveCroppedBitmapTask(
         )
         // For PNG, Android ignores quality because the format is lossless.
         val format = if (isPng()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-        FileOutputStream(tempFile).apply {
-            resizedBitmap.compress(
-                format,
-                quality,
-                this
-            )
-            flush()
-            close()
+        try {
+            FileOutputStream(tempFile).use { stream ->
+                resizedBitmap.compress(
+                    format,
+                    quality,
+                    stream
+                )
+                stream.flush()
+            }
+        } finally {
+            // The source bitmap is recycled too, so callers must not use it after this task.
+            bitmap.recycle()
+            croppedBitmap.recycle()
+            resizedBitmap.recycle()
         }
-        // The source bitmap is recycled too, so callers must not use it after this task.
-        bitmap.recycle()
-        croppedBitmap.recycle()
-        resizedBitmap.recycle()
         return tempFile
     }
 }
