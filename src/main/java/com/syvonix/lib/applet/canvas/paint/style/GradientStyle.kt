@@ -52,8 +52,8 @@ class GradientStyle(
                         ColorParser.getInt(colorJA, 2)
                     )
                 }
-                // `positions` is read as x0, y0, x1, y1. REPEAT tiles the gradient beyond both end
-                // points.
+                // `positions` is read as x0, y0, x1, y1. CLAMP extends the edge colours beyond both
+                // end points.
                 gradient = LinearGradient(
                     positions.getDouble(0).toFloat(),
                     positions.getDouble(1).toFloat(),
@@ -61,7 +61,7 @@ class GradientStyle(
                     positions.getDouble(3).toFloat(),
                     colors,
                     colorOffset,
-                    Shader.TileMode.REPEAT
+                    Shader.TileMode.CLAMP
                 )
             }
             "radial" -> {
