@@ -111,19 +111,32 @@ class AppConfig(val appletText: String?, private val appConfigFile: () -> File?)
         val appId = (context as? FinAppContextProvider)?.appContext?.appId.orEmpty()
         val dir = FinFileResourceUtil.getUserDataDir(appId) ?: File(File(context.filesDir, StorageUtil.getRootDir()), "usr/$appId")
         dir.mkdirs()
-        return File(dir, path.removePrefix("finfile://").removePrefix("usr").removePrefix("/")).absolutePath
+        val file = File(dir, path.removePrefix("finfile://").removePrefix("usr").removePrefix("/"))
+        val dirPath = dir.canonicalPath
+        val filePath = file.canonicalPath
+        if (filePath != dirPath && !filePath.startsWith(dirPath + File.separator)) {
+            throw IllegalArgumentException("path is outside the user data folder: $path")
+        }
+        return file.absolutePath
     }
 
     /** Where a temporary or saved "finfile://" path lies. */
     fun getFinFileAbsolutePath(context: Context, path: String): String {
         val name = path.removePrefix("finfile://")
-        return when {
+        val absolutePath = when {
             name.startsWith("tmp_") -> getMiniAppTempPathWithUserId(context) + name
             name.startsWith("temp/") -> getMiniAppTempPathWithUserId(context) + name.removePrefix("temp/")
             name.startsWith("store_") -> getMiniAppStorePath(context) + name
             name.startsWith("store/") -> getMiniAppStorePath(context) + name.removePrefix("store/")
             else -> getMiniAppTempPathWithUserId(context) + name
         }
+        val isStore = name.startsWith("store_") || name.startsWith("store/")
+        val dirPath = File(if (isStore) getMiniAppStorePath(context) else getMiniAppTempPathWithUserId(context)).canonicalPath
+        val filePath = File(absolutePath).canonicalPath
+        if (filePath != dirPath && !filePath.startsWith(dirPath + File.separator)) {
+            throw IllegalArgumentException("path is outside the applet's folder: $path")
+        }
+        return absolutePath
     }
 
     /** Where a "finfile://" path lies; any other path is a local path already. */
