@@ -191,7 +191,7 @@ class CoversManager(
 
                     // Positions are applied as translations, not layout changes. A missing value
                     // counts as 0 before the dp2px conversion.
-                    val left = if (finalStyle.offsetTop != null) {
+                    val left = if (finalStyle.offsetLeft != null) {
                         DensityUtil.dp2px(context, NumberUtils.orZero(finalStyle.offsetLeft).toFloat()).toFloat()
                     } else {
                         DensityUtil.dp2px(context, NumberUtils.orZero(finalStyle.left).toFloat()).toFloat()
