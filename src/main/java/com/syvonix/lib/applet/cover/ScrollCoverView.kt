@@ -92,7 +92,7 @@ class ScrollCoverView @JvmOverloads constructor(
             when (f?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     isTapped = true
-                    downEvent = f
+                    downEvent = MotionEvent.obtain(f)
                 }
                 MotionEvent.ACTION_MOVE -> {
                     callback?.onTouchMove(this@ScrollCoverView, f!!)
