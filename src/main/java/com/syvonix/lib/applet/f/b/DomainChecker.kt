@@ -149,9 +149,9 @@ class DomainChecker(
             return true
         }
 
-        if (url.contains(context.getString(R.string.fin_applet_router_url_scheme))
+        if (!URLUtil.isNetworkUrl(url) && (url.contains(context.getString(R.string.fin_applet_router_url_scheme))
             || url.contains("alipay")
-            || url.contains("weixin")
+            || url.contains("weixin"))
         ) {
             try {
                 val intent = Intent().setAction(Intent.ACTION_VIEW).setData(Uri.parse(url))
@@ -165,7 +165,7 @@ class DomainChecker(
 
         // 拉起第三方app的白名单
         if (appContext.finAppInfo.schemes != null) {
-            if (appContext.finAppInfo.schemes!!.find { scheme -> return@find url.contains(scheme) } != null) {
+            if (!URLUtil.isNetworkUrl(url) && appContext.finAppInfo.schemes!!.find { scheme -> return@find url.contains(scheme) } != null) {
                 try {
                     val intent = Intent().setAction(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .setData(Uri.parse(url))
@@ -178,7 +178,7 @@ class DomainChecker(
                 return true
             }
         } else {
-            if (appContext.finAppConfig.schemes?.find { scheme -> return@find url.contains(scheme) } != null) {
+            if (!URLUtil.isNetworkUrl(url) && appContext.finAppConfig.schemes?.find { scheme -> return@find url.contains(scheme) } != null) {
                 try {
                     val intent = Intent().setAction(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .setData(Uri.parse(url))
@@ -192,7 +192,7 @@ class DomainChecker(
         }
 
         // 非http链接且不是about:blank时直接拦截
-        return !url.contains("http") && url != "about:blank"
+        return !URLUtil.isNetworkUrl(url) && url != "about:blank"
     }
 
     companion object
