@@ -410,6 +410,7 @@ internal class FrameworkManagerSync(
             // Any value other than exactly 200 is handled as a failure.
             if (response.code != 200) {
                 val s = response.message ?: ""
+                response.close()
                 NetworkLog.logDownloadResult(false, appletId, downUrl, null, s)
                 FinAppTrace.d("FrameworkManagerSync", s)
                 val err = "基础库下载失败，$s"
@@ -436,7 +437,8 @@ internal class FrameworkManagerSync(
                 recordAccessExceptionEvent(appletId, version, sequence, appletType, inGrayRelease,
                     frameworkVersion, organId, downUrl, s)
 
-                val errBodyResp = gSon.fromJson<ApiError>(s, ApiError::class.java)
+                val errBodyResp = runCatching { gSon.fromJson<ApiError>(s, ApiError::class.java) }.getOrNull()
+                    ?: ApiError("", err)
                 errBodyResp.httpStatusCode = response.code
                 return FinResult(null, errBodyResp)
             }
@@ -682,9 +684,9 @@ internal class FrameworkManagerSync(
                 return false
             }
             FinAppTrace.d("FrameworkManagerSync", "unzip start")
-            // The result is true whenever UnzipUtil.unzip returns without throwing. onFailure only
-            // logs and forwards to unzipCallback, which unzipFramework never supplies, so a
-            // failure reported through the listener still yields true.
+            // The result is true when UnzipUtil.unzip returns without throwing and the listener
+            // reported no failure. onFailure logs, marks the failure and forwards to unzipCallback.
+            var failed = false
             return try {
                 UnzipUtil.unzip(
                     frameworkZipFile.absolutePath, frameworkPath,
@@ -692,6 +694,7 @@ internal class FrameworkManagerSync(
                     null, object : UnzipListener {
                         override fun onFailure(msg: String?) {
                             FinAppTrace.d("FrameworkManagerSync", "onFailure : $msg")
+                            failed = true
                             unzipCallback?.onFailure()
                         }
 
@@ -705,7 +708,7 @@ internal class FrameworkManagerSync(
                         }
                     }
                 )
-                true
+                !failed
             } catch (e: Throwable) {
                 false
             }
