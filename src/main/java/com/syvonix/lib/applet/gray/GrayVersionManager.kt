@@ -19,6 +19,7 @@ object GrayVersionManager {
             ?.let {
                 systemInfo["netType"] = it
             }
+            ?: systemInfo.remove("netType")
     }
 
     fun addSystemInfo() {
