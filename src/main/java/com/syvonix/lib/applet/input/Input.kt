@@ -142,7 +142,7 @@ class Input(
         if (listOf("number", "digit", "idcard").contains(inputType)) {
             val newInputType = when (inputType) {
                 "number" -> InputType.TYPE_CLASS_NUMBER
-                "digit" -> InputType.TYPE_NUMBER_FLAG_DECIMAL
+                "digit" -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 "idcard" -> InputType.TYPE_CLASS_TEXT
                 else -> InputType.TYPE_CLASS_TEXT
             }
