@@ -40,10 +40,10 @@ internal class KeyboardAccessoryManager(private val pageCore: PageCore, private 
             null
         }
 
-        // An accessory with the same inputId and id is taken out first, so a repeat insert
+        // An accessory with the same inputId is taken out first, so a repeat insert
         // replaces the view instead of stacking a second one.
         insertParams?.also { p ->
-            val oldKeyboardAccessory = findKeyboardAccessory(p)
+            val oldKeyboardAccessory = getKeyboardAccessory(p.inputId)
             if (oldKeyboardAccessory != null) {
                 keyboardAccessoryLayout.removeView(oldKeyboardAccessory)
                 keyboardAccessories.remove(p.inputId)
@@ -156,7 +156,7 @@ internal class KeyboardAccessoryManager(private val pageCore: PageCore, private 
             }
         }
         // No entry gives 0, never null.
-        return NumberUtils.orZero(max?.value?.height)
+        return NumberUtils.orZero(max?.value?.takeIf { it.visibility == View.VISIBLE }?.height)
     }
 
     override fun onKeyboardShow(inputId: Long, keyboardHeight: Int): Boolean {
