@@ -60,6 +60,7 @@ class KeyboardAccessoryView : FrameLayout, KeyboardExtension {
             if (it != oldStyle) {
                 this.params = keyboardAccessoryParams
                 updateLayout(it)
+                requestLayout()
             }
         }
     }
