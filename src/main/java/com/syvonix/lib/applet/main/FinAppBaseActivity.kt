@@ -35,6 +35,7 @@ import com.google.gson.Gson
 open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
 
     private var isServiceConnected: Boolean = false
+    private var isServiceBound: Boolean = false
     private lateinit var appAidlServer: FinAppAidlServer
     private var toBeInvokedAidlServerApis: ArrayList<AidlServerApi> = arrayListOf()
 
@@ -108,6 +109,7 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
             Intent().setPackage(packageName).setAction("$packageName.action.APP_AIDL_SERVER"),
             serviceConnection, Context.BIND_AUTO_CREATE
         )
+        isServiceBound = true
     }
 
     @SuppressLint("PrivateApi",  "DiscouragedPrivateApi", "SoonBlockedPrivateApi")
@@ -529,8 +531,10 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
                 }
             }
         }
-        // After onServiceDisconnected the flag is false, and unbindService is not called.
-        if (isServiceConnected) {
+        // The binding is released whenever a bind was requested, even if the service never
+        // connected or has disconnected.
+        if (isServiceConnected || isServiceBound) {
+            isServiceBound = false
             unbindService(serviceConnection)
         }
     }
