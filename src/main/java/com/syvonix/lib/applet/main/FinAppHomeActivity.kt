@@ -82,6 +82,7 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
     }
 
     override fun onDestroy() {
+        dismissStickyWaitingDialog()
         super.onDestroy()
         if (::container.isInitialized) container.apisManager.onDestroy()
         ActivityRegistry.unregister(getAppId(), this)
