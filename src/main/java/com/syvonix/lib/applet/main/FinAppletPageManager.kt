@@ -90,7 +90,7 @@ class FinAppletPageManager(private val container: FinAppletContainer) {
         }
         val dir = container.activity.appContext.packageManager.packageDir()
         val view = pageView?.takeIf { !isReLaunch } ?: PageWebView(container.activity).also { webView ->
-            pageView?.let { container.rootView.removeView(it) }
+            pageView?.let { container.rootView.removeView(it); it.destroy() }
             webView.settings.javaScriptEnabled = true
             webView.settings.allowFileAccess = true
             container.rootView.addView(webView, container.rootView.indexOfChild(container.view).coerceAtLeast(0),
