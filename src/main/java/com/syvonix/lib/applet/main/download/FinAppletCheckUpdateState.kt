@@ -127,13 +127,13 @@ internal class FinAppletCheckUpdateState(activity: FinAppHomeActivity, appInfo: 
                     val hasPackandge = !local.packages.isNullOrEmpty()
                     val needUpdate: Boolean //是否需要更新
                     if(hasPackandge) {
-                        needUpdate = result.packages.isNullOrEmpty() || (local.version != result.version) || (local.sequence != result.sequence) || (local.fileMd5 ?: "") != result.fileMd5
+                        needUpdate = result.packages.isNullOrEmpty() || (local.version != result.version) || (local.sequence != result.sequence) || (local.fileMd5 ?: "") != (result.fileMd5 ?: "")
 
                     }else{
                         // Local copy is a single package. Besides the same comparisons, an update
                         // is needed if the server now sends subpackages or if the file at
-                        // local.path no longer hashes to the stored fileMd5.
-                        needUpdate = !result.packages.isNullOrEmpty() || (local.version != result.version) || (local.sequence != result.sequence) || (local.fileMd5 ?: "") != result.fileMd5 || local.fileMd5 != FileUtils.md5(File(local.path))
+                        // local.path no longer hashes to the stored fileMd5, where one is stored.
+                        needUpdate = !result.packages.isNullOrEmpty() || (local.version != result.version) || (local.sequence != result.sequence) || (local.fileMd5 ?: "") != (result.fileMd5 ?: "") || (!local.fileMd5.isNullOrEmpty() && local.fileMd5 != FileUtils.md5(File(local.path)))
                     }
                     // The new hashcode is taken now only when the local package stays current.
                     // Otherwise it arrives with applyAppletInfo once the download succeeds.
@@ -179,6 +179,12 @@ internal class FinAppletCheckUpdateState(activity: FinAppHomeActivity, appInfo: 
                                 result.path = file.absolutePath
                             }
                             syncAction.applyAppletInfo(result)
+                            finAppInfo().appVersion = local.version
+                            finAppInfo().sequence = local.sequence
+                            finAppInfo().appPath = local.path
+                            finAppInfo().md5 = local.fileMd5
+                            finAppInfo().packages = local.packages
+                            finAppInfo().frameworkVersion = local.frameworkVersion
                             onDownloadAppletSuccess(finAppInfo())
                             if (newPackage) {
                                 openApplet(local)
