@@ -86,6 +86,7 @@ class FinAppletDirectDownloadState(activity: FinAppHomeActivity, appInfo: FinApp
                     // ready without a download.
                     saveAppInfo(finAppInfo)
                     updateAppInfo(finAppInfo)
+                    startApplet(finAppInfo)
                     onAppletReady(it)
                 }
 
