@@ -252,6 +252,7 @@ internal class CameraWrapperImpl(private val id: Int, context: Context) : Camera
         if (recording != null) stopRecord()
         stopListenFrame()
         camera?.unsubscribeFrameUpdate(scanFrameCallback)
+        scanExecutor.shutdown()
         camera?.close()
         opened = false
     }
