@@ -45,8 +45,11 @@ class AVEncoderManager(outputPath: String, private val trackCount: Int) {
 
     @Synchronized
     fun release() {
-        if (started) muxer.stop()
-        started = false
-        muxer.release()
+        try {
+            if (started) muxer.stop()
+        } finally {
+            started = false
+            muxer.release()
+        }
     }
 }
