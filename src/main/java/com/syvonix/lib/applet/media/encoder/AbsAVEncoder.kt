@@ -25,6 +25,9 @@ abstract class AbsAVEncoder<D>(
     @Volatile
     private var isStopped = false
 
+    @Volatile
+    private var dataWaiter: Thread? = null
+
     private var outputPTS = 0L
 
     abstract fun parseData(data: D): ByteArray
@@ -68,7 +71,7 @@ abstract class AbsAVEncoder<D>(
                     continue
                 }
                 if (index != MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED && index != MediaCodec.INFO_TRY_AGAIN_LATER) {
-                    while (index >= 0) {
+                    while (index >= 0 && !isStopped) {
                         // Holds the same buffer index, re-checking every 10 ms, until the muxer
                         // has started.
                         if (!avManager.isMuxerStarted()) {
@@ -101,12 +104,15 @@ abstract class AbsAVEncoder<D>(
                             index = mediaCodec!!.dequeueOutputBuffer(bufferInfo, 0)
                         } catch (e: Throwable) {
                             e.printStackTrace()
+                            runCatching { mediaCodec!!.releaseOutputBuffer(index, false) }
+                            break
                         }
                     }
                 }
             }
         }).apply {
             name = "${this@AbsAVEncoder.name}-data-waiter"
+            dataWaiter = this
         }.start()
     }
 
@@ -114,11 +120,14 @@ abstract class AbsAVEncoder<D>(
         val mediaFormat = onCreateMediaFormat()
         // If configuring with the main format throws, a fresh codec is configured with the spare
         // format; no spare format makes startup throw.
+        var firstCodec: MediaCodec? = null
         val codec = try {
             onCreateMediaCodec().apply {
+                firstCodec = this
                 configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
             }
         } catch (e: Throwable) {
+            firstCodec?.release()
             // Retry with a fresh codec and the spare format
             onCreateMediaCodec().apply {
                 val spareMediaFormat = onCreateSpareMediaFormat()
@@ -127,6 +136,7 @@ abstract class AbsAVEncoder<D>(
             }
         }
         mediaCodec = codec
+        isStopped = false
         codec.start()
         startDataWaiter()
     }
@@ -134,6 +144,8 @@ abstract class AbsAVEncoder<D>(
     override fun onEncodeStoppedAsync() {
         // Set first so the output thread stops dequeuing before the codec is released.
         isStopped = true
+        dataWaiter?.join()
+        dataWaiter = null
         mediaCodec?.let {
             it.flush()
             it.stop()
