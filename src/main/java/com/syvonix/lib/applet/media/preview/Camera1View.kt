@@ -168,8 +168,8 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
             return 0
         }
         val maxZoomMagnification = camera?.parameters?.let { parameters ->
-            parameters.zoomRatios?.firstOrNull()?.let {
-                it / parameters.maxZoom
+            parameters.zoomRatios?.lastOrNull()?.let {
+                it / 100
             }
         } ?: 1
         return maxZoomMagnification
@@ -184,7 +184,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         // the parameter's zoom index.
         val finalZoom = min(max(zoom, 1f), maxZoomMagnification.toFloat())
         //[0, 1.0]
-        val targetZoom = (finalZoom - 1f) / maxZoomMagnification
+        val targetZoom = (finalZoom - 1f) / (maxZoomMagnification - 1)
         camera?.updateParameters {
             if (isZoomSupported) {
                 this.zoom = (targetZoom * maxZoom).toInt()
@@ -216,8 +216,8 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         if (isPictureTaking) {
             return
         }
-        // The flag is cleared, and the preview restarted, only when the callback returns true.
-        // Otherwise later takePicture calls are ignored.
+        // The flag is cleared, and the preview restarted, when the callback returns true; close()
+        // also clears the flag. Otherwise later takePicture calls are ignored.
         isPictureTaking = true
         camera?.takePicture(null, null, object : Camera.PictureCallback {
             override fun onPictureTaken(data: ByteArray, camera: Camera?) {
@@ -256,6 +256,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
             release()
         }
         camera = null
+        isPictureTaking = false
     }
 
     private fun startPreviewSafety() {
