@@ -69,6 +69,12 @@ class PlayerClient(val playerId: String, private val player: AbsFinMediaPlayer) 
     }
 
     fun play() {
+        if (state == 6) {
+            playWhenPrepared = true
+            moveTo(1)
+            player.prepareAsync()
+            return
+        }
         if (state < 2) {
             playWhenPrepared = true
             return
