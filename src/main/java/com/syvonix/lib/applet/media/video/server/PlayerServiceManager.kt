@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.net2.AppIdUtils
 import com.syvonix.lib.applet.net2.copyForEach
@@ -110,8 +112,10 @@ object PlayerServiceManager {
         // Dropping the cached contexts and the binder makes later calls rebind and build fresh
         // players rather than reuse ones tied to the dead service.
         override fun binderDied() {
-            playerCache.clear()
-            playerBinder = null
+            Handler(Looper.getMainLooper()).post {
+                playerCache.clear()
+                playerBinder = null
+            }
         }
     }
 
@@ -179,6 +183,10 @@ object PlayerServiceManager {
             } else {
                 obtainPlayer(context, pageId, playerId) { player ->
                     val playerContext = PlayerContext(context, player)
+                    if (playerCache[key] == null) {
+                        playerContext.release()
+                        return@obtainPlayer
+                    }
                     playerCache[key]?.player = playerContext
                     onGet(playerContext)
                 }
