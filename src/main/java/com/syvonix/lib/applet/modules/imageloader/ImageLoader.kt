@@ -31,9 +31,13 @@ class ImageLoader private constructor(private val context: Context) {
             try {
                 if (!file.isFile) {
                     file.parentFile?.mkdirs()
-                    val part = File(file.path + ".part")
-                    URL(path).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
-                    part.renameTo(file)
+                    val part = File.createTempFile(file.name, ".part", file.parentFile)
+                    try {
+                        URL(path).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+                        part.renameTo(file)
+                    } finally {
+                        part.delete()
+                    }
                 }
                 callback.onLoadSuccess(file)
             } catch (e: Exception) {
