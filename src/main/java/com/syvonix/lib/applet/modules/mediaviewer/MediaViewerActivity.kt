@@ -14,6 +14,8 @@ import android.widget.ImageView
 import android.widget.MediaController
 import android.widget.VideoView
 import java.io.File
+import java.io.IOException
+import java.net.URL
 
 /** Shows one image or plays one video of a list full screen; a tap on an image closes it. */
 class MediaViewerActivity : Activity() {
@@ -56,10 +58,23 @@ class MediaViewerActivity : Activity() {
         } else {
             root.addView(ImageView(this).apply {
                 adjustViewBounds = true
-                if (uri.scheme == "file") setImageBitmap(BitmapFactory.decodeFile(uri.path)) else setImageURI(uri)
+                if (uri.scheme == "file") setImageBitmap(BitmapFactory.decodeFile(uri.path))
+                else if (uri.scheme == "http" || uri.scheme == "https") loadRemote(this, uri)
+                else setImageURI(uri)
                 setOnClickListener { finish() }
             }, center)
         }
         setContentView(root)
+    }
+
+    private fun loadRemote(view: ImageView, uri: Uri) {
+        Thread {
+            val bitmap = try {
+                URL(uri.toString()).openStream().use { BitmapFactory.decodeStream(it) }
+            } catch (e: IOException) {
+                null
+            }
+            if (bitmap != null) view.post { view.setImageBitmap(bitmap) }
+        }.start()
     }
 }
