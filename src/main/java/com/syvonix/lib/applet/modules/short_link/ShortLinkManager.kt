@@ -85,6 +85,8 @@ class ShortLinkManager private constructor() {
                     MainThread.getHandler().post {
                         onFailure(e.localizedMessage ?: "error")
                     }
+                } finally {
+                    requests.remove(call)
                 }
             }
         })
