@@ -91,7 +91,7 @@ internal fun TextView.getTextLineCount(textViewWidth: Int): Int {
     }
     val actualLineCount = layout.lineCount
     // 行数不超过 maxLines
-    return if (maxLines > actualLineCount) {
+    return if (maxLines == -1 || maxLines > actualLineCount) {
         actualLineCount
     } else {
         maxLines
