@@ -79,7 +79,7 @@ class CertificateHostnameVerifier(val appContext: FinAppContext, private val cal
 
         return existed
       } else {
-        return valid
+        return valid && OkHostnameVerifier.verify(hostname.orEmpty(), session!!)
       }
     }
 
