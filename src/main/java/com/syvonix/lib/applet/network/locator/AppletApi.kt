@@ -233,8 +233,8 @@ interface AppletApi {
     ): Call<ApiResponse<AppletFavoriteStateChangeResp>>
 
     /**
-     * pageNo and pageSize may be null, and both appear in the signed list in the same order as the
-     * query.
+     * pageNo and pageSize may be null; a null one is left out of both the query and the signed
+     * list, and the signed values keep the same order as the query.
      */
     @GET("finclip-app-ext-svr/favorite/list")
     fun requestFavoriteAppletList(
@@ -245,11 +245,13 @@ interface AppletApi {
         @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
         @Query("uuid") uuid: String = UUID.randomUUID().toString(),
         @Query("sign") sign: String = finAppStoreConfigJson.sign(
-            "currentUserId=$currentUserId",
-            "pageNo=$pageNo",
-            "pageSize=$pageSize",
-            "timestamp=$timestamp",
-            "uuid=$uuid"
+            *listOfNotNull(
+                "currentUserId=$currentUserId",
+                pageNo?.let { "pageNo=$it" },
+                pageSize?.let { "pageSize=$it" },
+                "timestamp=$timestamp",
+                "uuid=$uuid"
+            ).toTypedArray()
         )
     ): Call<ApiResponse<FavoriteAppletListResp>>
 
