@@ -34,12 +34,12 @@ private object DownloadSetFactory : Function0<HashSet<String>> {
 }
 
 private class ExcludeUiThreadRunner(private val uiThread: Thread) {
-    // Runs the block directly on the captured thread, otherwise on a new thread.
+    // Runs the block on a new thread when called on the captured thread, otherwise directly.
     fun runExcludeUiThread(block: () -> Unit) {
         if (uiThread == Thread.currentThread()) {
-            block()
-        } else {
             thread { block() }
+        } else {
+            block()
         }
     }
 }
@@ -203,11 +203,12 @@ class PackageManager(private val activity: Activity) {
         val downloader = home.finAppletContainer.appletDownloader
         val counter = Ref.IntRef()
         val done = CountdownAction(counter, packages.size) { ok, _, _ -> callback(ok, null, null) }
+        if (packages.isEmpty()) return callback(true, null, null)
         var failed = false
         packages.forEach { pack ->
             val result = object : FinCallback<Any> {
                 override fun onSuccess(data: Any?) {
-                    synchronized(loadedPackages) { loadedPackages.add(pack) }
+                    synchronized(this@PackageManager) { loadedPackages.add(pack) }
                     synchronized(counter) { if (!failed) done() }
                 }
 
