@@ -250,6 +250,10 @@ class PageCore(val pagePath: String) {
             "camera" -> CameraNativeView()
             else -> return invokeCallback(callbackId, apiFailString("insertNativeView", "unknown type ${json.optString("type")}"))
         }
+        nativeViews.remove(id)?.let { (oldComponent, oldView) ->
+            oldComponent.onDestroyView(context, id, oldView)
+            nativeViewLayer.removeView(oldView)
+        }
         val view = component.onCreateView(context, ShowNativeViewParams(id, asMap(json.optJSONObject("params"))),
             object : INativeView.EventChannel {
                 override fun send(eventName: String, params: Map<String, Any>) {
