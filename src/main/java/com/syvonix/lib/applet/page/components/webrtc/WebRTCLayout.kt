@@ -22,15 +22,17 @@ class WebRTCLayout(activity: FragmentActivity, private val pageCore: PageCore) :
 
     init {
         // The layout shows itself when a child is added and hides only when childCount is below
-        // one at removal.
+        // one once a removal has completed.
         setOnHierarchyChangeListener(object : OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View?, child: View?) {
                 visibility = View.VISIBLE
             }
 
             override fun onChildViewRemoved(parent: View?, child: View?) {
-                if (childCount < 1) {
-                    visibility = View.GONE
+                post {
+                    if (childCount < 1) {
+                        visibility = View.GONE
+                    }
                 }
             }
 
