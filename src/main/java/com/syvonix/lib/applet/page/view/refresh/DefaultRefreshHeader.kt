@@ -2,6 +2,7 @@ package com.syvonix.lib.applet.page.view.refresh
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -104,7 +105,7 @@ class DefaultRefreshHeader @JvmOverloads constructor(
         chrysanthemumViewParams.addRule(RelativeLayout.CENTER_VERTICAL)
         truckWrapper.addView(chrysanthemumView, chrysanthemumViewParams)
         titleView = TextView(context)
-        titleView.textSize = DensityUtil.sp(this, 36).toFloat()
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp(this, 36).toFloat())
         titleView.setText(R.string.fin_applet_pull_down_pulling_tip)
         titleView.setTextColor(ContextCompat.getColor(context, R.color.color_888888))
         val titleViewParams = RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
