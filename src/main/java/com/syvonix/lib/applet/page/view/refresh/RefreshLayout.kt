@@ -53,6 +53,7 @@ class RefreshLayout @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val h = header ?: return false
+        if (isRefreshing) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> downY = event.y
             MotionEvent.ACTION_MOVE -> {
