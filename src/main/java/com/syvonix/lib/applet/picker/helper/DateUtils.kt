@@ -64,7 +64,7 @@ object DateUtils {
         when (year) {
             minYear -> {
                 // The first year starts at minMonth, e.g. minMonth 10 gives months 10, 11 and 12.
-                for (month in minMonth..12) {
+                for (month in minMonth..(if (minYear == maxYear) maxMonth else 12)) {
                     val monthItem =
                         LinkageItem("$month${context.getString(R.string.fin_time_picker_month)}")
                     addDays(
@@ -133,9 +133,9 @@ object DateUtils {
     ) {
         when {
             (year == minYear && month == minMonth) -> {
-                // The first month runs from minDay to the end of the month, e.g. February 2024
-                // with minDay 20 gives days 20 to 29.
-                for (day in minDay..daysInMonth(year, month)) {
+                // The first month runs from minDay to the end of the month (or to maxDay when it is
+                // also the last month), e.g. February 2024 with minDay 20 gives days 20 to 29.
+                for (day in minDay..(if (year == maxYear && month == maxMonth) maxDay else daysInMonth(year, month))) {
                     monthItem.subLevelList.add(
                         LinkageItem(
                             "$day${context.getString(
