@@ -160,7 +160,7 @@ object PickerHelper {
         val currentArray = p.optJSONArray("current") ?: return
 
         val modelTxt = context.assets.open("picker/fin_applet_region_json.txt")
-            .readBytes().toString(Charsets.UTF_8)
+            .use { it.readBytes() }.toString(Charsets.UTF_8)
 
         val listType = object : TypeToken<List<PickerNode>>() {}.type
         val nodeList: MutableList<PickerNode> = gSon.fromJson(modelTxt, listType)
