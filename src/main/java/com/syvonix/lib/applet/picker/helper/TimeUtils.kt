@@ -27,9 +27,9 @@ object TimeUtils {
             val hourItem = LinkageItem("$hour${context.getString(R.string.fin_time_picker_hour)}")
             when (hour) {
                 minHour -> {
-                    // The first hour runs from minMinute to 59. A minMinute above 59 gives it no
-                    // minutes.
-                    for (minute in minMinute..59) {
+                    // The first hour runs from minMinute to 59, or to maxMinute when it is also the
+                    // last hour. A minMinute above 59 gives it no minutes.
+                    for (minute in minMinute..(if (hour == maxHour) maxMinute else 59)) {
                         hourItem.subLevelList.add(
                             LinkageItem(
                                 "$minute${context.getString(
