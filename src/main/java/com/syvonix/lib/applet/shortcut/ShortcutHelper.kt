@@ -62,7 +62,7 @@ object ShortcutHelper {
             .append("://applet/appid/")
             .append(info.appId ?: "")
         // 拼接小程序当前路径
-        sb.append("?path=").append(appletCurrentPath)
+        sb.append("?path=").append(Uri.encode(appletCurrentPath, "/"))
         val url = sb.toString()
 
         val intent = Intent()
@@ -128,7 +128,7 @@ object ShortcutHelper {
             .append("://applet/appid/")
             .append(info.appId ?: "")
         // 拼接小程序当前路径
-        sb.append("?path=").append(appletCurrentPath)
+        sb.append("?path=").append(Uri.encode(appletCurrentPath, "/"))
         val url = sb.toString()
 
         val intent = Intent()
@@ -170,8 +170,12 @@ object ShortcutHelper {
         if (!bool) {
             val uri = Uri.parse("content://com.android.launcher3.settings/favorites?notify=true")
             // The favorites table is matched on its title column against the shortcut id.
-            val cursor = context.contentResolver.query(uri, null, "title=?", arrayOf(id), null)
-            // A null cursor, as when that provider is absent, counts as zero matches.
+            val cursor = try {
+                context.contentResolver.query(uri, null, "title=?", arrayOf(id), null)
+            } catch (e: SecurityException) {
+                null
+            }
+            // A null cursor, as when that provider is absent or not readable, counts as zero matches.
             val count = cursor?.count ?: 0
             cursor?.close()
             bool = count > 0
