@@ -63,11 +63,15 @@ public class AdViewBaseActivity extends Activity {
                         }
                     }
                     if(deniedPermissions.isEmpty()){
-                        mlistener.onGranted();
+                        if(mlistener != null){
+                            mlistener.onGranted();
+                        }
                     }else {
                         Toast.makeText(AdViewBaseActivity.this,getResources().getString(R.string.adview_authority_select_error),Toast.LENGTH_LONG).show();
-                        mlistener.onDenied(deniedPermissions);
-                        mlistener.onGranted(grantedPermissions);
+                        if(mlistener != null){
+                            mlistener.onDenied(deniedPermissions);
+                            mlistener.onGranted(grantedPermissions);
+                        }
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.parse("package:" + getPackageName()));
                         startActivity(intent);
