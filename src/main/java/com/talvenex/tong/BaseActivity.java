@@ -228,8 +228,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     });
 
         }
-        // Config.isbase is true from create and resume until destroy.
+        // Config.isbase is true from create and resume until the last live activity is destroyed.
         Config.isbase = true;
+        sLiveCount++;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
@@ -261,8 +262,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         active = false;
         sensorManager.unregisterListener(sensorEventListener);
         isto = false;
-        Config.isbase = false;
+        if (--sLiveCount <= 0) {
+            sLiveCount = 0;
+            Config.isbase = false;
+        }
     }
+
+    private static int sLiveCount = 0;
 
     @Override
     protected void onPause() {
@@ -273,6 +279,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        MainApplication.setHandler(mUiHandler);
+        MainApplication.setmNowForegroundClass(getClass());
+        MainApplication.setmActivity(this);
         Config.isbase = true;
         isto = true;
         tintManager = new SystemBarTintManager(this);
