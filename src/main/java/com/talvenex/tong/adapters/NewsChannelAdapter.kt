@@ -1,6 +1,7 @@
 package com.talvenex.tong.adapters
 
 import android.content.Context
+import android.net.Uri
 import androidx.databinding.ViewDataBinding
 import com.android.base.ui.activity.BaseActivity
 import com.android.base.widgets.CustomRefreshView
@@ -45,7 +46,7 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
     }
 
     private fun showShareDialog(item: NewsChannelBean.ChannelBean) {
-        val url = "http://news.example/m/list/index.html#/list?lang=zh&colId=" + item.getSYS_DOCUMENTID() + "&tabTitle=" + item.col_name
+        val url = "http://news.example/m/list/index.html#/list?lang=zh&colId=" + item.getSYS_DOCUMENTID() + "&tabTitle=" + Uri.encode(item.col_name)
         val dialog = DialogHelper.newInstance(item.col_name, "", url)
         // The top activity must be a BaseActivity, or this cast throws.
         val activity = ActivityUtils.getTopActivity() as BaseActivity
@@ -85,7 +86,7 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
             // row.
             DaoManager.getNewsChanelTableDao().insertOrReplace(chanelTable)
         } else {
-            DaoManager.getNewsChanelTableDao().delete(newsChanelTable)
+            newsChanelTable?.let { DaoManager.getNewsChanelTableDao().delete(it) }
         }
 
     }
