@@ -39,6 +39,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RoundLinesIndicator
 import app.ext.chunked
+import kotlin.random.Random
+import java.util.Collections
+import java.util.WeakHashMap
 
 class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
     BindingItemAdapter<MulIndexBean>(refreshView, false) {
@@ -53,7 +56,7 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
 
     //可直接创建的类型，其余类型按 231 创建
     private val mTypeList: IntArray by lazy {
-        intArrayOf(1995, 228, 310, 1986, 230, 233, 226,419,231,2056)
+        intArrayOf(1995, 228, 1986, 230, 233, 226,419,231,2056)
     }
 
     // 列表新增 item 需添加在这
@@ -75,9 +78,8 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
     private fun bindTodayChina(binding: MulItemIndexTodayChinaBinding?, bean: NewsChannelBean.ChannelBean) {
         val adapter =
             RefreshListAdapter<NewsBean>(R.layout.item_index_today_china).apply {
-                // The first news item goes to llThird, and the list shows the rest. This needs
-                // news to hold at least one item, because subList(1, 0) throws.
-                setList(bean.news.subList(1,bean.news.size))
+                // The first news item goes to llThird, and the list shows the rest.
+                setList(bean.news.drop(1))
             }
         binding?.recycler?.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -204,7 +206,7 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
             419-> R.drawable.ic_index_top_bg2
             2056-> R.drawable.ic_index_top_bg2
             else->{
-                (1..3).random().run {
+                (1..3).random(Random(bean.getSYS_DOCUMENTID().hashCode())).run {
                     if (this==1|| this ==2){
                         R.drawable.ic_index_top_bg2
                     }else{
@@ -230,6 +232,8 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
         binding?.scrollBar?.attachRecyclerView(binding.recyclerView)
     }
 
+    private val observedBanners: MutableSet<Banner<*, *>> = Collections.newSetFromMap(WeakHashMap())
+
     private fun bindBanner(
         banner: Banner<*, *>?, dataList: List<NewsBean>?
     ) {
@@ -241,7 +245,10 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
         )
         // The context is cast to MainActivityV2 for the banner lifecycle, so this adapter only
         // works inside that activity. Any other host throws ClassCastException.
-        banner?.addBannerLifecycleObserver(context as MainActivityV2)?.setIndicator(
+        if (banner != null && observedBanners.add(banner)) {
+            banner.addBannerLifecycleObserver(context as MainActivityV2)
+        }
+        banner?.setIndicator(
             RoundLinesIndicator(context)
         )?.setAdapter(bannerAdapter)
         banner?.setOnBannerListener { data, position ->
