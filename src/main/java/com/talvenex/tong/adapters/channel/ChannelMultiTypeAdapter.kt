@@ -27,6 +27,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RoundLinesIndicator
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * 频道
@@ -58,6 +60,8 @@ class ChannelMultiTypeAdapter(
         addItemType(11, R.layout.item_trade_china_last)
     }
 
+    private val observedBanners: MutableSet<Banner<*, *>> = Collections.newSetFromMap(WeakHashMap())
+
     /**
      * A null or empty list returns before any banner setup, so nothing is attached or replaced.
      */
@@ -66,7 +70,10 @@ class ChannelMultiTypeAdapter(
         val adapter = BindingListAdapter<NewsBean, ViewDataBinding>(dataList.toMutableList(), R.layout.item_index_art_china_banner)
         // This cast throws unless context returns an AppCompatActivity. A null banner skips the whole
         // setup chain through the safe calls.
-        banner?.addBannerLifecycleObserver(context as AppCompatActivity)?.setIndicator(
+        if (banner != null && observedBanners.add(banner)) {
+            banner.addBannerLifecycleObserver(context as AppCompatActivity)
+        }
+        banner?.setIndicator(
             RoundLinesIndicator(
                 context
             )
@@ -148,8 +155,8 @@ class ChannelMultiTypeAdapter(
     private fun bindVideo(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
         // Every cast in this method is nullable, so a missing binding skips the whole bind instead
         // of throwing.
-        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelVideoBinding?
         binding?.imageView2?.setOnClickListener { showShareDialog(bean) }
     }
@@ -181,8 +188,8 @@ class ChannelMultiTypeAdapter(
         val adapter = RefreshListAdapter<String>(R.layout.item_image_show2_v2)
         adapter.setList(bean.imgList)
         binding.recycler.adapter = adapter
-        binding.executePendingBindings()
         binding.setVariable(4, bean)
+        binding.executePendingBindings()
         binding.imageView.setOnClickListener { showShareDialog(bean) }
         // Tapping any image opens the whole article; the position i is ignored.
         adapter.setOnItemClickListener { _, _, i -> NewsNavigator.navigate(context, bean) }
@@ -272,15 +279,15 @@ class ChannelMultiTypeAdapter(
      * 没有图片的
      */
     private fun bindNoImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelNoImageBinding?
         binding?.image?.setOnClickListener { showShareDialog(bean) }
     }
 
     private fun bindBigImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelBigImageBinding?
         binding?.imageSecond?.setOnClickListener { showShareDialog(bean) }
     }
@@ -291,15 +298,15 @@ class ChannelMultiTypeAdapter(
     private fun bindFirstBigImage(
         holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean
     ) {
-        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelFirstBigImageBinding?
         binding?.badge?.setOnClickListener { showShareDialog(bean) }
     }
 
     private fun bindSmallImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         val binding = getViewDataBinding<ViewDataBinding>(holder) as ItemChannelSmallImageBinding?
         binding?.iconImage?.setOnClickListener { showShareDialog(bean) }
     }
