@@ -1,6 +1,7 @@
 package com.talvenex.tong.adapters.channel
 
 import android.content.Context
+import android.net.Uri
 import androidx.databinding.ViewDataBinding
 import app.db.DaoManager
 import com.android.base.ui.activity.BaseActivity
@@ -80,8 +81,8 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
             binding!!.position = item.primaryColor
         }
 
-        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, item.newsBean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
     }
 
     /**
@@ -99,7 +100,7 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
      * @param bean 频道bean
      */
     private fun showChannelWebDialog(bean: NewsChannelBean.ChannelBean) {
-        val url = "http://channel.example/m/list/index.html#/list?lang=zh&colId=${bean.syS_DOCUMENTID}&tabTitle=${bean.col_name}"
+        val url = "http://channel.example/m/list/index.html#/list?lang=zh&colId=${bean.syS_DOCUMENTID}&tabTitle=${Uri.encode(bean.col_name)}"
         DialogHelper.newInstance(bean.col_name, "", url).showDefault(
                 (ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
     }
@@ -141,7 +142,7 @@ class NewsChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolea
             daoManager.getNewsChanelTableDao().insertOrReplace(channelTable);
         } else {
             //取消
-            daoManager.getNewsChanelTableDao().delete(table);
+            if (table != null) daoManager.getNewsChanelTableDao().delete(table);
         }
     }
 
