@@ -53,14 +53,19 @@ class SeaColumnAdapter :
         // Swiping is off, so only tab taps change the page and the selected tab never drifts from
         // it.
         binding?.viewPager?.isUserInputEnabled = false
-        binding?.viewPager?.registerOnPageChangeCallback(object :
+        (binding?.viewPager?.tag as? ViewPager2.OnPageChangeCallback)?.let {
+            binding?.viewPager?.unregisterOnPageChangeCallback(it)
+        }
+        val pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
             }
 
-        })
+        }
+        binding?.viewPager?.registerOnPageChangeCallback(pageChangeCallback)
+        binding?.viewPager?.tag = pageChangeCallback
         super.convert(holder, item)
     }
 }
