@@ -185,7 +185,7 @@ interface ApiService {
     suspend fun sendCancelPhoneCode(@Query("phone") phone: String): ApiResponse<Any>
 
     @GET("ams/account/cancel/sendCodeToEmail")
-    suspend fun sendCancelEmailCode(@Query("phone") phone: String): ApiResponse<Any>
+    suspend fun sendCancelEmailCode(@Query("email") phone: String): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("ams/account/cancel")
