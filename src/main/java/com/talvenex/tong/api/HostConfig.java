@@ -25,7 +25,7 @@ public final class HostConfig {
             // the port of the given address and only takes the host of the setting.
             String authority = given.substring(scheme + 3, slash < 0 ? given.length() : slash);
             int colon = authority.lastIndexOf(':');
-            String port = colon < 0 ? "80" : authority.substring(colon + 1);
+            String port = colon < 0 ? (given.startsWith("wss://") ? "443" : "80") : authority.substring(colon + 1);
             String host = java.net.URI.create(base).getHost();
             return "ws://" + host + ":" + port + "/" + rest;
         }
