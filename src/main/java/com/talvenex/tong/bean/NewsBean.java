@@ -361,7 +361,7 @@ public class NewsBean implements Serializable {
      * returns for a_pubTime.
      */
     public String sourceTime() {
-        String source = TextUtils.isEmpty(getA_source()) ? getA_editor() : getA_source();
+        String source = TextUtils.isEmpty(getA_source()) ? getEditorInfo() : getA_source();
         StringBuilder time = new StringBuilder(source);
         time.append(" · ");
         time.append(TimeUtils.formatRelative(getA_pubTime()));
@@ -465,7 +465,7 @@ public class NewsBean implements Serializable {
             spannableStringBuilder.setSpan(originalBadgeSpan, 0, flagFlash.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.append(" ");
-            spannableStringBuilder.append(getsYS_TOPIC());
+            spannableStringBuilder.append(getsYS_TOPIC() != null ? getsYS_TOPIC() : "");
             return spannableStringBuilder;
         }
         // Without the badge, a null topic gives an empty builder.
