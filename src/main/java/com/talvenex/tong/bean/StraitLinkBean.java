@@ -66,7 +66,7 @@ public class StraitLinkBean implements Serializable {
         this.topics = topics;
     }
 
-    public static class HotNewsBean {
+    public static class HotNewsBean implements Serializable {
 
         private int newsNumber;
         private String col_name;
