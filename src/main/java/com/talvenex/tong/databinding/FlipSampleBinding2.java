@@ -160,12 +160,12 @@ public class FlipSampleBinding2 extends ItemFlipBigImageBinding  {
         NewsBean boundStoreNewsListIndex0Cache = null;
         NewsBean boundStoreNewsListIndex1Cache;
         NewsBean boundStoreNewsListIndex2Cache;
-        // A non-null list must hold at least three items, or get throws IndexOutOfBoundsException.
+        // A non-null list with fewer than three items sets null news on the missing children.
         // A null list sets null news on all three children.
         if (newsListDirty != 0 && newsList != null) {
-            boundStoreNewsListIndex0Cache = newsList.get(0);
-            boundStoreNewsListIndex1Cache = newsList.get(1);
-            boundStoreNewsListIndex2Cache = newsList.get(2);
+            boundStoreNewsListIndex0Cache = newsList.size() > 0 ? newsList.get(0) : null;
+            boundStoreNewsListIndex1Cache = newsList.size() > 1 ? newsList.get(1) : null;
+            boundStoreNewsListIndex2Cache = newsList.size() > 2 ? newsList.get(2) : null;
         }
         else {
             boundStoreNewsListIndex2Cache = null;
