@@ -239,7 +239,7 @@ public class NewsDetailBinding5 extends HeaderNewsV2Binding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, timeTextTimeUtilsFormatRelativeNewsA_pubTime);
+            TextViewBindingAdapter.setText(this.timeText, timeTextTimeUtilsFormatRelativeNewsA_pubTime);
             TextViewBindingAdapter.setText(this.sourceText, stringFormatSourceTextAndroidStringNewsEditorNewsGetEditorInfo);
             TextViewBindingAdapter.setText(this.sourceText, stringFormatSourceInfoTextAndroidStringSourceNewsSourceIfo);
             TextViewBindingAdapter.setText(this.moreText, newsSYS_TOPIC);
