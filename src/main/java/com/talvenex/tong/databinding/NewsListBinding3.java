@@ -75,7 +75,7 @@ public class NewsListBinding3 extends ItemNewsHBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.talvenex.tong.BR.item == variableId) {
+        if (com.talvenex.tong.BR.news == variableId) {
             // Accepts null. Any type other than NewsBean throws ClassCastException.
             setNews((NewsBean) variable);
         }
