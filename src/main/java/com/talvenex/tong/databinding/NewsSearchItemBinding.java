@@ -128,7 +128,7 @@ public class NewsSearchItemBinding extends ItemNewImageBinding {
 
 
             // Only the first image of the list is shown. A null list leaves the image path null.
-            if (newsSearchImgList != null) {
+            if (newsSearchImgList != null && !newsSearchImgList.isEmpty()) {
                 // read newsSearch.imgList.get(0)
                 newsSearchImgListGetInt0 = newsSearchImgList.get(0);
             }
