@@ -118,9 +118,9 @@ public class NewsSearchItemBinding4 extends NewsSearchItemBinding3 {
 
 
 				// read newsSearchBean.imgList.get(0)
-				if (newsSearchBeanImgList != null) {
-					// Only the first image of the list is used. A null bean or null list leaves
-					// the thumbnail URL null.
+				if (newsSearchBeanImgList != null && !newsSearchBeanImgList.isEmpty()) {
+					// Only the first image of the list is used. A null bean or a null or empty list
+					// leaves the thumbnail URL null.
 					imgListGet0 = newsSearchBeanImgList.get(0);
 				}
 		}
