@@ -1,11 +1,14 @@
 package com.talvenex.tong.modules.home
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.android.base.ui.fragment.BaseMvvmFragment
+import com.android.base.utils.ActivityUtils
 import com.android.base.utils.StatusBarUtils
 import com.android.base.widgets.RefreshListener
 import com.talvenex.tong.AppConfig2
@@ -46,8 +49,10 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
     private val webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             LogUtils.eTag(TAG, url)
-            if (url.contains("http")) {
+            if (url.contains("http") && Uri.parse(url).host == Uri.parse(loadUrl).host) {
                 view.loadUrl(url)
+            } else if (url.contains("http")) {
+                ActivityUtils.startActivity(view.context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } else {
                 return true
             }
@@ -111,7 +116,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
             return
         }
         val args = pushStyle?.split(",")!!
-        NewsNavigator.navigate(requireContext(), args[0], args[1], args[2])
+        NewsNavigator.navigate(requireContext(), args[0], args.getOrNull(1), args.getOrNull(2))
     }
 
     override fun onYOffsetChanged(yOffset: Int) {
