@@ -100,7 +100,7 @@ class FindPasswordActivity : BaseModelActivity<RegisterViewModel, ActivityFindPa
             viewBinding.contentLayout.visibility = View.GONE
             viewBinding.contentLayout.visibility = View.GONE
             viewBinding.accountInput.setHint(R.string.login_uemail_hint)
-            viewBinding.accountInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            viewBinding.accountInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         viewBinding.clickListener = this
 
@@ -119,6 +119,12 @@ class FindPasswordActivity : BaseModelActivity<RegisterViewModel, ActivityFindPa
             }
         }
     }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         @JvmStatic
         fun start(context: Context, isPhone: Boolean = true) {
