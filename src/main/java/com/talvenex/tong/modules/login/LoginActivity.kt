@@ -85,7 +85,7 @@ class LoginActivity : BaseModelActivity<LoginViewModel, ActivityLoginBinding>(),
         viewBinding.tvHint.setText(if (isEmail) R.string.phone_login else R.string.register_email_login)
         viewBinding.tvLogin.setText(if (isPwdLogin) R.string.status_login else R.string.register_get_code)
         viewBinding.etPhone.setHint(if (isEmail) R.string.login_uemail_hint else R.string.login_phone_hint)
-        viewBinding.etPhone.inputType = if (isEmail) InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS else InputType.TYPE_CLASS_PHONE
+        viewBinding.etPhone.inputType = if (isEmail) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS else InputType.TYPE_CLASS_PHONE
         viewBinding.etCode.setHint(R.string.login_upwd_hint)
     }
 
