@@ -25,16 +25,22 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Every login flow ends here. The token is already stored, so login only completes once the
-     * profile is saved too. An empty userId returns without posting any result.
+     * profile is saved too. An empty userId ends the login with a false result.
      */
     private fun getUserInfo(userId: String?) {
-        if (TextUtils.isEmpty(userId)) return
+        if (TextUtils.isEmpty(userId)) {
+            hideLoading2()
+            loginResult.value = false
+            return
+        }
         requestData({
             ApiProvider.createBaseApi().getUserExtendInfo(userId!!)
         }, {
             hideLoading2()
             if (it.responseData == null) {
                 ToastUtils.showShort("登录失败，用户信息为空")
+                logout(userId!!)
+                loginResult.value = false
             } else {
                 UserSession.saveUserInfo(it.responseData)
                 loginResult.value = true
