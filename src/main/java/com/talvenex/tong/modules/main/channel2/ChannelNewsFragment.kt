@@ -97,7 +97,7 @@ class ChannelNewsFragment : BaseMvvmFragment<ChannelArtViewModel, FragmentTradeW
         mAdapter.setOnItemClickListener { adapter, view, position ->
             NewsNavigator.navigate(getCurContext(), mAdapter.getItem(position))
         }
-        viewModel.newsLiveData.observe(this, Observer<TradeChannelPageBean?> {
+        viewModel.newsLiveData.observe(viewLifecycleOwner, Observer<TradeChannelPageBean?> {
             val newsList = it?.newsList?.list
             // A null page or a null isLastPage counts as "more data".
             val noMoreData = it?.newsList?.isLastPage == true
