@@ -98,6 +98,11 @@ class ChannelRecordV2Activity : BaseModelActivity<ChannelRecordViewModel, Activi
         viewModel.loadData(false)
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun initViewBinding(): ActivityChannelRecordV2Binding =
         ActivityChannelRecordV2Binding.inflate(layoutInflater)
 
