@@ -3,6 +3,7 @@ package com.talvenex.tong.modules.main.channel2.record
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.util.Base64
@@ -34,6 +35,7 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
 {
     private var mNewsBean: NewsBean? = null
     private var mNewsId: String? = null
+    private var mBannerListenersAdded = false
 
     private fun initWebView() {
         viewBinding.webView.settings.javaScriptEnabled = true
@@ -80,12 +82,12 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             k0.eTag(TAG,url)
-            // Any URL that contains "http" anywhere is loaded in this same WebView. Every other
+            // Any URL that contains "http" anywhere is opened outside this WebView. Every other
             // URL is swallowed and never opened.
             return if (!url.contains("http")) {
                 true
             } else {
-                view.loadUrl(url)
+                ActivityUtils.startActivity(view.context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 true
             }
         }
@@ -97,24 +99,26 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
             viewBinding.tvImageIndex.text="1/"+b.imgList.size
 
             val adapter= BannerImageAdapter(b.imgList,R.layout.banner_record_news)
-            viewBinding.banner.addBannerLifecycleObserver(this)?.setAdapter(adapter)
+            if (!mBannerListenersAdded) viewBinding.banner.addBannerLifecycleObserver(this)
+            viewBinding.banner.setAdapter(adapter)
             viewBinding.banner.setOnBannerListener { data, position ->
                 ImageActivity.start(this, position, b.imgList)
             }
             //显示当前图片序号
-            viewBinding.banner.addOnPageChangeListener(object:com.youth.banner.listener.OnPageChangeListener{
+            if (!mBannerListenersAdded) viewBinding.banner.addOnPageChangeListener(object:com.youth.banner.listener.OnPageChangeListener{
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
                 override fun onPageSelected(position: Int) {
                     // Position is 0-based and the counter is 1-based: the second of 5 images shows
                     // "2/5".
-                    viewBinding.tvImageIndex.text="" + (position + 1) + "/" + b.imgList.size
+                    viewBinding.tvImageIndex.text="" + (position + 1) + "/" + (mNewsBean?.imgList?.size ?: 0)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
                 }
             })
+            mBannerListenersAdded = true
         }
     }
     override fun hideLoading() {
@@ -136,8 +140,8 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
     }
 
     override fun onRefreshData(page: Int, pageSize: Int) {
-        // A null id becomes the string "null".
-        viewModel.loadNews(mNewsId.toString())
+        // Without an id there is nothing to load, so the refresh just ends.
+        mNewsId?.let { viewModel.loadNews(it) } ?: viewBinding.refreshLayout.finishRefresh()
     }
 
     override fun initViewBinding(): ActivityRecordArticleNewsBinding {
@@ -156,7 +160,7 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
         viewBinding.refreshLayout.setRefreshListener(this)
         initWebView()
         viewBinding.tvImageIndex.text="0/0"
-        viewModel.loadNews(mNewsId.toString())
+        mNewsId?.let { viewModel.loadNews(it) }
         // Every emission reloads the whole page and the banner, including ones caused by refresh.
         viewModel.newsDetailLiveData.observe(this) {
             mNewsBean = it
