@@ -38,7 +38,7 @@ class RecordTabActivity  : BaseModelActivity<ChannelRecordViewModel, ActivityRec
         viewBinding.viewPager.adapter = channelPagerAdapter
         // Keeps every page alive, so swiping never recreates a fragment. Memory grows with the
         // column count.
-        viewBinding.viewPager.offscreenPageLimit = fragmentList.size
+        viewBinding.viewPager.offscreenPageLimit = fragmentList.size.coerceAtLeast(1)
         viewBinding.viewPager.setCurrentItem(position, true)
 
         // Selects the requested tab 500 ms later. getTabAt returns null for an out-of-range
