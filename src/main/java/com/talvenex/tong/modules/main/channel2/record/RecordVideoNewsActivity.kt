@@ -36,7 +36,7 @@ class RecordVideoNewsActivity : BaseActivity() {
             summary.text = it.a_abstract
             player.setUp(it.videoUrl, it.getsYS_TOPIC())
         }
-        viewModel.loadNews(intent.getStringExtra("newsId").toString())
+        intent.getStringExtra("newsId")?.let { viewModel.loadNews(it) }
     }
 
     override fun onPause() {
