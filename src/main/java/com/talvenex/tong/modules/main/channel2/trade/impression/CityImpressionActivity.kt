@@ -204,6 +204,7 @@ class CityImpressionActivity :
      * 还原Tab颜色样式
      */
     private fun restoreTabStyle() {
+        if (curPosition >= mTagAdapter.data.size) return
         mTagAdapter.data[curPosition].apply {
             isSelect = true
         }
