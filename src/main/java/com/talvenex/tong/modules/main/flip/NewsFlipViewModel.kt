@@ -144,7 +144,7 @@ class NewsFlipViewModel(application: Application) : BaseViewModel(application) {
                     // responseData is non-null here because its list was just read as non-empty.
                     resultLiveData.value = buildFlipList(res.responseData!!.isLastPage)
                 } else {
-                    resultLiveData.value = mutableListOf()
+                    resultLiveData.value = buildFlipList(res.responseData?.isLastPage == true)
                 }
             },
             onError = { error ->
