@@ -54,6 +54,10 @@ class CultureTabsFragment : BaseMvvmFragment<CultureViewModel, CultureFragmentBi
      */
     private var skeletonHelper: SkeletonHelper? = null
 
+    private var tabSelectedListener: TabSelectedListener? = null
+
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private fun setupTabs(list: List<NewsChannelBean.ChannelBean>) {
         val fragments = ArrayList<CultureFragment>()
         val titles = ArrayList<String>()
@@ -71,17 +75,23 @@ class CultureTabsFragment : BaseMvvmFragment<CultureViewModel, CultureFragmentBi
         // Swiping is off, so pages change only through tab selection.
         viewBinding.viewPager.isUserInputEnabled = false
         // This listener and the page callback below keep tab and page in sync in both directions.
-        viewBinding.tabLayout.addOnTabSelectedListener(object : TabSelectedListener {
+        tabSelectedListener?.let { viewBinding.tabLayout.removeOnTabSelectedListener(it) }
+        pageChangeCallback?.let { viewBinding.viewPager.unregisterOnPageChangeCallback(it) }
+        val newTabListener = object : TabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewBinding.viewPager.currentItem = viewBinding.tabLayout.selectedTabPosition
             }
-        })
-        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        }
+        tabSelectedListener = newTabListener
+        viewBinding.tabLayout.addOnTabSelectedListener(newTabListener)
+        val newPageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 viewBinding.tabLayout.selectTab(viewBinding.tabLayout.getTabAt(position))
             }
-        })
+        }
+        pageChangeCallback = newPageCallback
+        viewBinding.viewPager.registerOnPageChangeCallback(newPageCallback)
     }
 
     override fun hideLoading() {
