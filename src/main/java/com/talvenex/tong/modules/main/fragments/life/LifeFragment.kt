@@ -50,6 +50,7 @@ class LifeFragment : BaseMvvmFragment<LifeViewModel, FragmentLifeBinding>(), Ref
             val minis = mAdapter.getItem(position).minisBean
             NewsNavigator.navigate(requireContext(), minis.targetType ?: "", minis.url, minis.name)
         }
+        viewBinding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
         viewModel.resultData.observe(viewLifecycleOwner) { showData(it) }
         viewModel.loadLifeData(true)
     }
@@ -63,8 +64,7 @@ class LifeFragment : BaseMvvmFragment<LifeViewModel, FragmentLifeBinding>(), Ref
         mAdapter.setList(list)
         val banners = data.topBanner
         if (!banners.isNullOrEmpty()) {
-            viewBinding.banner.addBannerLifecycleObserver(this)
-                .setIndicator(RoundLinesIndicator(requireContext()))
+            viewBinding.banner.setIndicator(RoundLinesIndicator(requireContext()))
                 .setAdapter(BindingListAdapter<NewsBean, LifeTopBannerBinding>(banners, R.layout.item_life_top_banner))
             viewBinding.banner.setOnBannerListener { item, _ ->
                 NewsNavigator.navigate(requireContext(), item as NewsBean)
