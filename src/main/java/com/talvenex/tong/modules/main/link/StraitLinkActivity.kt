@@ -271,7 +271,7 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
                     list.add(MulNewsBean(it))
                 }
             }
-            showBottomNews(list, bean.news.isLastPage)
+            showBottomNews(list, bean.news?.isLastPage ?: true)
         }
     }
 
