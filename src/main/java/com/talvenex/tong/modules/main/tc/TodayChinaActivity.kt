@@ -155,7 +155,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
         // 监听
         headerBinding?.dragLayout?.setOnDragListener(object : DragToActionLayout.OnDragListener{
             override fun onDragged(dragLength: Float, maxDragLength: Float, trigLength: Float) {
-                lineArrowView.setProgress(maxDragLength)
+                lineArrowView.setProgress(dragLength / trigLength)
             }
 
             override fun onTextChanged(text: String) {
