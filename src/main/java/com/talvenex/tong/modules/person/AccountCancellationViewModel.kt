@@ -172,9 +172,12 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
             requestData({
                 ApiProvider.createBaseApi().checkCancelPhone(body.build())
             }, {
-                // Only an explicit true deletes the account; false or null does nothing further.
+                // Only an explicit true deletes the account; false or null hides loading and posts a failed step.
                 if (it.responseData == true) {
                     destroyAccount(user.userId)
+                } else {
+                    hideLoading2()
+                    checkStepResult.value = 1
                 }
             }, {
                 hideLoading2()
@@ -188,6 +191,9 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
             }, {
                 if (it.responseData == true) {
                     destroyAccount(user.userId)
+                } else {
+                    hideLoading2()
+                    checkStepResult.value = 1
                 }
             }, {
                 hideLoading2()
