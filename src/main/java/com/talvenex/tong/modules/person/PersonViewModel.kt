@@ -66,7 +66,6 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
             LogUtils.d("uploadFile", JsonUtils.toJson(it))
             val filePath = it.responseData!!.fileFullPath
             editUserInfo(filePath, 3)
-            editResult.value = true
         }, onError = {
             ToastUtils.showShort(it.responseMsg)
             editResult.value = false
