@@ -172,7 +172,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackB
                 val dialog = ContentDialog.newInstance(getString(R.string.feedback_submit_more_error))
                 dialog.showDefault(supportFragmentManager)
             } else {
-                val data = mImageAdapter.data
+                val data = mImageAdapter.data.toMutableList()
                 // The "" placeholder must not be uploaded. With no real images left, the feedback
                 // is sent with a null file list.
                 data.remove("")
