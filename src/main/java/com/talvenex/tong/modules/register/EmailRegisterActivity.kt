@@ -66,7 +66,7 @@ class EmailRegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegis
         viewBinding.tvTip.text = getString(R.string.register_email)
         viewBinding.llCode.visibility = View.GONE
         viewBinding.etPhone.setHint(R.string.login_uemail_hint)
-        viewBinding.etPhone.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+        viewBinding.etPhone.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
         viewBinding.setClickListener(this)
         // The countdown starts only when the send result is true, so a failed request leaves
         // tvRegister enabled for a retry.
@@ -83,6 +83,11 @@ class EmailRegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegis
                 SetPasswordActivity.launch(this)
             }
         }
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
     companion object {
         @JvmStatic
