@@ -166,6 +166,11 @@ class RegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegisterMo
 
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun enableInitStatusBar(): Boolean = false
 
     override fun enableEvenBus() = true
