@@ -1,5 +1,7 @@
 package com.talvenex.tong.modules.special
 
+import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -130,8 +132,16 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
         override fun onGeolocationPermissionsShowPrompt(
             s: String?, geolocationPermissionsCallback: GeolocationPermissionsCallback?,
         ) {
-            geolocationPermissionsCallback?.invoke(s, true, false)
-            super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback)
+            AlertDialog.Builder(this@SpecialActivity)
+                .setMessage((s ?: "") + " 请求获取您的位置信息")
+                .setPositiveButton(android.R.string.ok) { _, _ ->
+                    geolocationPermissionsCallback?.invoke(s, true, false)
+                }
+                .setNegativeButton(android.R.string.cancel) { _, _ ->
+                    geolocationPermissionsCallback?.invoke(s, false, false)
+                }
+                .setOnCancelListener { geolocationPermissionsCallback?.invoke(s, false, false) }
+                .show()
         }
 
         override fun onJsAlert(
@@ -284,7 +294,7 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
         if (s.contains("wx.tenpay.com") || s.contains("client.alipay.com")) {
             if (s.contains("wx.tenpay.com")) {
                 val header: MutableMap<String?, String?>? = HashMap<String?, String?>()
-                header!!["Referer"] = nowRefererOrigin!!
+                nowRefererOrigin?.let { header!!["Referer"] = it }
                 webView?.loadUrl(s, header)
             } else {
                 webView?.loadUrl(s)
@@ -301,7 +311,11 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
         intent.setAction("android.intent.action.VIEW")
         val content_url = Uri.parse(zhifu_url)
         intent.setData(content_url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.e(TAG, "handleUrlWithPay: no activity for " + zhifu_url)
+        }
     }
 
     override fun onClickRightIcon() {
