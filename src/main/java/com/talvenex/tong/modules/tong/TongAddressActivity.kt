@@ -136,7 +136,8 @@ class TongAddressActivity : BaseModelActivity<HandleGuideViewModel, ActivityTong
     }
 
     /**
-     * Returns the first data position whose section equals the letter. It returns 0 for a null or
+     * Returns the adapter position of the first item whose section equals the letter, counting any
+     * header. It returns 0 for a null or
      * unknown letter, so such a touch scrolls to the top.
      */
     private fun index(letter: String?): Int {
@@ -145,7 +146,7 @@ class TongAddressActivity : BaseModelActivity<HandleGuideViewModel, ActivityTong
         val size = dataList.size
         while (i < size) {
             if (TextUtils.equals(dataList[i].section, letter)) {
-                return i
+                return i + mAdapter.headerLayoutCount
             }
             i++
         }
