@@ -76,9 +76,9 @@ class TongClassifyActivity : BaseModelActivity<HandleGuideViewModel, TongClassif
         }
         val adapter = FragmentAdapter(this, fragments);
         viewBinding.viewPager.adapter = adapter
-        // The limit equals the page count, so pages once created are kept rather than rebuilt when
-        // switching categories.
-        viewBinding.viewPager.offscreenPageLimit = fragments.size
+        // The limit equals the page count, but never below 1, so pages once created are kept rather
+        // than rebuilt when switching categories.
+        viewBinding.viewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         viewBinding.searchBar.setOnClickListener {
             TongSearchActivity.launch(this)
         }
