@@ -20,10 +20,11 @@ import com.talvenex.tong.utils.NewsNavigator
 class ModuleFragment : BaseFragment(), RefreshListener {
 
     private lateinit var refreshView: CustomRefreshView
-    private val adapter by lazy { NewsListAdapter(refreshView, true) }
+    private lateinit var adapter: NewsListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         refreshView = CustomRefreshView(requireContext())
+        adapter = NewsListAdapter(refreshView, true)
         refreshView.addView(RecyclerView(requireContext()).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ModuleFragment.adapter
