@@ -81,6 +81,10 @@ public class LocationService extends Service {
      */
     private void initLocationOption(Context context) {
         // 定位初始化
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(context);
         // 注册监听函数
         mLocationClient.registerLocationListener(myListener);
@@ -274,9 +278,9 @@ public class LocationService extends Service {
             }
 
 
-            // Posts only when a city was saved and the shown city neither contains it nor equals
-            // it. An empty saved name never posts.
-            if (!StringUtils.isEmpty(city_name) && !showCity.contains(city_name) && !StringUtils.isEquals(showCity, city_name)) {
+            // Posts only when a city was saved, a city is shown, and the shown city neither contains
+            // it nor equals it. An empty saved name never posts.
+            if (!StringUtils.isEmpty(city_name) && !StringUtils.isEmpty(showCity) && !showCity.contains(city_name) && !StringUtils.isEquals(showCity, city_name)) {
                 // 提示更换城市
                 String noshowlocation = Prefs.getString("noshowlocation", "");
                 String noshowdate = Prefs.getString("noshowdate", "");
