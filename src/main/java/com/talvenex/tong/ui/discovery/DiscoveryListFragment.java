@@ -100,7 +100,7 @@ public class DiscoveryListFragment extends Fragment implements AbsListView.OnScr
 
                 @Override
                 public void onScrollStateChanged(AbsListView view, int scrollState) {
-                    if (scrollState == SCROLL_STATE_IDLE) {
+                    if (scrollState == SCROLL_STATE_IDLE && adapter != null) {
                         int lastVisiblePosition = newsGridView.getLastVisiblePosition();
                         int count = adapter.getCount();
                         // Triggers only when scrolling stops with the last adapter position
@@ -237,8 +237,11 @@ public class DiscoveryListFragment extends Fragment implements AbsListView.OnScr
                 }
             } else {
                 // network fail
+                String nodatahtml = getString(R.string.no_data_html);
 
+                webview.loadUrl("file:///android_asset/" + nodatahtml);
                 webview.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
 
                 newsGridView.setAdapter(null);
             }
@@ -297,7 +300,8 @@ public class DiscoveryListFragment extends Fragment implements AbsListView.OnScr
 
     /**
      * Stops at totalPages and removes the footer. Otherwise pageNum is advanced before the
-     * request, so a failed page is not retried. Example: with totalPages 3, pages 2 and 3 load,
+     * request and stepped back if the page fails, so it is requested again on the next scroll.
+     * The request runs off the main thread. Example: with totalPages 3, pages 2 and 3 load,
      * and the next call removes the footer.
      */
     public void onLoad() {
@@ -314,37 +318,51 @@ public class DiscoveryListFragment extends Fragment implements AbsListView.OnScr
         }
 
         // 获取数据
-        String handleArgs = handleArgs(number);
+        final String handleArgs = handleArgs(number);
 
-        String list = apiManager.getList(handleArgs);
-
-
-
-        try {
-            NewsItemBean newsItemBean1 = new Gson().fromJson(list, NewsItemBean.class);
-            if (newsItemBean1.data != null) {
-                if (newsItemBean1.data.dataList != null) {
-                    if (newsItemBean1.data.dataList.size() != 0) {
-                        // 页面赋值
-                        newsItemBean.data.dataList.addAll(newsItemBean1.data.dataList);
-                        adapter.notifyDataSetChanged();
-                    }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String fetched = null;
+                try {
+                    fetched = apiManager.getList(handleArgs);
+                } catch (Exception e) {
                 }
-            }
+                final String list = fetched;
+                newsGridView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            NewsItemBean newsItemBean1 = new Gson().fromJson(list, NewsItemBean.class);
+                            if (newsItemBean1.data != null) {
+                                if (newsItemBean1.data.dataList != null) {
+                                    if (newsItemBean1.data.dataList.size() != 0) {
+                                        // 页面赋值
+                                        newsItemBean.data.dataList.addAll(newsItemBean1.data.dataList);
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                }
+                            }
 
-            flag_loading = false;
-            if (newsItemBean1.data != null) {
-                if (newsItemBean1.data.dataList != null) {
-                    // An empty page also ends paging by removing the footer.
-                    if (newsItemBean1.data.dataList.size() == 0) {
-                        newsGridView.removeFooterView(Footer);
+                            flag_loading = false;
+                            if (newsItemBean1.data != null) {
+                                if (newsItemBean1.data.dataList != null) {
+                                    // An empty page also ends paging by removing the footer.
+                                    if (newsItemBean1.data.dataList.size() == 0) {
+                                        newsGridView.removeFooterView(Footer);
+                                    }
+                                }
+                            }
+
+                        } catch (Exception e) {
+                            pageNum--;
+                            flag_loading = false;
+                            progressBar.setVisibility(View.GONE);
+                        }
                     }
-                }
+                });
             }
-
-        } catch (Exception e) {
-
-        }
+        }).start();
 
 
     }
