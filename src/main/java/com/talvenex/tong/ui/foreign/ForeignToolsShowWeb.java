@@ -1,11 +1,14 @@
 package com.talvenex.tong.ui.foreign;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -374,7 +377,29 @@ public class ForeignToolsShowWeb extends BaseActivity {
             public void onGeolocationPermissionsShowPrompt(
                     String origin, GeolocationPermissions.Callback callback) {
 
-                callback.invoke(origin, true, false);
+                final String geoOrigin = origin;
+                final GeolocationPermissions.Callback geoCallback = callback;
+                new AlertDialog.Builder(ForeignToolsShowWeb.this)
+                        .setMessage(geoOrigin + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                geoCallback.invoke(geoOrigin, true, false);
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                geoCallback.invoke(geoOrigin, false, false);
+                            }
+                        })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                geoCallback.invoke(geoOrigin, false, false);
+                            }
+                        })
+                        .show();
 
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
@@ -449,7 +474,9 @@ public class ForeignToolsShowWeb extends BaseActivity {
                     istoback = false;
                 }
             }
-            wv.loadUrl("javascript:ZgtApp('" + Config.uuid + "')");
+            if (isStartHost(url)) {
+                wv.loadUrl("javascript:ZgtApp('" + Config.uuid + "')");
+            }
             wv.loadUrl("javascript:DarkApp(" + CommonUtils.getDarkModeStatus(ForeignToolsShowWeb.this) + ")");
             wvStatus.setVisibility(View.GONE);
         }
@@ -463,6 +490,18 @@ public class ForeignToolsShowWeb extends BaseActivity {
         }
     }
 
+
+    private boolean isStartHost(String url) {
+        String start = getIntent().getStringExtra("url");
+        if (start == null || url == null) {
+            return false;
+        }
+        if (start.indexOf("http") == -1) {
+            start = "http://" + start;
+        }
+        String host = Uri.parse(start).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -593,6 +632,10 @@ public class ForeignToolsShowWeb extends BaseActivity {
 
                         get_province.add(l[0] + "R" + l[2]);
                     }
+                }
+                if (get_province.isEmpty()) {
+                    String[] f = city.get(0).split("R");
+                    get_province.add(f[0] + "R" + f[2]);
                 }
                 String[] l = get_province.get(0).split("R");
                 Prefs.putLong("province_id", Integer.parseInt(l[0]));
@@ -777,7 +820,7 @@ public class ForeignToolsShowWeb extends BaseActivity {
         //分享开始的回调
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            if (!platform.getName().equals(SHARE_MEDIA.SINA)) {
+            if (platform != SHARE_MEDIA.SINA) {
                 CommonUtils.closeDialog();
             }
 
