@@ -104,9 +104,8 @@ public class LiveActivity extends BaseActivity {
                 player = findViewById(R.id.player);
                 player.setUrl(getIntent().getStringExtra("url"));
                 StandardVideoController controller = new StandardVideoController(this);
-                // Only this path passes false as the second argument; every other start passes
-                // true.
-                controller.addDefaultControlComponent("custom ijk", false);
+                // Every start passes true as the second argument.
+                controller.addDefaultControlComponent("custom ijk", true);
                 player.setVideoController(controller);
                 player.start();
             }else{
