@@ -991,7 +991,9 @@ public class LiveFragment extends BaseFragment {
                 public void onClick(View v) {
                     sendMessage(3, "");//离开  发送关闭消息
                     //关闭websocket
-                    mWebSocketClient.close();
+                    if (mWebSocketClient != null) {
+                        mWebSocketClient.close();
+                    }
                     //释放视频
                     if (player != null) {
                         player.release();
@@ -1375,13 +1377,32 @@ public class LiveFragment extends BaseFragment {
         }
     }
     private void handleLiveCoreMatters(){
-        LiveViewBean fakeSetNickBean =null;
         if(type == 1){
-            //回顾视频接口
-            String res = apiManager.getLiveview(liveObject.liveId);
-            Gson gsonsub = new Gson();
-            fakeSetNickBean = gsonsub.fromJson(res, LiveViewBean.class);
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    //回顾视频接口
+                    String res = apiManager.getLiveview(liveObject.liveId);
+                    Gson gsonsub = new Gson();
+                    LiveViewBean bean = gsonsub.fromJson(res, LiveViewBean.class);
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isclose) {
+                                handleLiveCoreMatters(bean);
+                            }
+                        }
+                    });
+                }
+            }).start();
+        } else {
+            handleLiveCoreMatters(null);
         }
+    }
+    private void handleLiveCoreMatters(LiveViewBean fakeSetNickBean){
         if (liveObject.liveType.equals("live")){
             player.setScreenScaleType(3);
         }
@@ -1645,7 +1666,7 @@ public class LiveFragment extends BaseFragment {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            if (!share_media.getName().equals(SHARE_MEDIA.SINA)) {
+            if (share_media != SHARE_MEDIA.SINA) {
                 //分享打开
                 CommonUtils.closeDialog();
             }
@@ -1930,13 +1951,16 @@ public class LiveFragment extends BaseFragment {
                 chatBean.atUser = "";
                 chatBean.userId = "";
                 chatBean.message = message;
-                chatBean.userName = user.getName();
+                chatBean.userName = user != null ? user.getName() : "";
                 Gson gson = new Gson();
                 String str = gson.toJson(chatBean);
                 mWebSocketClient.send(str);
             }
         } catch (Exception ex) {
             ex.getMessage();
+            if (type == 2) {
+                ToastUtils.showShort("消息发送失败，请稍后重试");
+            }
             try {
                 new URI("ws://203.0.113.10:8009/ws");
             } catch (URISyntaxException e) {
