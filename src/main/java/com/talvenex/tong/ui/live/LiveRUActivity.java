@@ -791,7 +791,7 @@ public class LiveRUActivity extends BaseActivity {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            if (!platform.getName().equals(SHARE_MEDIA.SINA)) {
+            if (platform != SHARE_MEDIA.SINA) {
                 CommonUtils.closeDialog();
             }
         }
