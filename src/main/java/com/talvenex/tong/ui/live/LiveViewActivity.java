@@ -351,7 +351,7 @@ public class LiveViewActivity extends BaseActivity implements OnRequestResultLis
         @Override
         public void onStart(SHARE_MEDIA platform) {
 
-            if (!platform.getName().equals(SHARE_MEDIA.SINA)) {
+            if (platform != SHARE_MEDIA.SINA) {
                 CommonUtils.closeDialog();
             }
         }
@@ -359,23 +359,23 @@ public class LiveViewActivity extends BaseActivity implements OnRequestResultLis
         @Override
         public void onResult(SHARE_MEDIA platform) {
             CommonUtils.closeDialog();
-            alertDialog.getWindow().getDecorView().setVisibility(View.VISIBLE);
+            if (alertDialog != null) alertDialog.getWindow().getDecorView().setVisibility(View.VISIBLE);
             Toast.makeText(LiveViewActivity.this, getResources().getString(R.string.share_success), Toast.LENGTH_LONG).show();
-            alertDialog.dismiss();
+            if (alertDialog != null) alertDialog.dismiss();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             CommonUtils.closeDialog();
-            alertDialog.getWindow().getDecorView().setVisibility(View.VISIBLE);
+            if (alertDialog != null) alertDialog.getWindow().getDecorView().setVisibility(View.VISIBLE);
             Toast.makeText(LiveViewActivity.this, getResources().getString(R.string.share_fail) + t.getMessage(), Toast.LENGTH_LONG).show();
-            alertDialog.dismiss();
+            if (alertDialog != null) alertDialog.dismiss();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             CommonUtils.closeDialog();
-            alertDialog.getWindow().getDecorView().setVisibility(View.VISIBLE);
+            if (alertDialog != null) alertDialog.getWindow().getDecorView().setVisibility(View.VISIBLE);
             // For qq and qqzone, a cancel arriving with qqgetcode 0 (the last activity result
             // code) is shown as success. qqgetcode starts at -1, so a cancel before any result
             // shows as cancelled.
@@ -391,7 +391,7 @@ public class LiveViewActivity extends BaseActivity implements OnRequestResultLis
                 Toast.makeText(LiveViewActivity.this, getResources().getString(R.string.share_cancel), Toast.LENGTH_LONG).show();
             }
 
-            alertDialog.dismiss();
+            if (alertDialog != null) alertDialog.dismiss();
         }
     };
     private int qqgetcode = -1;
@@ -410,7 +410,7 @@ public class LiveViewActivity extends BaseActivity implements OnRequestResultLis
             CommonUtils.showDialog(LiveViewActivity.this, getResources().getString(R.string.share_doing));
             // Hidden while the share runs; shareListener makes it visible again on result, error
             // or cancel.
-            alertDialog.getWindow().getDecorView().setVisibility(View.GONE);
+            if (alertDialog != null) alertDialog.getWindow().getDecorView().setVisibility(View.GONE);
             UMWeb web = new UMWeb(shareurl);
             web.setTitle(title);//标题
             UMImage thumb = new UMImage(this, R.drawable.logo);
@@ -436,7 +436,7 @@ public class LiveViewActivity extends BaseActivity implements OnRequestResultLis
     public void doSomething6() {
         if (CommonUtils.isQQClientAvailable(this)) {
             CommonUtils.showDialog(LiveViewActivity.this, getResources().getString(R.string.share_doing));
-            alertDialog.getWindow().getDecorView().setVisibility(View.GONE);
+            if (alertDialog != null) alertDialog.getWindow().getDecorView().setVisibility(View.GONE);
             UMWeb web = new UMWeb(shareurl);
             web.setTitle(title);//标题
             Bitmap bitmap = CommonUtils.drawableToBitamp(getResources().getDrawable(R.drawable.share_qq_img));
@@ -461,7 +461,7 @@ public class LiveViewActivity extends BaseActivity implements OnRequestResultLis
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, title + "   " + shareurl);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, title + "   " + dec + "   " + shareurl);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, title + "   " + shareurl);
         sendIntent.putExtra("sms_body", title + "   " + shareurl);
         sendIntent.putExtra("Kdescription", title + "   " + shareurl);
