@@ -130,15 +130,32 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Hides the Config.vlist entry at nposition and shows the one at i. Both indexes count
-     * creation order in vlist.
+     * Hides the current primary fragment and shows the added fragment created for page
+     * position i.
      */
     public void setc(int i){
-        Config.vlist.get(nposition).setMenuVisibility(false);
-        Config.vlist.get(nposition).setUserVisibleHint(false);
+        VideoFragment target = findAddedFragment(i);
+        if (target == null) {
+            return;
+        }
+        if (mCurrentPrimaryItem != null) {
+            mCurrentPrimaryItem.setMenuVisibility(false);
+            mCurrentPrimaryItem.setUserVisibleHint(false);
+        }
 
-        Config.vlist.get(i).setMenuVisibility(true);
-        Config.vlist.get(i).setUserVisibleHint(true);
-        mCurrentPrimaryItem =  Config.vlist.get(i);
+        target.setMenuVisibility(true);
+        target.setUserVisibleHint(true);
+        mCurrentPrimaryItem =  target;
+    }
+
+    private VideoFragment findAddedFragment(int position) {
+        for (int k = vlist.size() - 1; k >= 0; k--) {
+            VideoFragment f = vlist.get(k);
+            Bundle args = f.getArguments();
+            if (f.isAdded() && args != null && args.getInt("position", -1) == position) {
+                return f;
+            }
+        }
+        return null;
     }
 }
