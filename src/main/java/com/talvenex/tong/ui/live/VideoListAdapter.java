@@ -273,9 +273,9 @@ public class VideoListAdapter extends BaseAdapter {
                         mCalendar.setTimeInMillis(time);
                         // The reminder is set 6 minutes before the start time shown in the row.
                         mCalendar.add(Calendar.MINUTE, -6);
-                        // Request code 1 is the same for every row. Android 12 and later require
-                        // the mutability flag.
-                        PendingIntent sender = PendingIntent.getBroadcast(mContext, 1, intent, PendingIntent.FLAG_IMMUTABLE);
+                        // The request code comes from the liveId, so each show keeps its own alarm.
+                        // Android 12 and later require the mutability flag.
+                        PendingIntent sender = PendingIntent.getBroadcast(mContext, String.valueOf(mData.get(position).liveId).hashCode(), intent, PendingIntent.FLAG_IMMUTABLE);
                         //获取闹钟管理的实例
                         AlarmManager am = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
                         //设置闹钟
@@ -298,7 +298,7 @@ public class VideoListAdapter extends BaseAdapter {
             });
 
         } else if (mData.get(position).status == 9) {
-        	// With an empty or null liveBeginTime, relative and relativeclick keep whatever the
+        	// With an empty or null liveBeginTime, relative keeps whatever the
         	// recycled view last had.
         	if(mData.get(position).liveBeginTime!=null&&!mData.get(position).liveBeginTime.equals("")){
 	            String sendtime = getrdate(mData.get(position).liveBeginTime.substring(0, 19));
@@ -314,6 +314,9 @@ public class VideoListAdapter extends BaseAdapter {
 	            lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);  //设置该控件内靠底部
 	            viewHolder.relative.setLayoutParams(lp);
 	            viewHolder.txvlivestarttime.setText(CommonUtils.getSendTime(sendtime));
+        	} else {
+	            viewHolder.txvlivestarttime.setText("");
+        	}
 	            viewHolder.relativeclick.setOnClickListener(new View.OnClickListener() {
 	                @Override
 	                public void onClick(View v) {
@@ -323,7 +326,6 @@ public class VideoListAdapter extends BaseAdapter {
 	                    mContext.startActivity(workIntent);
 	                }
 	            });
-        	}
         }
         // Saturation 0 turns the cover and host images grey. The status and join badges switch to
         // the drawables with the h suffix.
