@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -1055,6 +1056,9 @@ public class LoginActivity extends BaseActivity {
         KeyboardUtils.hideSoftInput(login_uemail);
         KeyboardUtils.hideSoftInput(login_code);
         JVerificationInterface.clearPreLoginCache();
+        if (timec != null) {
+            timec.cancel();
+        }
     }
 
     /**
@@ -1161,10 +1165,10 @@ public class LoginActivity extends BaseActivity {
             public void run() {
                 String url = null;
                 if (text_quhao.getText().toString().equals("+86")) {
-                    url = "https://api.app.example/ams/auth/login/sendCodeToPhone?phone=" + login_uemail.getText().toString();
+                    url = "https://api.app.example/ams/auth/login/sendCodeToPhone?phone=" + Uri.encode(login_uemail.getText().toString());
                 } else {
                     url = "https://api.app.example/ams/auth/login/sendCodeToPhone?phone=" +
-                            text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_uemail.getText().toString();
+                            Uri.encode(text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_uemail.getText().toString());
                 }
                 OkHttpClientManager mOkHttpHelper = OkHttpClientManager.getinstance(LoginActivity.this);
                 mOkHttpHelper.get(url, new BaseCallback() {
