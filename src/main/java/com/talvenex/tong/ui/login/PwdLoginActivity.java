@@ -494,14 +494,19 @@ public class PwdLoginActivity extends BaseActivity {
             }
         } else {
             LanguageUtils.getSystemLanguage();
-            // Without a stored language row, only the Prefs values "en" and "zh" set args. For the
-            // default "not set", or any other value, args stays null, and every later args.equals
-            // call relies on it having been set.
+            // Without a stored language row, the Prefs values "en" and "zh" set args. For the
+            // default "not set", or any other value, args follows the system language, normalized
+            // as in handleChangeLanguage.
             if (Prefs.getString("language", "not set").equals("en")) {
 
                 args = "en";
             } else if (Prefs.getString("language", "not set").equals("zh")) {
                 args = "zh";
+            } else {
+                String systemLanguage = LanguageUtils.getSystemLanguage();
+                args = (StringUtils.isEquals(systemLanguage, "en")
+                        || StringUtils.isEquals(systemLanguage, "enGB")
+                        || StringUtils.isEquals(systemLanguage, "enUS")) ? "en" : "zh";
             }
 
         }
@@ -946,6 +951,9 @@ public class PwdLoginActivity extends BaseActivity {
      */
     public void handleWXLogin() {
         api = WXAPIFactory.createWXAPI(PwdLoginActivity.this, APP_ID, false);
+        if (testReceiver != null) {
+            unregisterReceiver(testReceiver);
+        }
         testReceiver = new TestReceiver();
 
         // 将应用的appId注册到微信
@@ -1422,9 +1430,14 @@ public class PwdLoginActivity extends BaseActivity {
                                             mHandler.sendMessage(message);
                                         }
                                     } catch (Exception e) {
-                                        // In this path an exception only hides the loading view;
-                                        // no message is posted to mHandler.
+                                        // As in the phone path, an exception hides the loading
+                                        // view and reports network_fail.
                                         hideLoading();
+                                        Message message = new Message();
+                                        message.what = 2;
+                                        message.obj = getResources().getString(R.string.network_fail);
+
+                                        mHandler.sendMessage(message);
                                         e.printStackTrace();
                                     }
                                 }
