@@ -671,6 +671,9 @@ public class MainTabsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(sensorEventListener);
+        }
         Intent it = new Intent(this, LocationService.class);
         Config.activity = null;
         Config.islocationchangeflag = false;
@@ -772,6 +775,8 @@ public class MainTabsActivity extends AppCompatActivity {
             Config.loadpluin = false;
 
         } catch (Exception e) {
+            e.printStackTrace();
+            Config.loadpluin = false;
         }
     }
 
