@@ -129,6 +129,8 @@ public class NewsDetailActivity extends BaseActivity {
 
     private GetNewsDetail newsDetail = null;
 
+    private boolean parsedDarkMode = false;
+
     @BindView(R.id.news_list_empty)
     LinearLayout news_list_empty;
 
@@ -191,6 +193,7 @@ public class NewsDetailActivity extends BaseActivity {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         webView.loadUrl("about:blank");
+        webView.destroy();
         super.onDestroy();
 
     }
@@ -200,7 +203,7 @@ public class NewsDetailActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         webView.onResume();
-        if (newsDetail != null) {
+        if (newsDetail != null && parsedDarkMode != CommonUtils.getDarkModeStatus(this)) {
             parse(newsDetail.data.content);
         }
         webView.loadUrl("javascript:DarkApp(" + CommonUtils.getDarkModeStatus(this) + ")");
@@ -297,6 +300,7 @@ public class NewsDetailActivity extends BaseActivity {
 
     public String parse(String result) {
         LogUtils.v(this, "新闻LL|19|");
+        parsedDarkMode = CommonUtils.getDarkModeStatus(this);
         result = result.replaceAll("\r\n", "");
         int beginContent = result.indexOf("content");
         int beginTitle = result.indexOf("publish_time");
@@ -735,7 +739,7 @@ public class NewsDetailActivity extends BaseActivity {
          * @param platform 平台类型
          */
         public void onStart(SHARE_MEDIA platform) {
-            if (!platform.getName().equals(SHARE_MEDIA.SINA)) {
+            if (platform != SHARE_MEDIA.SINA) {
                 CommonUtils.closeDialog();
             }
         }
@@ -805,7 +809,7 @@ public class NewsDetailActivity extends BaseActivity {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, title + "   " + shareurl);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, title + "   " + sharedText + "   " + shareurl);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, title + "   " + shareurl);
         sendIntent.putExtra("sms_body", title + "   " + shareurl);
         sendIntent.putExtra("Kdescription", title + "   " + shareurl);
@@ -1089,6 +1093,12 @@ public class NewsDetailActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.getMessage();
                     e.printStackTrace();
+                    gresult = "";
+                    progressBarLoadingNews.setVisibility(View.GONE);
+                    webView.setVisibility(View.GONE);
+                    news_list_empty.setVisibility(View.GONE);
+                    news_list_empty1.setVisibility(View.VISIBLE);
+                    ToastUtils.showShort(getResources().getString(R.string.network_error_text));
                 }
             }
         }
