@@ -306,6 +306,8 @@ public class NewsIndexFragment extends Fragment {
                         .setRightButton(getResources().getString(R.string.switch_operation), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                dialog.dialog.dismiss();
+                                dialog = null;
                                 try {
                                     // A trailing "市" is removed so the name matches the short
                                     // names used by saveCity. Exceptions from saveCity are
@@ -470,7 +472,8 @@ public class NewsIndexFragment extends Fragment {
 
             // If there are several candidates, only those whose ancestor is named 北京, 上海, 天津 or 重庆
             // are kept, and the first one is used. For example, "12R北京R345" becomes "12R345",
-            // which gives province_id 12 and city_id 345.
+            // which gives province_id 12 and city_id 345. If none is kept, the first candidate is
+            // used.
             if (cityl.size() > 1) {
                 List<String> cityl2 = new ArrayList<>();
                 for (int k = 0; k < cityl.size(); k++) {
@@ -478,6 +481,10 @@ public class NewsIndexFragment extends Fragment {
                     if (ok[1].equals("北京") || ok[1].equals("上海") || ok[1].equals("天津") || ok[1].equals("重庆")) {
                         cityl2.add(ok[0] + "R" + ok[2]);
                     }
+                }
+                if (cityl2.isEmpty()) {
+                    String[] ok = cityl.get(0).split("R");
+                    cityl2.add(ok[0] + "R" + ok[2]);
                 }
                 String[] ok2 = cityl2.get(0).split("R");
                 Prefs.putLong("province_id", Integer.parseInt(ok2[0]));
@@ -1143,6 +1150,8 @@ public class NewsIndexFragment extends Fragment {
                         .setRightButton(getResources().getString(R.string.switch_operation), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                dialog.dialog.dismiss();
+                                dialog = null;
                                 try {
                                     String cityn1 = finalCityn.replace("市", "");
 
