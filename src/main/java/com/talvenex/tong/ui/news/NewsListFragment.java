@@ -182,9 +182,9 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
 
             }
 
-            // getData starts MyTask before myApp is assigned on the next line.
-            getData();
+            // myApp is assigned before getData starts MyTask, which reads it.
             myApp = (MainApplication) getActivity().getApplication();
+            getData();
             mRootView = new WeakReference<>(contentView);
         } else {
             // A reused view may still be attached to its old container. A view with a parent
@@ -270,8 +270,8 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
             emptyTextView1.setVisibility(View.GONE);
             newsListView.removeFooterView(loadmoreView);
         } else {
-            // pageNum is advanced before the query is built. It stays advanced if the request or
-            // parsing throws.
+            // pageNum is advanced before the query is built. It is stepped back if parsing or a
+            // field access throws.
             this.pageNum = this.pageNum + 1;
             // Only later pages send the stored newsclickid.
             isshownewidfalg=true;
@@ -316,6 +316,10 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                this.pageNum = this.pageNum - 1;
+                flag_loading = false;
+                loadmoreView.setVisibility(View.GONE);
+                ToastUtils.showShort(getResources().getString(R.string.app_network_timeout));
             }
         }
 
@@ -488,6 +492,10 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                                                         iv_lunbo.setDrawingCacheEnabled(true);
                                                         //判断位图是否存在与iv_lunbo来判断是否加载成功，
                                                         Bitmap bitmap = iv_lunbo.getDrawingCache();
+                                                        if (itemposition != blist.size() - 1) {
+                                                            iv_lunbo.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                                            return;
+                                                        }
                                                         nn++;
                                                         if (bitmap != null) {
                                                             //记录原始位置并存入列表
@@ -514,6 +522,7 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                                                                     return 0;
                                                                 }
                                                             });
+                                                        }
 
                                                             // This completion check and the one in onLoadFailed
                                                             // must stay in step. Whichever callback brings nn up
@@ -571,7 +580,6 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                                                                 }
 
                                                             }
-                                                        }
 
                                                         iv_lunbo.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                                     }
@@ -582,7 +590,7 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                                         @Override
                                         public void onLoadFailed(Drawable errorDrawable) {
 
-                                            if (specialItemBean != null) {
+                                            if (specialItemBean != null && itemposition == blist.size() - 1) {
                                                 nn++;
                                                 if (specialItemBean.data.size() == nn) {
 
