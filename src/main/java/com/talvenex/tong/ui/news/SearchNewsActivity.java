@@ -48,6 +48,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.torbedor.we.x2c.X2C;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -112,6 +113,7 @@ public class SearchNewsActivity extends BaseActivity implements AbsListView.OnSc
      * before the user can type.
      */
     PublishSubject<String> mSubject;
+    Disposable mDisposable;
     ImageView txvempty;
     TextView txvemptytext;
 
@@ -367,7 +369,7 @@ public class SearchNewsActivity extends BaseActivity implements AbsListView.OnSc
         // Each value is delivered only after 1500 ms with no newer value, so typing "abc" quickly
         // runs one search for "abc", not three. The timed debounce emits off the main thread, so
         // observeOn must stay before the subscriber touches views or starts activities.
-        mSubject.debounce(1500, TimeUnit.MILLISECONDS)
+        mDisposable = mSubject.debounce(1500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -455,6 +457,10 @@ public class SearchNewsActivity extends BaseActivity implements AbsListView.OnSc
      */
     void search(String keyword) {
 
+        pageNum = 1;
+        if (newsListView.getFooterViewsCount() == 0) {
+            newsListView.addFooterView(loadmoreView, null, false);
+        }
         final long parentCountyAreaId = Prefs.getLong("city_id", 0);
         long countyAreaId = Prefs.getLong("province_id", 0);
 
@@ -574,6 +580,9 @@ public class SearchNewsActivity extends BaseActivity implements AbsListView.OnSc
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
         KeyboardUtils.hideSoftInput(etsearchkeyword);
         super.onDestroy();
@@ -839,6 +848,9 @@ public class SearchNewsActivity extends BaseActivity implements AbsListView.OnSc
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                flag_loading = false;
+                loadmoreView.setVisibility(View.GONE);
+                ToastUtils.showShort(getResources().getString(R.string.app_network_timeout));
             }
         }
 
