@@ -336,7 +336,7 @@ public class SpecialActivity extends BaseActivity {
 
         wv.getSettings().setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wv.getSettings().setLoadWithOverviewMode(true);
         wv.getSettings().setGeolocationEnabled(true);
@@ -355,6 +355,12 @@ public class SpecialActivity extends BaseActivity {
 
         LogUtils.d(this, "|333=>|" + getIntent().getStringExtra("url"));
         wv.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                callback.invoke(origin, true, false);
+                super.onGeolocationPermissionsShowPrompt(origin, callback);
+            }
+
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
 
