@@ -107,7 +107,7 @@ public class SpecialSearchActivity extends BaseActivity {
         wv.loadUrl(this.getIntent().getStringExtra("url"));
         wv.getSettings().setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wv.getSettings().setLoadWithOverviewMode(true);
         wv.getSettings().setGeolocationEnabled(true);
@@ -125,6 +125,12 @@ public class SpecialSearchActivity extends BaseActivity {
         wv.addJavascriptInterface(new WebViewJavaScriptInterface(this), "app");
 
         wv.setWebChromeClient(new WebChromeClient() {
+
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
+                callback.invoke(s, true, false);
+                super.onGeolocationPermissionsShowPrompt(s, callback);
+            }
 
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
@@ -186,7 +192,8 @@ public class SpecialSearchActivity extends BaseActivity {
             } else {
                 Intent intent = new Intent(SpecialSearchActivity.this, SpecialActivity.class);
                 intent.putExtra("url", "https://parser.example/parse?targetzgt=https://portal.example/topice.html?"+specialId);
-                intent.putExtra("typename", specialId.split("&")[1]);
+                String[] parts = specialId.split("&", -1);
+                intent.putExtra("typename", parts.length > 1 ? parts[1] : "");
                 intent.putExtra("type", 2);
                 startActivity(intent);
 
