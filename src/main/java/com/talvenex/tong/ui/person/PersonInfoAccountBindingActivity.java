@@ -3,6 +3,7 @@ package com.talvenex.tong.ui.person;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -223,6 +224,9 @@ public class PersonInfoAccountBindingActivity extends BaseActivity {
     protected void onDestroy() {
         // Unregisters before super.onDestroy so no EventBus delivery reaches a destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (timec != null) {
+            timec.cancel();
+        }
         super.onDestroy();
     }
 
@@ -257,10 +261,10 @@ public class PersonInfoAccountBindingActivity extends BaseActivity {
                         showLoading(getStr(R.string.loading));
                         hideKeyboardFrom(PersonInfoAccountBindingActivity.this);
                         Map<String, String> params = new HashMap<>();
-                        params.put("phone", login_phone.getText().toString());
+                        params.put("phone", text_quhao.getText().toString().equals("+86") ? login_phone.getText().toString() : text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_phone.getText().toString());
                         params.put("code", login_code.getText().toString());
-                        // The merge request sends the phone field as typed, without the area-code
-                        // prefix, and sends no userId.
+                        // The merge request sends the phone in the same composed form as the code
+                        // request, and sends no userId.
                         OkHttpClientManager.getinstance(PersonInfoAccountBindingActivity.this).post("https://api.service.example/ams/account/merge/userByPhone", params, new BaseCallback() {
                             @Override
                             public void onRequestBefore() {
@@ -845,9 +849,9 @@ public class PersonInfoAccountBindingActivity extends BaseActivity {
         // digits are prefixed.
         if (xx == 1) {
             if (text_quhao.getText().toString().equals("+86")) {
-                url = "https://api.service.example/ams/account/bind/sendCodeToPhone?phone=" + login_phone.getText().toString();
+                url = "https://api.service.example/ams/account/bind/sendCodeToPhone?phone=" + Uri.encode(login_phone.getText().toString());
             } else {
-                url = "https://api.service.example/ams/account/bind/sendCodeToPhone?phone=" + text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_phone.getText().toString();
+                url = "https://api.service.example/ams/account/bind/sendCodeToPhone?phone=" + Uri.encode(text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_phone.getText().toString());
             }
             OkHttpClientManager.getinstance(PersonInfoAccountBindingActivity.this).get(url, new BaseCallback() {
                 @Override
@@ -896,7 +900,7 @@ public class PersonInfoAccountBindingActivity extends BaseActivity {
                 }
             });
         }else{
-            (OkHttpClientManager.getinstance(PersonInfoAccountBindingActivity.this)).get("https://api.service.example/ams/account/bind/sendCodeToEmail?email=" + login_uemail.getText().toString(), new BaseCallback() {
+            (OkHttpClientManager.getinstance(PersonInfoAccountBindingActivity.this)).get("https://api.service.example/ams/account/bind/sendCodeToEmail?email=" + Uri.encode(login_uemail.getText().toString()), new BaseCallback() {
                 @Override
                 public void onRequestBefore() {
                 }
@@ -959,9 +963,9 @@ public class PersonInfoAccountBindingActivity extends BaseActivity {
         }
         if (xx == 1) {
             if (text_quhao.getText().toString().equals("+86")) {
-                url = "https://api.service.example/ams/account/merge/sendCodeToPhone?phone=" + login_phone.getText().toString();
+                url = "https://api.service.example/ams/account/merge/sendCodeToPhone?phone=" + Uri.encode(login_phone.getText().toString());
             } else {
-                url = "https://api.service.example/ams/account/merge/sendCodeToPhone?phone=" + text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_phone.getText().toString();
+                url = "https://api.service.example/ams/account/merge/sendCodeToPhone?phone=" + Uri.encode(text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_phone.getText().toString());
             }
             OkHttpClientManager.getinstance(PersonInfoAccountBindingActivity.this).get(url, new BaseCallback() {
                 @Override
@@ -1008,7 +1012,7 @@ public class PersonInfoAccountBindingActivity extends BaseActivity {
                 }
             });
         }else{
-            (OkHttpClientManager.getinstance(PersonInfoAccountBindingActivity.this)).get("https://api.service.example/ams/account/merge/sendCodeToEmail?email=" + login_uemail.getText().toString(), new BaseCallback() {
+            (OkHttpClientManager.getinstance(PersonInfoAccountBindingActivity.this)).get("https://api.service.example/ams/account/merge/sendCodeToEmail?email=" + Uri.encode(login_uemail.getText().toString()), new BaseCallback() {
                 @Override
                 public void onRequestBefore() {
                 }
