@@ -2,6 +2,7 @@ package com.talvenex.tong.ui.person;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -206,6 +207,9 @@ public class PersonInfoAccountLogoutAccountActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if(timec!=null){
+            timec.cancel();
+        }
         super.onDestroy();
     }
     private void initphone() {
@@ -539,7 +543,7 @@ public class PersonInfoAccountLogoutAccountActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable(){
             public void run() {
                 if(type==1){
-                    String url2="https://api.service.example/ams/account/cancel/sendCodeToPhone?phone="+getIntent().getStringExtra("name");
+                    String url2="https://api.service.example/ams/account/cancel/sendCodeToPhone?phone="+Uri.encode(getIntent().getStringExtra("name"));
                     OkHttpClientManager.getinstance(PersonInfoAccountLogoutAccountActivity.this).get(url2, new BaseCallback() {
                         @Override
                         public void onRequestBefore() {
@@ -590,7 +594,7 @@ public class PersonInfoAccountLogoutAccountActivity extends BaseActivity {
                         }
                     });
                 }else {
-                    String url2="https://api.service.example/ams/account/cancel/sendCodeToEmail?email="+getIntent().getStringExtra("name");
+                    String url2="https://api.service.example/ams/account/cancel/sendCodeToEmail?email="+Uri.encode(getIntent().getStringExtra("name"));
                     OkHttpClientManager.getinstance(PersonInfoAccountLogoutAccountActivity.this).get(url2, new BaseCallback() {
                         @Override
                         public void onRequestBefore() {
