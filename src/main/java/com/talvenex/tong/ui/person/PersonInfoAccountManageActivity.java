@@ -333,16 +333,17 @@ public class PersonInfoAccountManageActivity extends BaseActivity {
 				@Override
 				public void onSuccess(String response) {
 					try {
-						sendEmailResult = new Gson().fromJson(response,LoginBean.class);
+						LoginBean result = new Gson().fromJson(response,LoginBean.class);
 						// Both code 0 and the exact msg "成功" count as success. Anything else is
 						// turned into a readable message by ErrcodeUtils and shown through what 2.
-						if(sendEmailResult.code==0&& sendEmailResult.msg.equals("成功")){
+						if(result.code==0&& result.msg.equals("成功")){
+							sendEmailResult = result;
 							mHandler.sendEmptyMessage(1);
 							Config.loginBean1 = sendEmailResult;
 						}else {
 							Message message = new Message();
 							message.what = 2;
-							message.obj = ErrcodeUtils.getReturnMsg(PersonInfoAccountManageActivity.this,sendEmailResult.code,sendEmailResult.msg);
+							message.obj = ErrcodeUtils.getReturnMsg(PersonInfoAccountManageActivity.this,result.code,result.msg);
 							mHandler.sendMessage(message);
 						}
 					} catch (Exception e) {
