@@ -213,8 +213,8 @@ public class PersonInfoAccountUnBindingActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 hideLoading();
-                // Empty messages from onFailure/onError carry no text, so they only dismiss the
-                // loading dialog.
+                // Empty messages from onFailure and the Response onError carry no text, so they
+                // only dismiss the loading dialog.
                 if (msg.obj != null) {
                     showErrMsg(getStr(R.string.failure), (String) msg.obj);
                 }
@@ -328,7 +328,10 @@ public class PersonInfoAccountUnBindingActivity extends BaseActivity {
 
                             @Override
                             public void onError(String ttt, int errorCode, Exception e) {
-                                mHandler.sendEmptyMessage(1);
+                                Message msg = new Message();
+                                msg.what = 1;
+                                msg.obj = PersonInfoAccountUnBindingActivity.this.getResources().getString(R.string.network_fail);
+                                mHandler.sendMessage(msg);
                             }
                         });
                     }
@@ -396,7 +399,10 @@ public class PersonInfoAccountUnBindingActivity extends BaseActivity {
 
                             @Override
                             public void onError(String ttt, int errorCode, Exception e) {
-                                mHandler.sendEmptyMessage(1);
+                                Message msg = new Message();
+                                msg.what = 1;
+                                msg.obj = PersonInfoAccountUnBindingActivity.this.getResources().getString(R.string.network_fail);
+                                mHandler.sendMessage(msg);
                             }
                         });
                     }
