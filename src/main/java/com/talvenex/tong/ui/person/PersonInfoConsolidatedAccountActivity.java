@@ -302,6 +302,7 @@ public class PersonInfoConsolidatedAccountActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onFailure(Request request, Exception e) {
+                                                    sendNetworkFail();
                                                 }
 
                                                 @Override
@@ -331,10 +332,12 @@ public class PersonInfoConsolidatedAccountActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onError(Response response, int errorCode, Exception e, String result) {
+                                                    sendNetworkFail();
                                                 }
 
                                                 @Override
                                                 public void onError(String url, int code, Exception e) {
+                                                    sendNetworkFail();
                                                 }
                                             });
                                 } else {
@@ -399,6 +402,7 @@ public class PersonInfoConsolidatedAccountActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onFailure(Request request, Exception e) {
+                                                    sendNetworkFail();
                                                 }
 
                                                 @Override
@@ -426,10 +430,12 @@ public class PersonInfoConsolidatedAccountActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onError(Response response, int errorCode, Exception e, String result) {
+                                                    sendNetworkFail();
                                                 }
 
                                                 @Override
                                                 public void onError(String url, int code, Exception e) {
+                                                    sendNetworkFail();
                                                 }
                                             });
                                 } else {
@@ -588,7 +594,7 @@ public class PersonInfoConsolidatedAccountActivity extends BaseActivity {
                                             localUser.setUuid(loginstatus.data.userId);
                                             // If no profile parses, the uuid still changes but
                                             // name, signature, icon and email stay as before.
-                                            if (loginBean1 != null) {
+                                            if (loginBean1 != null && loginBean1.data != null) {
                                                 Config.loginBean1 = loginBean1;
                                                 localUser.setName(loginBean1.data.userName);
                                                 localUser.setSignature(loginBean1.data.signature);
@@ -674,6 +680,13 @@ public class PersonInfoConsolidatedAccountActivity extends BaseActivity {
 
     private void initemail() {
         String str = getIntent().getStringExtra("name");
+    }
+
+    private void sendNetworkFail() {
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = getResources().getString(R.string.network_fail);
+        mHandler.sendMessage(msg);
     }
 
     /**
