@@ -135,16 +135,20 @@ public class PersonInfoEditNickNameandSignatureActivity extends BaseActivity {
                     if (!editinput.getText().toString().equals("")) {
                         showLoading(getString(R.string.loading));
                         // This Handler posts to the current (main) looper. After 2000 ms the
-                        // request runs on the main thread, and setNickName is read as a plain
+                        // request runs on a worker thread, and setNickName is read as a plain
                         // String result.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                final String inputText = editinput.getText().toString();
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("userId", uuid);
                                 // The text is read when the runnable runs, so edits made during
                                 // the 2 s delay are what get sent and stored.
-                                params.put("userName", editinput.getText().toString());
+                                params.put("userName", inputText);
                                 String response = apiManager.setNickName(params);
                                 SetNickBean setNickBean = new Gson().fromJson(response, SetNickBean.class);
                                 // A code of 0 is success. Any other code goes to the error message
@@ -157,7 +161,7 @@ public class PersonInfoEditNickNameandSignatureActivity extends BaseActivity {
                                         return;
                                     }
                                     LocalUser localUser = allLocalUser.get(0);
-                                    localUser.setName(editinput.getText().toString());
+                                    localUser.setName(inputText);
                                     daoSession.getLocalUserDao().update(localUser);
                                     // mHandler treats every what other than 1 as success.
                                     mHandler.sendEmptyMessage(2);
@@ -167,6 +171,8 @@ public class PersonInfoEditNickNameandSignatureActivity extends BaseActivity {
                                     message.obj = ErrcodeUtils.getReturnMsg(PersonInfoEditNickNameandSignatureActivity.this, setNickBean.code, setNickBean.msg);
                                     mHandler.sendMessage(message);
                                 }
+                                    }
+                                }).start();
                             }
                         }, 2000);
                     } else {
@@ -179,9 +185,13 @@ public class PersonInfoEditNickNameandSignatureActivity extends BaseActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                final String inputText = editinput.getText().toString();
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("userId", uuid);
-                                params.put("signature", editinput.getText().toString());
+                                params.put("signature", inputText);
                                 String response = apiManager.setSignature(params);
                                 SetNickBean setNickBean = new Gson().fromJson(response, SetNickBean.class);
                                 if (setNickBean.code == 0) {
@@ -190,7 +200,7 @@ public class PersonInfoEditNickNameandSignatureActivity extends BaseActivity {
                                         return;
                                     }
                                     LocalUser localUser = allLocalUser.get(0);
-                                    localUser.setSignature(editinput.getText().toString());
+                                    localUser.setSignature(inputText);
                                     daoSession.getLocalUserDao().update(localUser);
                                     mHandler.sendEmptyMessage(2);
                                 } else {
@@ -199,6 +209,8 @@ public class PersonInfoEditNickNameandSignatureActivity extends BaseActivity {
                                     message.obj = ErrcodeUtils.getReturnMsg(PersonInfoEditNickNameandSignatureActivity.this, setNickBean.code, setNickBean.msg);
                                     mHandler.sendMessage(message);
                                 }
+                                    }
+                                }).start();
                             }
                         }, 2000);
                     } else {
