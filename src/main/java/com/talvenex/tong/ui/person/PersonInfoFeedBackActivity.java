@@ -277,8 +277,8 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
         btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                        // A submit is allowed when no time has been stored yet, or when the
-                        // minutes part of the gap since the stored time is above 5. Otherwise a
+                        // A submit is allowed when no time has been stored yet, or when more
+                        // than 5 minutes have passed since the stored time. Otherwise a
                         // dialog is shown and nothing is sent.
                         if (Prefs.getString("firstfeedbacktime", "").equals("")) {
                             feedbacksubmit();
@@ -293,13 +293,13 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            // Minutes part of the time since the stored feedback time
+                            // Time since the stored feedback time, in milliseconds and in parts
                             long diff = date.getTime() - date1.getTime();
                             long days=diff/(1000 * 60 * 60 * 24);
                             long remain=diff-days * (1000 * 60 * 60 * 24);
                             long hours=remain/(1000 * 60 * 60);
                             long minutes=(remain-hours*(60*60*1000) )/(60*1000);
-                            if (minutes>5) {
+                            if (diff > 5 * 60 * 1000) {
                                 feedbacksubmit();
                             } else {
                                 DarkDialog dialogconfirm = new DarkDialog(PersonInfoFeedBackActivity.this);
@@ -552,7 +552,7 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
             }else if(msg.what==3){
                     ToastUtils.showShort(getResources().getString(R.string.feedback_success));
                     // The stored time is written on the first success. After that it is replaced
-                    // only when the minutes part of the gap is above 5, which moves the window the
+                    // only when more than 5 minutes have passed, which moves the window the
                     // submit button checks.
                     if(Prefs.getString("firstfeedbacktime","").equals("")){
                         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
@@ -572,7 +572,7 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
                         long remain=diff-days * (1000 * 60 * 60 * 24);
                         long hours=remain/(1000 * 60 * 60);
                         long minutes=(remain-hours*(60*60*1000) )/(60*1000);
-                        if(minutes>5){
+                        if(diff > 5 * 60 * 1000){
                             Prefs.putString("firstfeedbacktime",simpleDateFormat.format(date));
                         }
                     }
@@ -693,7 +693,7 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
                             // can delete the temporary files later.
                             String path1 = saveBitmapFile(System.currentTimeMillis() + ".png", bm);
                             filenamelist.add(path1);
-                            list.add(new File(filenamelist.get(j)));
+                            list.add(new File(path1));
                     }
                     try {
                         String result = apiManager.uploadmore(list);
@@ -712,9 +712,10 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
                             headmap.put("feedbackType",id);
                             headmap.put("problemDescribe",edt_order_note_text.getText().toString());
                             // imgList is filled from the upload response, not from the local
-                            // files. Entries are added to the activity's list field, which
-                            // persists across submits on this screen.
+                            // files. The activity's list field is cleared and refilled on each
+                            // submit on this screen.
                             if (filenamelist.size() > 0) {
+                                PersonInfoFeedBackActivity.this.list.clear();
                                 for (int i = 0; i < data.data.size(); i++) {
                                     UploadMoreFileBean fileTest = new UploadMoreFileBean();
                                     fileTest.fileId = data.data.get(i).fileId;
