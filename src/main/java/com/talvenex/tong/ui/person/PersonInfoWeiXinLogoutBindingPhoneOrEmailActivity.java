@@ -869,9 +869,9 @@ public class PersonInfoWeiXinLogoutBindingPhoneOrEmailActivity extends BaseActiv
                     if (text_quhao.getText().toString().equals("+86")) {
                         // A +86 number is sent bare; other areas get the area digits prefixed,
                         // matching the binding request body.
-                        url = "https://api.service.example/ams/account/cancel/wechart/bind/sendCodeToPhone?phone=" + login_phone.getText().toString();
+                        url = "https://api.service.example/ams/account/cancel/wechart/bind/sendCodeToPhone?phone=" + Uri.encode(login_phone.getText().toString());
                     }else{
-                        url = "https://api.service.example/ams/account/cancel/wechart/bind/sendCodeToPhone?phone=" + text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_phone.getText().toString();
+                        url = "https://api.service.example/ams/account/cancel/wechart/bind/sendCodeToPhone?phone=" + Uri.encode(text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_phone.getText().toString());
                     }
                     OkHttpClientManager.getinstance(PersonInfoWeiXinLogoutBindingPhoneOrEmailActivity.this).get(url, new BaseCallback() {
                         @Override
@@ -1061,6 +1061,8 @@ public class PersonInfoWeiXinLogoutBindingPhoneOrEmailActivity extends BaseActiv
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timec != null)
+            timec.cancel();
         if(testReceiver != null)
             unregisterReceiver(testReceiver);
     }
