@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -240,11 +241,11 @@ public class RegisterActivity extends BaseActivity {
         } else {
 
             LanguageUtils.getSystemLanguage();
-            // Without a stored row, the "language" preference decides. Only the values "en" and
-            // "zh" set args.
+            // Without a stored row, the "language" preference decides: "en" sets English, and
+            // "zh" or any other value sets Chinese.
             if (Prefs.getString("language", "not set").equals("en")) {
                 args = "en";
-            } else if (Prefs.getString("language", "not set").equals("zh")) {
+            } else {
                 args = "zh";
             }
         }
@@ -259,7 +260,7 @@ public class RegisterActivity extends BaseActivity {
     private void initphone() {
         // 11 characters is the length of a +86 mobile number. It is lifted when a different
         // dialing code is picked.
-        InputFilter[] filters = {new InputFilter.LengthFilter(11)};
+        InputFilter[] filters = {new InputFilter.LengthFilter(text_quhao.getText().toString().equals("+86") ? 11 : Integer.MAX_VALUE)};
         login_phone.setFilters(filters);
         btngetcode.setEnabled(false);
         btnlogin.setEnabled(false);
@@ -303,9 +304,11 @@ public class RegisterActivity extends BaseActivity {
                     type = 0;
                     conregistemail.setVisibility(View.GONE);
                     conregistphone.setVisibility(View.VISIBLE);
-                    // initphone resets the 11-character filter and disables both phone buttons
-                    // again.
+                    // initphone reapplies the filter for the chosen dialing code and disables
+                    // both phone buttons; setting the text again lets the watchers re-enable them.
                     initphone();
+                    login_phone.setText(login_phone.getText());
+                    login_code.setText(login_code.getText());
                 }
 
             }
@@ -845,9 +848,9 @@ public class RegisterActivity extends BaseActivity {
                 if (type == 1) {
                     String url = "";
                     if (text_quhao.getText().toString().equals("+86")) {
-                        url = "https://api.example/ams/auth/register/sendCodeToPhone?phone=" + login_phone.getText().toString();
+                        url = "https://api.example/ams/auth/register/sendCodeToPhone?phone=" + Uri.encode(login_phone.getText().toString());
                     }else {
-                        url = "https://api.example/ams/auth/register/sendCodeToPhone?phone=" + text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_phone.getText().toString();
+                        url = "https://api.example/ams/auth/register/sendCodeToPhone?phone=" + Uri.encode(text_quhao.getText().toString().substring(1, text_quhao.getText().toString().length()) + login_phone.getText().toString());
                     }
                     OkHttpClientManager.getinstance(RegisterActivity.this).get(url, new BaseCallback() {
                         @Override
@@ -899,7 +902,7 @@ public class RegisterActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    OkHttpClientManager.getinstance(RegisterActivity.this).get("https://api.example/ams/auth/register/sendCodeToEmail?email=" + login_uemail.getText().toString(), new BaseCallback() {
+                    OkHttpClientManager.getinstance(RegisterActivity.this).get("https://api.example/ams/auth/register/sendCodeToEmail?email=" + Uri.encode(login_uemail.getText().toString()), new BaseCallback() {
                         @Override
                         public void onRequestBefore() {
 
@@ -1022,6 +1025,9 @@ public class RegisterActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        if (timec != null) {
+            timec.cancel();
+        }
         // testReceiver stays null until the WeChat option is tapped.
         if (testReceiver != null) {
             unregisterReceiver(testReceiver);
