@@ -777,6 +777,9 @@ public class RegisterForgetPwdActivity extends BaseActivity{
         super.onDestroy();
         // Pairs with the register call in onCreate, so a finished activity no longer gets events.
         EventBus.getDefault().unregister(this);
+        if (timec != null) {
+            timec.cancel();
+        }
         KeyboardUtils.hideSoftInput(login_phone);
         KeyboardUtils.hideSoftInput(login_uemail);
         KeyboardUtils.hideSoftInput(login_code);
