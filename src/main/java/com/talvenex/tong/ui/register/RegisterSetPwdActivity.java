@@ -178,7 +178,7 @@ public class RegisterSetPwdActivity extends BaseActivity {
             linearjump.setVisibility(View.INVISIBLE);
         }
 
-        edittextAgain.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -201,7 +201,9 @@ public class RegisterSetPwdActivity extends BaseActivity {
                     btnlogin.setBackgroundResource(R.drawable.logingraybtn);
                 }
             }
-        });
+        };
+        edittextFirst.addTextChangedListener(watcher);
+        edittextAgain.addTextChangedListener(watcher);
 
 
         btnlogin.setOnClickListener(new View.OnClickListener() {
@@ -281,7 +283,7 @@ public class RegisterSetPwdActivity extends BaseActivity {
 
                         @Override
                         public void onError(String message, int code, Exception e) {
-                            mHandler.sendEmptyMessage(1);
+                            mHandler.obtainMessage(1, getResources().getString(R.string.network_fail)).sendToTarget();
                         }
 
                         @Override
