@@ -138,8 +138,8 @@ abstract class BaseFragment : Fragment(), BaseView, EasyPermissions.PermissionCa
     override fun hideLoading() {
         // Nothing to hide if showLoading was never called.
         dialog ?: return
-        if (dialog?.isShowing == true) {
-            dialog?.dismiss()
+        if (dialog?.isAdded == true) {
+            dialog?.dismissAllowingStateLoss()
         }
     }
 
