@@ -206,15 +206,15 @@ public class FlipSampleBinding extends ItemFlipImageBinding {
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
 
-                // A non-null list must hold at least three items, or get throws
-                // IndexOutOfBoundsException. A null list gives every child null news.
+                // A non-null list with fewer than three items gives the missing children null
+                // news. A null list gives every child null news.
                 if (newsList != null) {
                     // read newsList[0]
-                    newsList0 = newsList.get(0);
+                    newsList0 = newsList.size() > 0 ? newsList.get(0) : null;
                     // read newsList[1]
-                    newsList1 = newsList.get(1);
+                    newsList1 = newsList.size() > 1 ? newsList.get(1) : null;
                     // read newsList[2]
-                    newsList2 = newsList.get(2);
+                    newsList2 = newsList.size() > 2 ? newsList.get(2) : null;
                 }
         }
         // batch finished
