@@ -231,14 +231,13 @@ public class FlipLayoutBinding extends ItemFlipNormalBinding  {
             newsListGetImpl = newsList;
 
             newsListJavaLangObjectNull = (newsListGetImpl) != (null);
-            // A non-null list must hold at least four entries, because indexes 0 to 3 are read
-            // without a size check.
+            // A non-null list with fewer than four entries gives the missing items null news.
             if (newsListJavaLangObjectNull) {
 
-                newsListGetImpl0Item = newsListGetImpl.get(0);
-                newsListGetImpl1Item = newsListGetImpl.get(1);
-                newsListGetImpl2Item = newsListGetImpl.get(2);
-                newsListGetImpl3Item = newsListGetImpl.get(3);
+                newsListGetImpl0Item = newsListGetImpl.size() > 0 ? newsListGetImpl.get(0) : null;
+                newsListGetImpl1Item = newsListGetImpl.size() > 1 ? newsListGetImpl.get(1) : null;
+                newsListGetImpl2Item = newsListGetImpl.size() > 2 ? newsListGetImpl.get(2) : null;
+                newsListGetImpl3Item = newsListGetImpl.size() > 3 ? newsListGetImpl.get(3) : null;
             }
         }
         // 0x50 means a new listener (0x10) or a full refresh. A null listener clears the click
