@@ -58,9 +58,11 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, VB : c> : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        // Runs on every view teardown, but ViewModelProvider(this) keeps the same ViewModel for
-        // the fragment's lifetime.
-        viewModel.release()
+        // ViewModelProvider(this) keeps the same ViewModel across a configuration change, so it is
+        // not released then.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.release()
+        }
         super.onDestroyView()
     }
 
