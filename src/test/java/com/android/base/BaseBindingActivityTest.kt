@@ -52,4 +52,17 @@ class BaseBindingActivityTest {
         controller.destroy()
         assertFalse(EventBus.getDefault().isRegistered(screen))
     }
+
+    @Test
+    fun loadingHiddenWhileInTheBackgroundStaysHiddenOnReturn() {
+        val controller = Robolectric.buildActivity(Screen::class.java).setup()
+        val screen = controller.get()
+        screen.showLoading()
+        controller.pause().stop()
+        screen.hideLoading() // the request ends while the screen is in the background
+        controller.start().resume()
+        screen.supportFragmentManager.executePendingTransactions()
+        assertTrue(screen.supportFragmentManager.fragments.isEmpty())
+        controller.pause().stop().destroy()
+    }
 }
