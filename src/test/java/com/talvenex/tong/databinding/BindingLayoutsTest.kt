@@ -10,6 +10,7 @@ import com.talvenex.tong.BR
 import com.talvenex.tong.DataBinderMapperImpl
 import com.talvenex.tong.R
 import com.talvenex.tong.bean.NewsChannelBean
+import com.talvenex.tong.bean.NewsSearchBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,5 +57,18 @@ class BindingLayoutsTest {
     fun mapperRefusesAForeignRootTag() {
         val view = FrameLayout(inflater.context).apply { tag = "layout/guide_0" }
         DataBinderMapperImpl().getDataBinder(null, view, R.layout.item_record_china)
+    }
+
+    /** Job 26: search result rows whose image list is empty show their texts without an image. */
+    @Test
+    fun searchRowsBindAResultWithAnEmptyImageList() {
+        val result = NewsSearchBean().apply { setSYS_TOPIC("Topic"); setA_source("Source"); setImgList(mutableListOf()) }
+        val image = ItemNewImageBinding.inflate(inflater, FrameLayout(inflater.context), false)
+        image.setNewsSearch(result)
+        image.executePendingBindings()
+        val video = NewsSearchItemBinding3.inflate(inflater, FrameLayout(inflater.context), false)
+        video.setNewsSearchBean(result)
+        video.executePendingBindings()
+        assertEquals("Topic", video.timeText.text.toString())
     }
 }
