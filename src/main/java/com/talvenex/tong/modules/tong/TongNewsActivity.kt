@@ -58,9 +58,9 @@ class TongNewsActivity : BaseModelActivity<HandleGuideViewModel, ActivityTongNew
 
         val pagerAdapter = ModulePagerAdapter(this, fragments)
         viewBinding.viewPager.adapter = pagerAdapter
-        // Keeps every page alive so switching tabs never recreates a fragment. The list must not
-        // be empty, since ViewPager2 rejects a limit of 0.
-        viewBinding.viewPager.offscreenPageLimit = fragments.size
+        // Keeps every page alive so switching tabs never recreates a fragment. The limit is never
+        // below 1, since ViewPager2 rejects a limit of 0.
+        viewBinding.viewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         viewBinding.viewPager.setCurrentItem(position)
         viewBinding.tabLayout.getTabAt(position)?.select()
         // Pager and tabs update each other. Setting a tab or page that is already current is a
