@@ -128,6 +128,14 @@ class TongServicesTest {
     }
 
     @Test
+    fun classifyAndNewsScreensOpenWithNoModules() {
+        val classify = show(TongClassifyActivity::class.java, started { TongClassifyActivity.start(app, modules()) })
+        assertEquals(0, classify.viewBinding.viewPager.adapter!!.itemCount)
+        val news = show(TongNewsActivity::class.java, started { TongNewsActivity.start(app, modules(), 0) })
+        assertEquals(0, news.viewBinding.viewPager.adapter!!.itemCount)
+    }
+
+    @Test
     fun navigationTabsFollowTheModules() { // job 85
         val activity = show(TongDhActivity::class.java, started { TongDhActivity.start(app, modules(0, 0, 0), 1) })
         assertEquals(3, activity.viewBinding.tabLayout.tabCount)
