@@ -112,6 +112,7 @@ internal class FinAppletCryptDownloadState(activity: FinAppHomeActivity, appInfo
                     } else {
                         saveAppletInfo(it)
                         updateAppInfo(appInfo)
+                        startApplet(appInfo)
                         onAppletReady(it)
                     }
 
