@@ -102,6 +102,16 @@ class AppletStoreJobsTest {
     }
 
     @Test
+    fun brokenFrameworkArchiveIsNotUnzipped() {
+        val config = AppletTestKit.finAppConfig
+        val store = config.finStoreConfigs.first()
+        val manager = FrameworkManagerSync(app, config, store, null)
+        val info = manager.getFrameworkSync(FinApplet(id = "demo-applet", appletType = "release"), false).getResult()!!
+        File(StorageUtil.getFrameworkArchivesPath(app, store.storeName)).listFiles()!!.forEach { it.writeText("not a zip") }
+        assertFalse(manager.unzipFramework(info))
+    }
+
+    @Test
     fun storesKeepEncryptedJson() {
         val store = com.syvonix.lib.applet.cache.AppletCache(app, false)
         store.save(FinApplet(id = "a1", name = "秘密名字", version = "9.9.9"))

@@ -88,6 +88,10 @@ class CoverViewsTest {
         assertEquals("animateCoverView:ok", answers.last())
         ShadowLooper.idleMainLooper()
         assertEquals(0.5f, cover.alpha)
+        // a horizontal offset alone moves the cover sideways
+        manager.animateCoverView("""{"viewId":"1","duration":0,"finalStyle":{"offsetLeft":40,"opacity":0.5}}""", "5")
+        ShadowLooper.idleMainLooper()
+        assertEquals(px(40).toFloat(), cover.translationX)
 
         val now = SystemClock.uptimeMillis()
         cover.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))

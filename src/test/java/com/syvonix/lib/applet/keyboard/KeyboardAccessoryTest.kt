@@ -62,5 +62,11 @@ class KeyboardAccessoryTest {
         assertNull(manager.getKeyboardAccessory(7))
         manager.insertKeyboardAccessory(0, "", "5")
         assertEquals("insertKeyboardAccessory:fail Params is ", answers.last())
+
+        // a new accessory for the same input replaces the old one
+        manager.insertKeyboardAccessory(0, """{"inputId":8,"id":"a","style":{"height":50}}""", "6")
+        manager.insertKeyboardAccessory(0, """{"inputId":8,"id":"b","style":{"height":50}}""", "7")
+        assertEquals(1, layer.childCount)
+        assertEquals("b", manager.getKeyboardAccessory(8)!!.params.id)
     }
 }
