@@ -90,6 +90,14 @@ class AppletRuntimeTest {
         assertTrue(router.isFinishing)
     }
 
+    @Test
+    fun shortcutKeepsThePagesOwnQuery() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShortcutHelper.createShortcut(activity, AppletTestKit.infoOf("query-applet").apply { appTitle = "q" }, "pages/detail/detail?id=7&from=home")
+        val url = app.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single { it.id == "query-applet" }.intent!!.data!!
+        assertEquals("pages/detail/detail?id=7&from=home", url.getQueryParameter("path"))
+    }
+
     // job 112: the applet screen's start installs crash capture; an uncaught exception of the applet
     // process is recorded for the open applet's store (the JVM's default handler is shared by all
     // tests and reset by each App start, so the thread names the handler itself)

@@ -126,4 +126,16 @@ class NativeMapAndWebRTCTest {
         layout.invokeEvent("removeWebRTCVideo", "", "3")
         assertEquals("removeWebRTCVideo:fail", answers.last())
     }
+
+    @Test
+    fun webRTCLayoutHidesOnceItsLastViewIsRemoved() {
+        val layout = WebRTCLayout(activity, page)
+        activity.setContentView(layout)
+        val video = View(activity)
+        layout.addView(video)
+        assertEquals(View.VISIBLE, layout.visibility)
+        layout.removeViews(0, 1)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, layout.visibility)
+    }
 }

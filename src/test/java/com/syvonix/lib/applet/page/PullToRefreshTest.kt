@@ -62,6 +62,15 @@ class PullToRefreshTest {
         assertEquals(activity.getString(R.string.fin_applet_pull_down_refreshing_tip), header.getTextView().text.toString())
         assertEquals(header.height.toFloat(), content.translationY)
 
+        // a drag on the content while refreshing neither refreshes again nor closes the header
+        touch(layout, MotionEvent.ACTION_DOWN, 10f)
+        touch(layout, MotionEvent.ACTION_MOVE, far)
+        touch(layout, MotionEvent.ACTION_UP, far)
+        touch(layout, MotionEvent.ACTION_DOWN, 10f)
+        touch(layout, MotionEvent.ACTION_UP, 12f)
+        assertEquals(1, refreshed)
+        assertEquals(header.height.toFloat(), content.translationY)
+
         layout.finishRefresh(true)
         ShadowLooper.idleMainLooper()
         assertFalse(layout.isRefreshing)

@@ -6,6 +6,7 @@ import com.syvonix.lib.applet.linkage.model.LinkageItem
 import com.syvonix.lib.applet.linkage.picker.TwoLevelDataProvider
 import com.syvonix.lib.applet.picker.adapter.LinkageTextFormatter
 import com.syvonix.lib.applet.picker.helper.DateUtils
+import com.syvonix.lib.applet.picker.helper.TimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +30,16 @@ class LinkagePickerTest {
         assertEquals("1日", (lpv.linkage3SelectedItem as LinkageItem).name)
         lpv.setSelectedItems("2023年", "12月", "31日", true)
         assertEquals("31日", (lpv.linkage3SelectedItem as LinkageItem).name)
+    }
+
+    @Test
+    fun rangesInsideOneYearOrHourStopAtTheirMaximum() {
+        val context = RuntimeEnvironment.getApplication()
+        val year = DateUtils.buildDateOptions(context, 2024, 3, 5, 2024, 3, 20).single()
+        val march = year.subLevelList.single()
+        assertEquals("3月", march.name)
+        assertEquals(listOf("5日", "20日"), listOf(march.subLevelList.first().name, march.subLevelList.last().name))
+        val hour = TimeUtils.buildTimeOptions(context, 9, 10, 9, 40).single()
+        assertEquals(31, hour.subLevelList.size)
     }
 }

@@ -63,6 +63,9 @@ class VideoPlayerEventsTest {
         player.seek(2000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("onVideoSeeked", names().last())
+        player.seek(2500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2.5, events.last().getDouble("position"), 0.001)
         assertTrue(events.all { it.getString("videoPlayerId") == "v1" })
     }
 
