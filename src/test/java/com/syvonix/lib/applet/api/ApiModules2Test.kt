@@ -202,6 +202,18 @@ class ApiModules2Test {
         assertEquals("fail", answers.next().first)
     }
 
+    // a temporary file opened read-only reads through its descriptor
+    @Test
+    fun descriptorReadsATemporaryFile() {
+        val activity = open()
+        val fs = FileModule(activity, listener(activity))
+        File(listener(activity).getAppConfig().getLocalFileAbsolutePath(activity, "finfile://tmp_r.txt"))
+            .apply { parentFile!!.mkdirs(); writeText("hi") }
+        val fd = JSONObject(fs.invoke("openSync", JSONObject().put("filePath", "finfile://tmp_r.txt"))!!).getString("data")
+        val read = JSONObject(fs.invoke("readSync", JSONObject().put("fd", fd).put("arrayBufferLength", 2).put("length", 2))!!)
+        assertEquals("aGk=", read.getJSONObject("data").getString("base64"))
+    }
+
     // job 124: once the user allows the scope, location updates reach the applet's service
     @Test
     fun locationUpdatesReachTheService() {

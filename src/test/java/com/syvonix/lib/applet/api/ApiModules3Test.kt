@@ -89,6 +89,11 @@ class ApiModules3Test {
             ex.sendResponseHeaders(200, out.size.toLong())
             ex.responseBody.use { it.write(out) }
         }
+        server.createContext("/text") { ex ->
+            val out = "hello applet world".toByteArray()
+            ex.sendResponseHeaders(200, out.size.toLong())
+            ex.responseBody.use { it.write(out) }
+        }
         server.createContext("/slow") { ex -> Thread.sleep(3000); ex.sendResponseHeaders(200, -1); ex.close() }
         server.start()
         try {
@@ -96,6 +101,8 @@ class ApiModules3Test {
             val result = call("request", JSONObject().put("url", "$base/hello?x=1"), "r1")
             assertEquals(200, result.getInt("statusCode"))
             assertEquals("x=1", result.getJSONObject("data").getString("q"))
+            // a plain-text answer to a request of the default json dataType arrives whole
+            assertEquals("hello applet world", call("request", JSONObject().put("url", "$base/text"), "r4").getString("data"))
 
             engine.invoke("request", JSONObject().put("url", "$base/slow").put("taskId", "t9").toString(), "r2")
             AppletTestKit.waitFor(300) { false }
@@ -199,6 +206,19 @@ class ApiModules3Test {
             assertEquals("TCP Socket with socketId nope does not exist", missing.getString("errMsg"))
             assertEquals("closeTCPSocket:ok", call("closeTCPSocket", JSONObject().put("socketId", "s1"), "t4").getString("errMsg"))
         }
+    }
+
+    // a closed socket's id can be used again, and a TCP send without a message is answered
+    @Test
+    fun closedSocketIdsCanBeUsedAgain() {
+        call("createTCPSocket", JSONObject().put("socketId", "s2"), "c1")
+        call("closeTCPSocket", JSONObject().put("socketId", "s2"), "c2")
+        assertEquals("createTCPSocket:ok", call("createTCPSocket", JSONObject().put("socketId", "s2"), "c3").getString("errMsg"))
+        call("createUDPSocket", JSONObject().put("socketId", "u2"), "c4")
+        call("closeUDPSocket", JSONObject().put("socketId", "u2"), "c5")
+        assertEquals("createUDPSocket:ok", call("createUDPSocket", JSONObject().put("socketId", "u2"), "c6").getString("errMsg"))
+        assertEquals("message is null",
+            call("sendTCPMessage", JSONObject().put("socketId", "s2"), "c7", 3000).getString("errMsg"))
     }
 
     // job 119: UDP sockets exchange datagrams with a local peer; what arrives reaches the service

@@ -76,6 +76,15 @@ class ApiModulesTest {
         assertEquals(0, JSONObject(storage.invoke("getStorageInfoSync", JSONObject())!!).getJSONArray("keys").length())
     }
 
+    // a large value near the limit can be written again under its key
+    @Test
+    fun storageOverwriteOfALargeValueFits() {
+        val storage = StorageModule(app, listener())
+        val big = JSONObject().put("key", "big").put("data", "x".repeat(6 * 1024 * 1024))
+        assertTrue(storage.invoke("setStorageSync", big)!!.contains("setStorageSync:ok"))
+        assertTrue(storage.invoke("setStorageSync", big)!!.contains("setStorageSync:ok"))
+    }
+
     // job 116: a request to a real local HTTP server, and an abort
     @Test
     fun requestReachesLocalServerAndAbortCancels() {
