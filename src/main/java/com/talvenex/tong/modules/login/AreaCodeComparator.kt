@@ -8,7 +8,9 @@ import com.talvenex.tong.bean.AreaCodeBean
  */
 class AreaCodeComparator : Comparator<AreaCodeBean> {
     override fun compare(o1: AreaCodeBean, o2: AreaCodeBean): Int {
-        return if (o1.pinYin == "@" || o2.pinYin == "#") {
+        return if (o1.pinYin == o2.pinYin) {
+            0
+        } else if (o1.pinYin == "@" || o2.pinYin == "#") {
             -1
         } else if (o1.pinYin == "#" || o2.pinYin == "@") {
             1
