@@ -110,7 +110,7 @@ public class VerifiedActivity extends BaseActivity {
             if( Prefs.getString("language","not set").equals("en")) {
                 args="en";
             }
-            else if( Prefs.getString("language","not set").equals("zh")) {
+            else {
                 args="zh";
             }
         }
