@@ -56,6 +56,19 @@ class PwdLoginTest {
         assertTrue(!texts(page.window.decorView).contains(page.getString(R.string.network_fail)))
     }
 
+    @Test
+    fun aPhoneInAnotherLanguageStillOpensTheLoginChoice() {
+        // a French phone: neither the stored language row nor the "language" pref is set
+        val before = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.FRANCE)
+        try {
+            val page = Robolectric.buildActivity(PwdLoginActivity::class.java).setup().get()
+            assertEquals("《用户协议》", page.findViewById<TextView>(R.id.textuseragreement2)!!.text.toString())
+        } finally {
+            java.util.Locale.setDefault(before)
+        }
+    }
+
     private fun texts(v: android.view.View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

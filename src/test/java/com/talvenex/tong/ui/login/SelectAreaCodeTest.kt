@@ -56,4 +56,12 @@ class SelectAreaCodeTest {
         assertEquals(listOf(model), found)
         assertEquals("#", GetAreaCodeNameSort().getSortLetter("1abc"))
     }
+
+    @Test
+    fun twoCodesUnderTheSameMarkCompareEqual() {
+        val a = AreaCodeSortModel("甲", "+1", "1a").apply { sortLetters = "#" }
+        val b = AreaCodeSortModel("乙", "+2", "2b").apply { sortLetters = "#" }
+        assertEquals(0, AreaCodeComparator().compare(a, b))
+        assertEquals(0, AreaCodeComparator().compare(b, a))
+    }
 }

@@ -47,4 +47,17 @@ class LegacyFeedbackTest {
         again.findViewById<View>(R.id.btnsubmit)!!.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
+
+    @Test
+    fun feedbackAnHourAfterTheLastOneIsSent() {
+        val pattern = java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")
+        val last = pattern.format(java.util.Date(System.currentTimeMillis() - 63 * 60 * 1000L))
+        Prefs.putString("firstfeedbacktime", last)
+        val page = Robolectric.buildActivity(PersonInfoFeedBackActivity::class.java).setup().get()
+        page.findViewById<TextView>(R.id.edt_order_note_text)!!.text = "视频无法播放"
+        page.findViewById<TextView>(R.id.btnquestiontype2)!!.performClick()
+        page.findViewById<View>(R.id.btnsubmit)!!.performClick()
+        // sent: the window moves to now
+        waitUntil { Prefs.getString("firstfeedbacktime", "") != last }
+    }
 }

@@ -53,4 +53,23 @@ class LegacyRegisterTest {
         waitUntil { vm.loginResult.value != null }
         assertEquals(true, vm.loginResult.value)
     }
+
+    @Test
+    fun theEmailCodeGoesToAnAddressWithAPlus() {
+        val email = "reg+${System.nanoTime() % 100000}@example.com"
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.findViewById<android.view.View>(R.id.lienaremaillogin)!!.performClick()
+        register.findViewById<TextView>(R.id.login_uemail)!!.text = email
+        register.findViewById<TextView>(R.id.btngetcode1)!!.performClick()
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        waitUntil { TestBackend.server.lastCode(email) != null }
+    }
+
+    @Test
+    fun setPasswordOpensWhicheverFieldIsFilledLast() {
+        val setPwd = Robolectric.buildActivity(RegisterSetPwdActivity::class.java).setup().get()
+        setPwd.findViewById<TextView>(R.id.register_step_three_email_code_again)!!.text = "legacy88"
+        setPwd.findViewById<TextView>(R.id.register_step_three_email_code)!!.text = "legacy88"
+        assertEquals(true, setPwd.findViewById<TextView>(R.id.btnlogin)!!.isEnabled)
+    }
 }
