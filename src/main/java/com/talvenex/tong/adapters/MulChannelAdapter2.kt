@@ -1,6 +1,7 @@
 package com.talvenex.tong.adapters
 
 import android.content.Context
+import android.net.Uri
 import androidx.databinding.ViewDataBinding
 import com.android.base.ui.activity.BaseActivity
 import com.android.base.widgets.CustomRefreshView
@@ -58,7 +59,7 @@ class MulChannelAdapter2(refreshView: CustomRefreshView?, enableLoadMore: Boolea
     }
 
     private fun showShareDialog(bean: NewsChannelBean.ChannelBean) {
-        val url = "http://news.example/m/list/index.html#/list?lang=zh&colId=" + bean.getSYS_DOCUMENTID() + "&tabTitle=" + bean.col_name
+        val url = "http://news.example/m/list/index.html#/list?lang=zh&colId=" + bean.getSYS_DOCUMENTID() + "&tabTitle=" + Uri.encode(bean.col_name)
         val dialog = DialogHelper.build(bean.col_name, "", url)
         // The top activity must be a BaseActivity, or this cast throws.
         val activity = ActivityUtils.getTopActivity() as BaseActivity
@@ -97,7 +98,7 @@ class MulChannelAdapter2(refreshView: CustomRefreshView?, enableLoadMore: Boolea
             // row.
             DaoManager.getNewsChanelTableDao().insertOrReplace(chanelTable)
         } else {
-            DaoManager.getNewsChanelTableDao().delete(newsChanelTable)
+            newsChanelTable?.let { DaoManager.getNewsChanelTableDao().delete(it) }
         }
 
     }
