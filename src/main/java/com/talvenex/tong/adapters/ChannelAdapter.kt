@@ -1,6 +1,7 @@
 package com.talvenex.tong.adapters
 
 import android.content.Context
+import android.net.Uri
 import androidx.databinding.ViewDataBinding
 import app.db.DaoManager
 import com.android.base.ui.activity.BaseActivity
@@ -39,7 +40,7 @@ class ChannelAdapter(
 
     private fun showWebDialog(channelBean: NewsChannelBean.ChannelBean) {
         val colsUrl =
-            "http://portal.example/m/list/index.html#/list?lang=${AppConfig2.getLanguage()}&colId=${channelBean.getSYS_DOCUMENTID()}&tabTitle=${channelBean.col_name}"
+            "http://portal.example/m/list/index.html#/list?lang=${AppConfig2.getLanguage()}&colId=${channelBean.getSYS_DOCUMENTID()}&tabTitle=${Uri.encode(channelBean.col_name)}"
         // The top activity must be a BaseActivity; the cast throws otherwise.
         DialogHelper.newInstance(channelBean.col_name, "", colsUrl)
             .showDefault((ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)
@@ -73,7 +74,7 @@ class ChannelAdapter(
             channelTable.timestamp = System.currentTimeMillis()
             newsChannelTableDao.insertOrReplace(channelTable)
         } else {
-            newsChannelTableDao.delete(dbChannel)
+            dbChannel?.let { newsChannelTableDao.delete(it) }
         }
     }
 
