@@ -2,6 +2,7 @@ package com.talvenex.tong.modules.main.tc
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil as m_2
@@ -46,7 +47,7 @@ class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRef
 
     private fun shareNews(bean: ColumnTypeBean) {
         val shareUrl =
-            "http://share.example/subject/topice/topice.html?colId=${bean.syS_DOCUMENTID}&tabTitle=${bean.col_name}&lang=${AppConfig2.getLanguage()}"
+            "http://share.example/subject/topice/topice.html?colId=${bean.syS_DOCUMENTID}&tabTitle=${Uri.encode(bean.col_name)}&lang=${AppConfig2.getLanguage()}"
         val dialogBuilder =
             DialogHelper.newInstance(bean.col_name, "", shareUrl)
         // The cast throws unless the top activity is a BaseActivity.
