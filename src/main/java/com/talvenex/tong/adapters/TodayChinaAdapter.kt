@@ -38,8 +38,8 @@ class TodayChinaAdapter : BindingItemAdapter<MulTodayChinaBean>() {
     }
 
     private fun bindBigImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsBigImageBinding?)?.thumbImage?.setOnClickListener {
             showShareDialog(bean)
         }
@@ -56,8 +56,8 @@ class TodayChinaAdapter : BindingItemAdapter<MulTodayChinaBean>() {
         val adapter = RefreshListAdapter<Any>(R.layout.item_image_show)
         adapter.setList(bean.imgList)
         binding.recycler.adapter = adapter
-        binding.executePendingBindings()
         binding.setVariable(4, bean)
+        binding.executePendingBindings()
         (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsMulImageBinding?)?.image?.setOnClickListener {
             showShareDialog(bean)
         }
@@ -82,8 +82,8 @@ class TodayChinaAdapter : BindingItemAdapter<MulTodayChinaBean>() {
     }
 
     private fun bindSmallImage(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsSmallImageBinding?)?.secondImage?.setOnClickListener {
             showShareDialog(bean)
         }
@@ -91,8 +91,8 @@ class TodayChinaAdapter : BindingItemAdapter<MulTodayChinaBean>() {
 
 
     private fun bindVideo(holder: BaseDataBindingHolder<ViewDataBinding>, bean: NewsBean) {
-        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         getViewDataBinding<ViewDataBinding>(holder)?.setVariable(4, bean)
+        getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()
         (getViewDataBinding<ViewDataBinding>(holder) as ItemNewsVideoBinding?)?.avatarImage?.setOnClickListener {
             showShareDialog(bean)
         }
