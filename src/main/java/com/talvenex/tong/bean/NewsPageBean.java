@@ -1,12 +1,13 @@
 package com.talvenex.tong.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One page of NewsBean items, with a total count and a last-page flag. The list field has package
  * access.
  */
-public class NewsPageBean {
+public class NewsPageBean implements Serializable {
     List<NewsBean> list;
     private int total;
     private boolean isLastPage;
