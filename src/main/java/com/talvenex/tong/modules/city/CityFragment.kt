@@ -1,10 +1,13 @@
 package com.talvenex.tong.modules.city
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.android.base.ui.fragment.BaseMvvmFragment
+import com.android.base.utils.ActivityUtils
 import com.android.base.utils.StatusBarUtils
 import com.android.base.widgets.OnRefreshListener
 import com.talvenex.tong.Constants
@@ -88,11 +91,15 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
 
     private val mWebViewClient: WebViewClient = object : WebViewClient() {
 
-        // Only links containing "http" are loaded in place; every other link is swallowed.
+        // Only "http" links on the page's own host are loaded in place; other "http" links open
+        // outside, and every other link is swallowed.
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            if (url.contains("http")) {
+            if (url.contains("http") && Uri.parse(url).host == Uri.parse(loadUrl).host) {
                 view.loadUrl(url)
                 return true
+            }
+            if (url.contains("http")) {
+                ActivityUtils.startActivity(view.context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
             return true
         }
@@ -159,7 +166,7 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
     override fun openFromArgs(info: String?) {
         if (TextUtils.isEmpty(info)) return
         val split = info!!.split(",").toTypedArray()
-        NewsNavigator.navigate(requireContext(), split[0], split[1], split[2])
+        NewsNavigator.navigate(requireContext(), split[0], split.getOrNull(1), split.getOrNull(2))
     }
 
 }
