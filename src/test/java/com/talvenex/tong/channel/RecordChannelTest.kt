@@ -1,5 +1,6 @@
 package com.talvenex.tong.channel
 
+import android.content.Intent
 import com.talvenex.tong.TestBackend
 import com.talvenex.tong.bean.IndicatorBean
 import com.talvenex.tong.channel.ChannelTestSupport.app
@@ -61,5 +62,11 @@ class RecordChannelTest {
         assertEquals(4, tabs.viewBinding.tabLayout.tabCount)
         assertEquals(activity.columnList[0].col_name, tabs.viewBinding.tabLayout.getTabAt(0)!!.text)
         assertEquals(106, activity.columnList[0].syS_DOCUMENTID)
+    }
+
+    @Test
+    fun tabsScreenOpensWithAnEmptyColumnList() {
+        val tabs = show(RecordTabActivity::class.java, Intent(app, RecordTabActivity::class.java).putExtra("columnList", "[]"))
+        assertEquals(0, tabs.viewBinding.tabLayout.tabCount)
     }
 }
