@@ -46,4 +46,18 @@ class FlipFeedTest {
         assertEquals(pages.size, recycler.adapter!!.itemCount)
         assertTrue(recycler.childCount > 0)
     }
+
+    @Test
+    fun leftoversAreShownWhenTheLastPageComesBackEmpty() {
+        val model = NewsFlipViewModel(RuntimeEnvironment.getApplication())
+        val all = kotlinx.coroutines.runBlocking { ApiProvider.createMainNewsApi().thirdColNews(null, 1, 100) }.responseData!!.list
+        // two items are too few for a flip page, so they wait for the next page
+        model.fetchLinkBothSidesNews(null, 1, 2)
+        idle()
+        // a page past the end: empty and the last one
+        model.fetchLinkBothSidesNews(null, 2, all.size)
+        idle()
+        val pages = model.resultLiveData.value!!
+        assertEquals(all.take(2).map { it.getsYS_DOCUMENTID() }, pages.flatMap { p -> p.flipItemBeans.map { it.newsBean.getsYS_DOCUMENTID() } })
+    }
 }
