@@ -19,6 +19,7 @@ import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.UserSession
 import androidx.databinding.DataBindingUtil
 import com.talvenex.tong.databinding.DialogShareBinding
+import com.talvenex.tong.databinding.ItemNewsChannelV2Binding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +61,26 @@ class ChannelRulesTest {
         assertTrue(firstGroupFollowed())
         loggedIn("u2")
         assertFalse(firstGroupFollowed())
+    }
+
+    @Test
+    fun unfollowingAChannelWithoutAStoredRowKeepsTheScreen() {
+        DaoManager.getNewsChanelTableDao().insertOrReplace(NewsChanelTable().apply {
+            userId = "u1"
+            channelId = 101
+            uniqueKey = "u1101"
+        })
+        loggedIn("u1")
+        val activity = show(NewChannelActivity::class.java, started { NewChannelActivity.launch(app, "要闻", 101) })
+        val recycler = activity.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
+            .requireView().firstRecycler()!!
+        val adapter = recycler.adapter as NewsChannelAdapter
+        DaoManager.getNewsChanelTableDao().deleteAll()
+        recycler.scrollToPosition(adapter.headerLayoutCount)
+        idle(200)
+        val row = recycler.findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView
+        DataBindingUtil.getBinding<ItemNewsChannelV2Binding>(row)!!.tagView.performClick()
+        assertFalse(adapter.data[0].newsBean.isFocus)
     }
 
     @Test
