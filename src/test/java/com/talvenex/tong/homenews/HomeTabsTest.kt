@@ -78,6 +78,17 @@ class HomeTabsTest {
     }
 
     @Test
+    fun h5HomeBridgeOpensATargetGivenWithoutArguments() { // job 15
+        runBlocking { AppConfigSuccessHandler.handle(AppConfigRequest().fetch()) }
+        val main = start(MainActivity::class.java)
+        val binding = DataBindingUtil.findBinding<HomeFragmentBinding>(main.find<HomeFragment>().requireView())!!
+        val bridge = web(binding.homeWebView).getJavascriptInterface("zgt") as com.talvenex.tong.modules.home.CultureAdapter
+        com.android.base.utils.time = 0L
+        bridge.handleH5ClickArgs("live")
+        assertEquals(VideoLiveListActivity::class.java.name, next(main).component?.className)
+    }
+
+    @Test
     fun cityPageRoutesH5ItemsToTheSpecialPage() { // job 16
         val main = start(MainActivity::class.java)
         val city = main.find<CityFragment>()
