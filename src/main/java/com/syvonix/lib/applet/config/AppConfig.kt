@@ -112,11 +112,7 @@ class AppConfig(val appletText: String?, private val appConfigFile: () -> File?)
         val dir = FinFileResourceUtil.getUserDataDir(appId) ?: File(File(context.filesDir, StorageUtil.getRootDir()), "usr/$appId")
         dir.mkdirs()
         val file = File(dir, path.removePrefix("finfile://").removePrefix("usr").removePrefix("/"))
-        val dirPath = dir.canonicalPath
-        val filePath = file.canonicalPath
-        if (filePath != dirPath && !filePath.startsWith(dirPath + File.separator)) {
-            throw IllegalArgumentException("path is outside the user data folder: $path")
-        }
+        requireInside(dir, file, "user data folder", path)
         return file.absolutePath
     }
 
@@ -131,12 +127,16 @@ class AppConfig(val appletText: String?, private val appConfigFile: () -> File?)
             else -> getMiniAppTempPathWithUserId(context) + name
         }
         val isStore = name.startsWith("store_") || name.startsWith("store/")
-        val dirPath = File(if (isStore) getMiniAppStorePath(context) else getMiniAppTempPathWithUserId(context)).canonicalPath
-        val filePath = File(absolutePath).canonicalPath
-        if (filePath != dirPath && !filePath.startsWith(dirPath + File.separator)) {
-            throw IllegalArgumentException("path is outside the applet's folder: $path")
-        }
+        val dir = File(if (isStore) getMiniAppStorePath(context) else getMiniAppTempPathWithUserId(context))
+        requireInside(dir, File(absolutePath), "applet's folder", path)
         return absolutePath
+    }
+
+    /** Refuses [path] when [file], once resolved, lies outside [dir]. */
+    private fun requireInside(dir: File, file: File, folder: String, path: String) {
+        val dirPath = dir.canonicalPath
+        val filePath = file.canonicalPath
+        require(filePath == dirPath || filePath.startsWith(dirPath + File.separator)) { "path is outside the $folder: $path" }
     }
 
     /** Where a "finfile://" path lies; any other path is a local path already. */

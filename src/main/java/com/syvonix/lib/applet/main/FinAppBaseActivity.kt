@@ -533,7 +533,7 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
         }
         // The binding is released whenever a bind was requested, even if the service never
         // connected or has disconnected.
-        if (isServiceConnected || isServiceBound) {
+        if (isServiceBound) {
             isServiceBound = false
             unbindService(serviceConnection)
         }
