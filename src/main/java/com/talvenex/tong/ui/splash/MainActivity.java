@@ -65,7 +65,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Timer;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -262,8 +261,6 @@ public class MainActivity extends BaseActivity {
         Typeface mFace = Typeface.createFromAsset(getAssets(), "fonts/LingWaiSCMedium.ttf");
 
 
-        Timer timer = new Timer();
-
         ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(R.string.refreshing);
         ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.loading);
         ClassicsHeader.REFRESH_HEADER_RELEASE = getString(R.string.refreshing_release_to_refresh);
@@ -296,7 +293,7 @@ public class MainActivity extends BaseActivity {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             if (itemData != null && itemData.data != null){
-                if(itemData.data.get(0).dictValue.equals("true")){
+                if(!itemData.data.isEmpty() && "true".equals(itemData.data.get(0).dictValue)){
                     Config.isappgray = true;
 
                 }
@@ -359,6 +356,9 @@ public class MainActivity extends BaseActivity {
                         restart_skip_count_down.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (mCountDownTimer != null) {
+                                    mCountDownTimer.cancel();
+                                }
                                 int value = getIntent().getIntExtra("type", 0);
                                 if (getIntent().getIntExtra("type", 0) != 0) {
                                     Config.isummessage = true;
