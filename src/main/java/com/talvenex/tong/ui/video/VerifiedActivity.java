@@ -219,7 +219,7 @@ public class VerifiedActivity extends BaseActivity {
             }
         });
 
-        everified_pnumber.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -232,7 +232,7 @@ public class VerifiedActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if(everified_name.getText().toString().length()>0
+                if(everified_name.getText().toString().trim().length()>0
                         &&everified_idnumber.getText().toString().trim().length()==18
                         &&everified_pnumber.getText().toString().trim().length()==11)
                 {
@@ -253,10 +253,20 @@ public class VerifiedActivity extends BaseActivity {
 
                 }
             }
-        });
+        };
+        everified_pnumber.addTextChangedListener(watcher);
+        everified_name.addTextChangedListener(watcher);
+        everified_idnumber.addTextChangedListener(watcher);
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timec != null) {
+            timec.cancel();
+        }
+        super.onDestroy();
+    }
 
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
