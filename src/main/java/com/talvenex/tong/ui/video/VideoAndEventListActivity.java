@@ -255,6 +255,7 @@ public class VideoAndEventListActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
+                pageNum--;
                 e.printStackTrace();
             }
         }
