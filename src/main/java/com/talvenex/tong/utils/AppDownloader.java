@@ -68,7 +68,7 @@ public class AppDownloader {
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Percent of total: 512 of 2048 bytes gives 2048 / 100 = 20.48 and 512 /
                         // 20.48 = 25.
-                        int progress = (int) (soFarBytes / (totalBytes / 100F));
+                        int progress = totalBytes > 0 ? (int) (soFarBytes / (totalBytes / 100F)) : 0;
                         postProgress(progress, 100);
 
                         Log.d("AppDownloadManager", "soFarBytes:"+soFarBytes + "  totalBytes:"+totalBytes);
