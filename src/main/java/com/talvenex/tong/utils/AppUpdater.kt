@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
  * and offers the update dialog when the record names a newer version than the installed one.
  */
 object AppUpdater {
-    private const val VERSION_URL = "http://newsapp.example/app_files/fullupdate/android_version.json"
+    private const val VERSION_URL = "https://newsapp.example/app_files/fullupdate/android_version.json"
 
     /** The check made at start: a result without a new version is not worth a prompt. */
     fun check(activity: FragmentActivity, isAuto: Boolean) {
