@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Environment;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -564,7 +565,36 @@ public class CommonUtils {
     private static void loadPluginFromStorage(MainTabsActivity activity) {
         File plugin = new File(Environment.getExternalStorageDirectory(), "plugin.apk");
         if (plugin.exists()) {
-            activity.loadPlugin(activity, plugin.getAbsolutePath());
+            File copy = new File(activity.getCodeCacheDir(), "plugin.apk");
+            if (copyFile(plugin, copy) && isSignedLikeApp(activity, copy)) {
+                activity.loadPlugin(activity, copy.getAbsolutePath());
+            }
+        }
+    }
+
+    private static boolean copyFile(File from, File to) {
+        try (java.io.InputStream in = new java.io.FileInputStream(from); FileOutputStream out = new FileOutputStream(to)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private static boolean isSignedLikeApp(Context context, File apk) {
+        PackageManager pm = context.getPackageManager();
+        try {
+            PackageInfo archive = pm.getPackageArchiveInfo(apk.getAbsolutePath(), PackageManager.GET_SIGNATURES);
+            PackageInfo own = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+            return archive != null && archive.signatures != null && archive.signatures.length > 0
+                    && java.util.Arrays.equals(archive.signatures, own.signatures);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
