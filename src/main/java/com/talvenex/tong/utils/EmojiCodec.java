@@ -112,11 +112,12 @@ public class EmojiCodec
             // Two forms are decoded: the escapeEmoji form with a length digit from 4 to 6, and
             // '&u' followed by four hex digits. Hex must be lowercase, as Integer.toHexString
             // writes it. Anything else is copied through unchanged.
-            if (chars[i] == '&' && i + 6 < chars.length)
+            if (chars[i] == '&' && i + 5 < chars.length)
             {
                 if (chars[i + 1] >= '4' && chars[i + 1] <= '6' // &5u:1f3e0 : ESCAPE_PREFIX, len, u, SEPARATOR, hex
                         && chars[i + 2] == UNICODE_MARKER
-                        && chars[i + 3] == SEPARATOR) {
+                        && chars[i + 3] == SEPARATOR
+                        && i + 4 + (chars[i + 1] - '0') <= chars.length) {
                     int len = Integer.parseInt(String.valueOf(chars[i + 1]));
                     char[] temp = new char[len];
                     boolean valid = true;
