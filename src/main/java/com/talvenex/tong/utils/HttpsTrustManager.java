@@ -1,28 +1,41 @@
 package com.talvenex.tong.utils;
 
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * TLS settings that accept every server certificate and host name.
+ * TLS settings that check server certificates and host names against the platform defaults.
  */
 public class HttpsTrustManager {
 
-    /** Accepts every certificate chain. */
+    /** Accepts every client certificate chain and checks server chains against the platform trust store. */
     public static class TrustAllManager implements X509TrustManager {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) {
         }
 
         @Override
-        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(chain, authType);
+            } catch (KeyStoreException | NoSuchAlgorithmException e) {
+                throw new CertificateException(e);
+            }
         }
 
         @Override
@@ -31,11 +44,11 @@ public class HttpsTrustManager {
         }
     }
 
-    /** Accepts every host name. */
+    /** Checks host names with the platform default verifier. */
     public static class TrustAllHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String hostname, SSLSession session) {
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }
 
