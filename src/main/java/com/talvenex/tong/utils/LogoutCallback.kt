@@ -13,7 +13,7 @@ class LogoutCallback: Callback {
     }
 
     override fun onError(code: Int, error: String?) {
-        LogUtils.e("退出失败：error")
+        LogUtils.e("退出失败：$error")
     }
 
     override fun onProgress(progress: Int, status: String?) {
