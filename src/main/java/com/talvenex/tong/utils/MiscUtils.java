@@ -77,7 +77,7 @@ public class MiscUtils {
     public static boolean isMobileNumber(String phone) {
         // The whole string must match: a three-digit prefix from the listed ranges followed by
         // eight digits, eleven digits in all.
-        Pattern p = Pattern.compile("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$");
+        Pattern p = Pattern.compile("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$");
 
         Matcher m = p.matcher(phone);
 
