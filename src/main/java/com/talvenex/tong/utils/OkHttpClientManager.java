@@ -74,7 +74,6 @@ public  class OkHttpClientManager {
         mGson = new Gson();
         // Main-looper handler used by the callback* helpers.
         mHandler = new Handler(Looper.getMainLooper());
-        mHandler1 = new Handler(Looper.getMainLooper());
     }
 
     /**
@@ -229,10 +228,10 @@ public  class OkHttpClientManager {
     }
 
     /**
-     * The constructor body runs after this initializer and replaces it with a main-looper handler.
-     * A null obj shows the localized timeout text; otherwise obj must be a String.
+     * Shows the toasts on the main looper. A null obj shows the localized timeout text; otherwise
+     * obj must be a String.
      */
-    private Handler mHandler1 = new Handler(){
+    private Handler mHandler1 = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
             if(msg.obj == null){
