@@ -51,6 +51,10 @@ public final class JVerificationInterface {
         loginAuth(context, autoFinish, listener);
     }
 
+    public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {
+        loginAuth(context, false, listener);
+    }
+
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
     }
 

@@ -285,7 +285,7 @@ object OneKeyLoginHelper {
         settings.setAuthPageEventListener(AuthEventListener())
         JVerificationInterface.loginAuth(
             context,
-            false
+            settings
         ) { code, content, operator ->
             onLoginResult(
                 code,
