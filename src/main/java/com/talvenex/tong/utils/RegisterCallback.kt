@@ -16,10 +16,11 @@ class RegisterCallback(val loginSuccess: () -> Unit, val loginError: (Int, Strin
     }
 
     /**
-     * A failed registration is only logged.
+     * A failed registration is logged and reported to the caller.
      */
     override fun onError(code: Int, error: String?) {
         Log.d("onError", "onError: $error")
+        loginError(code, error)
     }
 
     override fun onProgress(progress: Int, status: String?) {
