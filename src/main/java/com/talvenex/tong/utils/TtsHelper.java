@@ -50,12 +50,12 @@ public class TtsHelper {
     private AudioPlayer player = new AudioPlayer(new AudioListener() {
         @Override
         public void onPlayStart() {
-            EventHelper.post(new PlayStatusEvent(1, index, newsList.size(), restarting));
+            EventHelper.post(new PlayStatusEvent(1, index, newsList == null ? 0 : newsList.size(), restarting));
         }
 
         @Override
         public void onPlayStop() {
-            EventHelper.post(new PlayStatusEvent(2, index, newsList.size(), restarting));
+            EventHelper.post(new PlayStatusEvent(2, index, newsList == null ? 0 : newsList.size(), restarting));
             // A stop caused by playText must not advance to the next news item.
             if (restarting) return;
             checkNetwork();
