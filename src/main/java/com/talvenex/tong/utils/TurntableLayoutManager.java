@@ -47,6 +47,13 @@ public class TurntableLayoutManager extends RecyclerView.LayoutManager {
         return (getItemCount() - 1) * itemSpacing;
     }
 
+    private boolean isWithinTurn(int pos) {
+        // One turn of angles, starting half a turn before the top, or at the first item if nearer.
+        float angle = pos * itemSpacing - scrollOffset;
+        float start = Math.max(-scrollOffset, -MAX_ANGLE / 2f);
+        return angle >= start && angle < start + MAX_ANGLE;
+    }
+
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
@@ -90,9 +97,9 @@ public class TurntableLayoutManager extends RecyclerView.LayoutManager {
 
         detachAndScrapAttachedViews(recycler);
         for (int i = 0; i < getItemCount(); i++) {
-            // Only items whose base angle is under a full turn are placed: itemSpacing 30 lays out
-            // positions 0 to 11.
-            if (Math.abs(itemSpacing * i) < MAX_ANGLE) {
+            // Only items within one turn at the current offset are placed: itemSpacing 30 at offset 0
+            // lays out positions 0 to 11.
+            if (isWithinTurn(i)) {
                 layoutItem(recycler, i);
             }
         }
@@ -133,9 +140,9 @@ public class TurntableLayoutManager extends RecyclerView.LayoutManager {
             }
         }
         detachAndScrapAttachedViews(recycler);
-        // All views are rebuilt at the new offset, keeping those within one turn of it.
+        // All views are rebuilt at the new offset, keeping those within one turn around it.
         for (int i = 0; i < getItemCount(); ++i) {
-            if (Math.abs(itemSpacing * i - scrollOffset) < MAX_ANGLE)
+            if (isWithinTurn(i))
                 layoutItem(recycler, i);
         }
 
