@@ -98,7 +98,7 @@ class ViewBindingAdapters {
         fun loadWebData(webView: WebView, content: String?) {
             // Base64 content with the "base64" encoding argument keeps characters such as '#' and
             // '%' in the HTML from being read as URL syntax by loadData.
-            val bytes = content?.toByteArray()
+            val bytes = content.orEmpty().toByteArray()
             val encode = Base64.encodeToString(bytes, Base64.NO_PADDING)
             webView.loadData(encode, "text/html", "base64")
         }
