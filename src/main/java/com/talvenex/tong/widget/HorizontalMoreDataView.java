@@ -52,8 +52,10 @@ public class HorizontalMoreDataView extends View {
         // The indices follow the attribute order in the HorizontalMoreDataView styleable, so
         // reordering the attributes changes what is read here.
         textSize = ta.getLayoutDimension(4, -1);
-        loadingText = ta.getString(3);
-        jumpText = ta.getString(2);
+        String text = ta.getString(3);
+        if (text != null) loadingText = text;
+        text = ta.getString(2);
+        if (text != null) jumpText = text;
         lineWidth = ta.getLayoutDimension(0, 5);
         shouldResetSize = ta.getBoolean(1, false);
         currentText = loadingText;
@@ -176,6 +178,7 @@ public class HorizontalMoreDataView extends View {
 
     private int currentWidth;
     private int initialWidth = -1;
+    private int animationToken;
     /**
      * The handler is bound to the constructing thread's looper, so the animation thread never
      * touches layout params itself. Failures are ignored.
@@ -196,16 +199,23 @@ public class HorizontalMoreDataView extends View {
     public void resetAndAnimate() {
         slideSteps = 0;
         currentText = loadingText;
+        final int token;
+        synchronized (this) {
+            token = ++animationToken;
+        }
         // 还原动画
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The view shrinks 6 px about every millisecond and stops once the width falls
-                // below initialWidth.
-                while (currentWidth >= initialWidth) {
+                // The view shrinks 6 px about every millisecond and stops at initialWidth, or
+                // when a new drag or reset begins.
+                while (true) {
                     try {
                         Thread.sleep(1);
-                        currentWidth -= 6;
+                        synchronized (HorizontalMoreDataView.this) {
+                            if (token != animationToken || currentWidth == initialWidth) break;
+                            currentWidth = Math.max(currentWidth - 6, initialWidth);
+                        }
                         handler.sendEmptyMessage(1);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -228,7 +238,10 @@ public class HorizontalMoreDataView extends View {
         invalidate();
 
         // 设置lp
-        currentWidth = initialWidth + (slipDistance - 50) / 5;
+        synchronized (this) {
+            animationToken++;
+            currentWidth = initialWidth + (slipDistance - 50) / 5;
+        }
         ViewGroup.LayoutParams lp = getLayoutParams();
         lp.width = currentWidth;
         setLayoutParams(lp);
