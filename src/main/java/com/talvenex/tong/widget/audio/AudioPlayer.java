@@ -15,7 +15,10 @@ public class AudioPlayer {
 
     private final AudioListener listener;
     private AudioTrack track;
+    /** A finished track still playing out what is queued; stop drops it too. */
+    private AudioTrack draining;
     private volatile PlayState state = PlayState.idle;
+    private int framesWritten;
 
     public AudioPlayer(AudioListener listener) {
         this.listener = listener;
@@ -44,6 +47,7 @@ public class AudioPlayer {
 
     public synchronized void write(byte[] data) {
         track().write(data, 0, data.length);
+        framesWritten += data.length / 2;
     }
 
     public synchronized void pause() {
@@ -65,14 +69,51 @@ public class AudioPlayer {
             track.pause();
             track.flush();
             track.stop();
+            track.release();
+            track = null;
         }
+        if (draining != null) {
+            draining.release();
+            draining = null;
+        }
+        framesWritten = 0;
         state = PlayState.idle;
     }
 
     /** The engine has sent all audio (or failed): what is queued plays out, then the end is reported. */
-    public synchronized void finish(boolean notify) {
-        if (track != null) track.stop();
+    public synchronized void finish(final boolean notify) {
+        final AudioTrack t = track;
+        int frames = framesWritten;
+        track = null;
+        framesWritten = 0;
+        boolean drain = t != null && state == PlayState.playing && frames > t.getPlaybackHeadPosition();
         state = PlayState.idle;
+        if (drain) {
+            draining = t;
+            t.setNotificationMarkerPosition(frames);
+            t.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener() {
+                @Override
+                public void onMarkerReached(AudioTrack a) {
+                    synchronized (AudioPlayer.this) {
+                        a.release();
+                        // stop dropped it meanwhile: that is no end to report
+                        if (a != draining) return;
+                        draining = null;
+                    }
+                    if (notify) listener.onPlayStop();
+                }
+
+                @Override
+                public void onPeriodicNotification(AudioTrack a) {
+                }
+            });
+            t.stop();
+            return;
+        }
+        if (t != null) {
+            t.stop();
+            t.release();
+        }
         if (notify) listener.onPlayStop();
     }
 }
