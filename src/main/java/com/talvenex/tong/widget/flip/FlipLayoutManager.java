@@ -26,6 +26,8 @@ public class FlipLayoutManager extends RecyclerView.LayoutManager
     private final int orientation;
     /** Scrolled distance in pixels; page i is fully shown at i * page length. */
     private int offset;
+    /** Page asked for before the list had a size, applied at the next layout. */
+    private int pendingPosition = RecyclerView.NO_POSITION;
 
     public FlipLayoutManager(int orientation) {
         this.orientation = orientation;
@@ -81,6 +83,10 @@ public class FlipLayoutManager extends RecyclerView.LayoutManager
         if (getItemCount() == 0 || pageSize() == 0) {
             return;
         }
+        if (pendingPosition != RecyclerView.NO_POSITION) {
+            offset = pendingPosition * pageSize();
+            pendingPosition = RecyclerView.NO_POSITION;
+        }
         offset = Math.min(Math.max(offset, 0), maxOffset());
         int size = pageSize();
         int current = offset / size;
@@ -131,6 +137,7 @@ public class FlipLayoutManager extends RecyclerView.LayoutManager
     @Override
     public void scrollToPosition(int position) {
         offset = position * pageSize();
+        pendingPosition = pageSize() == 0 ? position : RecyclerView.NO_POSITION;
         requestLayout();
     }
 
