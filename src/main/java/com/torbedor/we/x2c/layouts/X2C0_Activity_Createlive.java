@@ -129,7 +129,7 @@ public class X2C0_Activity_Createlive implements IViewCreator {
         // 3 is Gravity.LEFT, so text starts at the left edge.
         editText.setGravity(3);
         editText.setBackgroundResource(R.drawable.liveetbg);
-        editText.setTextColor(0);
+        editText.setTextColor(Color.parseColor("#ffffff"));
         editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
         editText.setLayoutParams(params_editText);
         relativeLayout5.addView(editText);
