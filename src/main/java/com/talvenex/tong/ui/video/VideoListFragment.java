@@ -269,8 +269,8 @@ public class VideoListFragment extends Fragment {
             Footer.setVisibility(View.GONE);
             newsList.removeFooterView(Footer);
         } else {
-            // pageNum is advanced before handleArgs reads it. It stays advanced even if the
-            // response is empty or parsing throws.
+            // pageNum is advanced before handleArgs reads it. It stays advanced if the response
+            // is empty; the catch steps it back when parsing throws.
             pageNum++;
             isshownewidfalg = true;
             String response;
@@ -325,6 +325,7 @@ public class VideoListFragment extends Fragment {
                 }
 
             } catch (Exception e) {
+                pageNum--;
                 e.printStackTrace();
             }
         }
