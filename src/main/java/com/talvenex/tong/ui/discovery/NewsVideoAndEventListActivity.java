@@ -431,6 +431,7 @@ public class NewsVideoAndEventListActivity extends BaseActivity {
                 return;
             }
         } catch (Exception e) {
+            pageNum--;
             e.printStackTrace();
         }
     }
