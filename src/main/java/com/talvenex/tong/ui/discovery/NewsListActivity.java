@@ -313,7 +313,7 @@ public class NewsListActivity extends BaseActivity {
 
         String rt = apiManager.getList(handleArgs(typeID));
         try {
-            // A null or unparsable response leads to an exception, which the catch below swallows.
+            // A null or unparsable response throws; the catch below steps pageNum back.
             NewsItemBean newsItem = new Gson().fromJson(rt, NewsItemBean.class);                //json string to entity
             if (newsItem.data==null||newsItem.data.dataList == null || newsItem.data.dataList.size() == 0) {
                 // The counter is kept on Config rather than on this screen; every third empty or
@@ -355,6 +355,7 @@ public class NewsListActivity extends BaseActivity {
 
 
         } catch (Exception ee) {
+            pageNum--;
             ee.printStackTrace();
         }
 
