@@ -436,6 +436,7 @@ public class DiscoveryIndexFragment extends Fragment{
             }
 
         }catch (Exception e){
+            pageNum--;
             LogUtils.e(e);
         }
     }
