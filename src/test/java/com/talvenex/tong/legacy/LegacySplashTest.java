@@ -3,6 +3,7 @@ package com.talvenex.tong.legacy;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static com.talvenex.tong.legacy.LegacyTestSupport.app;
 import static com.talvenex.tong.legacy.LegacyTestSupport.idleUntil;
@@ -102,6 +105,9 @@ public class LegacySplashTest {
         skip.performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(next));
         assertTrue(next.isFinishing());
+        // the skipped count opens nothing a second time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(nextStarted(next));
     }
 
     @Test
