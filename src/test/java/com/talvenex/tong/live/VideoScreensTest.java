@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -163,6 +165,23 @@ public class VideoScreensTest {
         verify.findViewById(R.id.btnverfiedstep3).performClick();
         assertEquals(CreateLiveActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
         assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void job94_closingTheVerificationWhileItCountsOpensNothingLater() throws Exception {
+        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
+        Prefs.putString("userisverified", "");
+        ActivityController<VerifiedActivity> controller = Robolectric.buildActivity(VerifiedActivity.class).setup();
+        VerifiedActivity verify = controller.get();
+        ((MaterialEditText) verify.findViewById(R.id.everified_name)).setText("张三");
+        ((MaterialEditText) verify.findViewById(R.id.everified_idnumber)).setText("11010519491231002X");
+        ((MaterialEditText) verify.findViewById(R.id.everified_pnumber)).setText("13800000000");
+        verify.findViewById(R.id.btnverfiedstep1).performClick();
+        verify.findViewById(R.id.relative_image_close).performClick();
+        controller.pause().stop().destroy();
+        LiveTestSupport.idleUntil(() -> false, 3500);
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        assertEquals("", Prefs.getString("userisverified", ""));
     }
 
     @Test
