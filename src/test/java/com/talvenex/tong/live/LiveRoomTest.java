@@ -2,6 +2,7 @@ package com.talvenex.tong.live;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -169,6 +170,7 @@ public class LiveRoomTest {
         LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
         ActivityController<CreateLiveActivity> create = Robolectric.buildActivity(CreateLiveActivity.class).setup();
         ((EditText) create.get().findViewById(R.id.edt_live_title_text)).setText("我的直播");
+        assertEquals(Color.WHITE, ((EditText) create.get().findViewById(R.id.edt_live_title_text)).getCurrentTextColor());
         assertEquals("4/30", ((TextView) create.get().findViewById(R.id.text_editlivetextlength)).getText().toString());
         create.get().findViewById(R.id.btncreatelive).performClick();
         assertTrue(LiveTestSupport.idleUntil(() -> shadowOf(create.get()).peekNextStartedActivity() != null, 5000));
