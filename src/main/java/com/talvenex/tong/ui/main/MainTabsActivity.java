@@ -686,7 +686,7 @@ public class MainTabsActivity extends AppCompatActivity {
         Date curDate = new Date();
         {
             XUpdate.newBuild(this)
-                    .updateUrl(HostConfig.url("http://newsapp.example/app_files/fullupdate/android_version.json"))
+                    .updateUrl(HostConfig.url("https://newsapp.example/app_files/fullupdate/android_version.json"))
                     .updatePrompter(new IUpdatePrompter() {
                         @Override
                         public void showPrompt(final UpdateEntity updateEntity, final IUpdateProxy updateProxy, PromptEntity promptEntity) {
