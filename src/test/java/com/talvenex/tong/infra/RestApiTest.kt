@@ -5,9 +5,13 @@ import com.android.base.network.core.HttpClientHolder
 import com.android.base.network.core.RetrofitClient
 import com.blankj.utilcode.util.Utils
 import com.sun.net.httpserver.HttpServer
+import com.talvenex.tong.AcctTestKit.waitUntil
+import com.talvenex.tong.R
 import com.talvenex.tong.api.ApiService
 import com.talvenex.tong.api.ConfigApi
 import com.talvenex.tong.utils.AppDataStore
+import com.talvenex.tong.utils.BaseCallback
+import com.talvenex.tong.utils.OkHttpClientManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import java.net.InetSocketAddress
 
@@ -77,6 +82,21 @@ class RestApiTest {
     fun httpErrorIsThrown() = runBlocking {
         api.getFuncControllerFlag()
         Unit
+    }
+
+    @Test
+    fun legacyClientToastsAnErrorReply() {
+        val app = RuntimeEnvironment.getApplication()
+        OkHttpClientManager.getinstance(app).get("http://127.0.0.1:${server.address.port}/ams/unknown", object : BaseCallback() {
+            override fun onRequestBefore() {}
+            override fun onFailure(request: okhttp3.Request?, e: Exception?) {}
+            override fun onSuccess(result: String?) {}
+            override fun onError(result: String?, code: Int, e: Exception?) {}
+            override fun onError(response: okhttp3.Response?, code: Int, e: Exception?, message: String?) {}
+        })
+        waitUntil { ShadowToast.getLatestToast() != null }
+        val toast = ShadowToast.getLatestToast()!!.view!!.findViewById<android.widget.TextView>(android.R.id.message)
+        assertEquals(app.getString(R.string.app_network_timeout), toast?.text.toString())
     }
 
     @Test
