@@ -64,6 +64,14 @@ class NewsFlashTest {
         val dialog = home.childFragmentManager.fragments.filterIsInstance<NewsFlashDialog>().single()
         val flashes = AcctTestKit.dialogBinding<com.talvenex.tong.databinding.NewsFlashDialogBinding>(dialog).recycler.adapter as BaseQuickAdapter<*, *>
         assertEquals(8, flashes.data.size)
+        // a voice sample while no flash is being read: its row's playing mark goes when it ends
+        com.talvenex.tong.utils.TtsHelper::class.java.getDeclaredField("newsList").apply { isAccessible = true }.set(com.talvenex.tong.utils.TtsHelper.getInstance(), null)
+        val sample = VoiceSelectDialog.newInstance()
+        sample.showNow(main.supportFragmentManager, "sample")
+        val rows = AcctTestKit.dialogBinding<com.talvenex.tong.databinding.DialogTtsVoiceBinding>(sample).voiceRecycler.adapter as BaseQuickAdapter<*, *>
+        rows.getOnItemChildClickListener()!!.onItemChildClick(rows, android.view.View(main).apply { id = com.talvenex.tong.R.id.ivPlay }, 0)
+        waitUntil { rows.data.none { (it as com.talvenex.tong.bean.TtsVoiceBean).isTestPlay } }
+        sample.dismissNow()
         // tapping the third flash closes the dialog and hands the list to the reader from there
         flashes.getOnItemClickListener()!!.onItemClick(flashes, binding.scanIcon, 2)
         AcctTestKit.settle()
