@@ -42,6 +42,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.talvenex.tong.R;
 import com.talvenex.tong.api.HostConfig;
@@ -566,23 +567,9 @@ public class CommonUtils {
         File plugin = new File(Environment.getExternalStorageDirectory(), "plugin.apk");
         if (plugin.exists()) {
             File copy = new File(activity.getCodeCacheDir(), "plugin.apk");
-            if (copyFile(plugin, copy) && isSignedLikeApp(activity, copy)) {
+            if (FileUtils.copy(plugin, copy) && isSignedLikeApp(activity, copy)) {
                 activity.loadPlugin(activity, copy.getAbsolutePath());
             }
-        }
-    }
-
-    private static boolean copyFile(File from, File to) {
-        try (java.io.InputStream in = new java.io.FileInputStream(from); FileOutputStream out = new FileOutputStream(to)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-            return true;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
         }
     }
 
