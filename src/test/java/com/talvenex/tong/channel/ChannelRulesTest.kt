@@ -18,6 +18,7 @@ import com.talvenex.tong.modules.main.channel.NewChannelActivity
 import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.UserSession
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.talvenex.tong.databinding.DialogShareBinding
 import com.talvenex.tong.databinding.ItemNewsChannelV2Binding
 import org.junit.Assert.assertEquals
@@ -43,20 +44,26 @@ class ChannelRulesTest {
         AppDataStore.saveLoginToken(LoginTokenBean().apply { userId = user })
     }
 
-    private fun firstGroupFollowed(): Boolean {
+    /** Opens the channel screen of group 101 and answers its list. */
+    private fun firstGroupList(): RecyclerView {
         val activity = show(NewChannelActivity::class.java, started { NewChannelActivity.launch(app, "要闻", 101) })
-        val recycler = activity.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
+        return activity.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
             .requireView().firstRecycler()!!
-        return (recycler.adapter as NewsChannelAdapter).data[0].newsBean.isFocus
     }
 
-    @Test
-    fun aFollowedChannelIsFollowedForItsUserOnly() {
+    private fun firstGroupFollowed(): Boolean = (firstGroupList().adapter as NewsChannelAdapter).data[0].newsBean.isFocus
+
+    private fun storeFollowOfU1() {
         DaoManager.getNewsChanelTableDao().insertOrReplace(NewsChanelTable().apply {
             userId = "u1"
             channelId = 101
             uniqueKey = "u1101"
         })
+    }
+
+    @Test
+    fun aFollowedChannelIsFollowedForItsUserOnly() {
+        storeFollowOfU1()
         loggedIn("u1")
         assertTrue(firstGroupFollowed())
         loggedIn("u2")
@@ -65,15 +72,9 @@ class ChannelRulesTest {
 
     @Test
     fun unfollowingAChannelWithoutAStoredRowKeepsTheScreen() {
-        DaoManager.getNewsChanelTableDao().insertOrReplace(NewsChanelTable().apply {
-            userId = "u1"
-            channelId = 101
-            uniqueKey = "u1101"
-        })
+        storeFollowOfU1()
         loggedIn("u1")
-        val activity = show(NewChannelActivity::class.java, started { NewChannelActivity.launch(app, "要闻", 101) })
-        val recycler = activity.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
-            .requireView().firstRecycler()!!
+        val recycler = firstGroupList()
         val adapter = recycler.adapter as NewsChannelAdapter
         DaoManager.getNewsChanelTableDao().deleteAll()
         recycler.scrollToPosition(adapter.headerLayoutCount)
