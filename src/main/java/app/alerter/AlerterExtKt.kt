@@ -8,9 +8,9 @@ import androidx.annotation.DimenRes
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.tapadoo.alerter.R
-import com.tapadoo.alerter.Alert as a_2
+import com.tapadoo.alerter.Alert
 
-fun a_2.getDimenPixelSize(@DimenRes id: Int): Int {
+fun Alert.getDimenPixelSize(@DimenRes id: Int): Int {
 	return resources.getDimensionPixelSize(id)
 }
 
@@ -23,7 +23,7 @@ fun Context.getRippleDrawable(): Drawable? {
 }
 
 @RequiresApi(Build.VERSION_CODES.P)
-fun a_2.notchHeight(): Int {
+fun Alert.notchHeight(): Int {
 	// Yields 0 while the view has no window insets or the display has no cutout.
 	return rootWindowInsets
 		?.displayCutout?.safeInsetTop

@@ -2,7 +2,7 @@ package app.refresh
 
 import com.android.base.ui.adapter.BaseMulBindingAdapter
 import com.android.base.widgets.CustomRefreshView
-import com.chad.library.adapter.base.entity.MultiItemEntity as b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 用于多类型条目适配器的分页加载器，管理刷新和加载更多状态。
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity as b_2
  * @property refreshView 刷新视图控件
  * @property adapter 适配器实例
  */
-class PagedQuickLoader<T : b_2>(
+class PagedQuickLoader<T : MultiItemEntity>(
     val refreshView: CustomRefreshView,
     val adapter: BaseMulBindingAdapter<T>
 ) {

@@ -3,8 +3,8 @@ package com.android.base
 import android.app.Application
 import android.content.Context
 import com.android.base.utils.AppConfig2
-import com.blankj.utilcode.util.AppUtils as d_2
-import com.blankj.utilcode.util.LogUtils as k0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -39,8 +39,8 @@ object AppInitializer {
     }
 
     private fun initLogger() {
-        k0_2.getConfig().apply {
-            setLogSwitch(d_2.isAppDebug())
+        LogUtils.getConfig().apply {
+            setLogSwitch(AppUtils.isAppDebug())
             setGlobalTag(LOG_TAG)
         }
     }

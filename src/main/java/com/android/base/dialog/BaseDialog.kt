@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.android.base.utils.AppConfig2
-import com.blankj.utilcode.util.ThreadUtils as i1_2
+import com.blankj.utilcode.util.ThreadUtils
 import pub.devrel.easypermissions.EasyPermissions
 
 abstract class BaseDialog<DB : ViewDataBinding> : DialogFragment() {
@@ -117,7 +117,7 @@ abstract class BaseDialog<DB : ViewDataBinding> : DialogFragment() {
         autoHide: Boolean
     ) {
         this.manager = manager
-        if (autoHide) i1_2.runOnUiThreadDelayed({ dismissSelf(this) }, 3000L)
+        if (autoHide) ThreadUtils.runOnUiThreadDelayed({ dismissSelf(this) }, 3000L)
         super.show(manager, tag)
 
     }

@@ -8,7 +8,7 @@ import com.android.base.ui.activity.BaseActivity
 import com.android.base.ui.fragment.BaseFragment
 import com.android.base.utils.ErrorMessageUtils
 import com.android.base.utils.JsonUtils
-import com.blankj.utilcode.util.LogUtils as k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ fun <T> BaseActivity.requestData(
             if(isShowDialog) hideLoading()
             //打印错误信息
             e.printStackTrace()
-            k0_2.d(JsonUtils.toJson(e))
+            LogUtils.d(JsonUtils.toJson(e))
             // Exceptions thrown by block are mapped to an error code and message and reach onError
             // in the same shape as a failed response.
             val appException =ApiExceptionMapper.toAppException(e)
@@ -95,7 +95,7 @@ fun <T> BaseDialog<*>.requestData(
         }.onFailure { e->
             //打印错误信息
             e.printStackTrace()
-            k0_2.d(JsonUtils.toJson(e))
+            LogUtils.d(JsonUtils.toJson(e))
             val appException =ApiExceptionMapper.toAppException(e)
             val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
             onError(error)
@@ -142,7 +142,7 @@ fun <T> BaseViewModel.requestData(
             if(isShowDialog)hideLoading2()
             //打印错误信息
             e.printStackTrace()
-            k0_2.d(JsonUtils.toJson(e))
+            LogUtils.d(JsonUtils.toJson(e))
             val appException =ApiExceptionMapper.toAppException(e)
             val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
             onError(error)
@@ -185,7 +185,7 @@ fun <T> BaseFragment.requestData(
             if(isShowDialog)hideLoading()
             //打印错误信息
             e.printStackTrace()
-            k0_2.d(JsonUtils.toJson(e))
+            LogUtils.d(JsonUtils.toJson(e))
             val appException =ApiExceptionMapper.toAppException(e)
             val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
             onError(error)

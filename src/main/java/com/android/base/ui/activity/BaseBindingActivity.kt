@@ -3,10 +3,10 @@ package com.android.base.ui.activity
 import android.os.Bundle
 import com.android.base.utils.StatusBarUtils
 import event.EventBusUtils
-import androidx.viewbinding.ViewBinding as c_2
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
 
-abstract class BaseBindingActivity<T: c_2> : BaseActivity() {
+abstract class BaseBindingActivity<T: ViewBinding> : BaseActivity() {
     lateinit var viewBinding: T
         protected set
 

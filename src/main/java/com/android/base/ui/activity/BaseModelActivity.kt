@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.StatusBarUtils
 import event.EventBusUtils
-import androidx.viewbinding.ViewBinding as c_2
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-open abstract class BaseModelActivity<VM : BaseViewModel, VB : c_2> : BaseActivity() {
+open abstract class BaseModelActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivity() {
 
     lateinit var viewBinding: VB
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.android.base.ui.BaseViewModel
-import androidx.viewbinding.ViewBinding as c
+import androidx.viewbinding.ViewBinding
 import eventbus.EventBusHelper
 import java.lang.reflect.ParameterizedType
 
@@ -14,7 +14,7 @@ import java.lang.reflect.ParameterizedType
  * The ViewModel class is taken from the first type argument of the direct superclass, so a
  * subclass must extend this class directly with concrete type arguments.
  */
-abstract class BaseMvvmFragment<VM : BaseViewModel, VB : c> : BaseFragment() {
+abstract class BaseMvvmFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragment() {
 
     /**
      * 当前类绑定的ViewModel
