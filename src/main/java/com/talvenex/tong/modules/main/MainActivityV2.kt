@@ -25,7 +25,7 @@ import com.talvenex.tong.utils.AppUpdater
 import com.talvenex.tong.utils.NewsNavigator
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
-import m1.AppUpdateEvent
+import events.AppUpdateEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -1,3 +1,3 @@
-package m1
+package events
 
 typealias AppUpdateEvent = event.AppUpdateEvent
