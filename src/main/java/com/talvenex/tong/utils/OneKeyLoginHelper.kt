@@ -19,7 +19,7 @@ import com.talvenex.tong.R
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import eventbus.EventBus
-import culture.CultureTabsFragment
+import events.OneKeyLoginEvent
 
 /**
  * Drives JVerify one-key login: SDK init, pre-login, the customized auth page, and forwarding a
@@ -230,7 +230,7 @@ object OneKeyLoginHelper {
 
     /**
      * Receives the loginAuth callback. On SUCCESS_CODE, content is posted inside
-     * CultureTabsFragment and only code and operator are logged. On any other code, content is
+     * OneKeyLoginEvent and only code and operator are logged. On any other code, content is
      * logged as the message. The auth page is dismissed either way.
      */
     private fun onLoginResult(
@@ -239,7 +239,7 @@ object OneKeyLoginHelper {
         operatorName: String
     ) {
         if (code == SUCCESS_CODE) {
-            EventBus.post(CultureTabsFragment(content))
+            EventBus.post(OneKeyLoginEvent(content))
             LogUtils.eTag(
                 TAG,
                 "code=$code ,operator=" + operatorName

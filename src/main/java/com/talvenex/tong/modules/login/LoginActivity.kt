@@ -17,7 +17,7 @@ import com.talvenex.tong.utils.OneKeyLoginHelper
 import com.talvenex.umeng.DeviceIdHelper
 import com.talvenex.umeng.events.WeChatLoginEvent
 import app.ext.isActivityExist
-import culture.CultureTabsFragment
+import events.OneKeyLoginEvent
 import events.AreaCodeEvent
 import events.TimeCountEvent
 import events.EventBus
@@ -145,7 +145,7 @@ class LoginActivity : BaseModelActivity<LoginViewModel, ActivityLoginBinding>(),
      * The one-key token posted by OneKeyLoginHelper on a successful auth page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onOneKeyLoginEvent(event: CultureTabsFragment) {
+    fun onOneKeyLoginEvent(event: OneKeyLoginEvent) {
         viewModel.fastLogin(event.content)
     }
 
