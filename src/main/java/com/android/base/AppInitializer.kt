@@ -2,7 +2,7 @@ package com.android.base
 
 import android.app.Application
 import android.content.Context
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -49,7 +49,7 @@ object AppInitializer {
     fun getCacheName(): String = CACHE_NAME
 
     /** The app's stored settings (language, switches). */
-    fun getAppConfig(): AppConfig2 = AppConfig2
+    fun getAppConfig(): AppConfig = AppConfig
 
     fun getAppContext(): Context = getMContext().applicationContext
 

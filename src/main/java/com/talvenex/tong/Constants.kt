@@ -1,6 +1,6 @@
 package com.talvenex.tong
 
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 
 /**
  * Addresses of the H5 pages the city tab shows.
@@ -12,6 +12,6 @@ object Constants {
      */
     fun cityUrl(): String {
         val url = "https://portal.example/newCity/index.html"
-        return if (AppConfig2.getLanguage() == "en") "$url#en" else url
+        return if (AppConfig.getLanguage() == "en") "$url#en" else url
     }
 }

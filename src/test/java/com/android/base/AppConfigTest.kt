@@ -3,7 +3,6 @@ package com.android.base
 import android.app.Application
 import com.android.base.beans.FuncControllerBean
 import com.android.base.utils.AppConfig
-import com.android.base.utils.AppConfig2
 import com.blankj.utilcode.util.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,8 +29,8 @@ class AppConfigTest {
         assertEquals("", AppConfig.getLanguage(""))
         AppConfig.setLanguageTraditional()
         assertEquals("fan", AppConfig.getCurrentLanguage())
-        AppConfig2.resetLanguageToEnglish()
-        assertEquals("en", AppConfig2.getLanguage())
+        AppConfig.resetLanguageToEnglish()
+        assertEquals("en", AppConfig.getLanguage())
     }
 
     @Test
@@ -39,13 +38,13 @@ class AppConfigTest {
         val bean = FuncControllerBean()
         bean.setIndexTopTabNum("0")
         bean.setAppGrayTheme(true)
-        AppConfig2.saveFuncController(bean)
-        assertEquals(0, AppConfig2.getIndexTopTab())
-        assertTrue(AppConfig2.isGrayMode())
+        AppConfig.saveFuncController(bean)
+        assertEquals(0, AppConfig.getIndexTopTab())
+        assertTrue(AppConfig.isGrayMode())
 
-        AppConfig2.saveConfig(null)
-        assertNull(AppConfig2.getFuncController())
-        assertEquals(2, AppConfig2.indexTopTab)
-        assertTrue(AppConfig2.isShakeEnabled())
+        AppConfig.saveConfig(null)
+        assertNull(AppConfig.getFuncController())
+        assertEquals(2, AppConfig.indexTopTab)
+        assertTrue(AppConfig.isShakeEnabled())
     }
 }

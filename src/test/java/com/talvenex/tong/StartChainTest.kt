@@ -3,7 +3,7 @@ package com.talvenex.tong
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import org.robolectric.RuntimeEnvironment
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.talvenex.tong.dialogs.AgreementDialog
 import com.talvenex.tong.modules.enter.GuideActivity
 import com.talvenex.tong.modules.enter.SplashActivity
@@ -34,8 +34,8 @@ class StartChainTest {
     fun setUp() {
         TestBackend.start()
         // Preferences are cached in statics that outlive one test: start each as a first run.
-        AppConfig2.setAgreePrivacy(false)
-        AppConfig2.saveConfig(null)
+        AppConfig.setAgreePrivacy(false)
+        AppConfig.saveConfig(null)
         // utilcode tracks activities through the first test's application: hand it this one.
         com.blankj.utilcode.util.Utils.init(app)
         // The launch throttle keeps its last time in a static, while the fake clock restarts.
@@ -71,7 +71,7 @@ class StartChainTest {
         // The count-down ends while the consent is open, so the splash stays.
         assertFalse(splash.isFinishing)
         clickAgree(dialog)
-        assertTrue(AppConfig2.isAgreePrivacy())
+        assertTrue(AppConfig.isAgreePrivacy())
         assertEquals(GuideActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
     }
@@ -82,7 +82,7 @@ class StartChainTest {
 
     @Test
     fun laterRunsGoToTheMainShellWhenTheCountDownEnds() {
-        AppConfig2.setAgreePrivacy(true)
+        AppConfig.setAgreePrivacy(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(3000)
         assertFalse(splash.isFinishing)
@@ -92,10 +92,10 @@ class StartChainTest {
 
     @Test
     fun splashStoresTheStartUpConfiguration() {
-        AppConfig2.setAgreePrivacy(true)
+        AppConfig.setAgreePrivacy(true)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(1500)
-        assertNotNull(AppConfig2.getFuncController())
+        assertNotNull(AppConfig.getFuncController())
     }
 
     @Test

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.blankj.utilcode.util.ThreadUtils
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -130,7 +130,7 @@ abstract class BaseDialog<DB : ViewDataBinding> : DialogFragment() {
     protected fun setGrayscaleIfNeeded() {
         // Zero saturation maps every color to gray. The paint applies it to the whole decor view
         // through a hardware layer.
-        if (!AppConfig2.isGrayMode()) return
+        if (!AppConfig.isGrayMode()) return
         val paint = Paint()
         val matrix = ColorMatrix().apply { setSaturation(0f) }
         paint.colorFilter = ColorMatrixColorFilter(matrix)

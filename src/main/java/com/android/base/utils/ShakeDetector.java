@@ -57,7 +57,7 @@ public class ShakeDetector implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         // When shaking is disabled, readings are dropped without touching the timer or the count.
-        if (!AppConfig2.INSTANCE.isShakeEnabled()) {
+        if (!AppConfig.INSTANCE.isShakeEnabled()) {
             return;
         }
         int sensorType = event.sensor.getType();

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.databinding.ViewDataBinding
 import app.db.DaoManager
 import com.android.base.ui.activity.BaseActivity
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.widgets.CustomRefreshView
 import com.talvenex.tong.R
 import com.talvenex.tong.bean.MulChannelBean
@@ -40,7 +40,7 @@ class ChannelAdapter(
 
     private fun showWebDialog(channelBean: NewsChannelBean.ChannelBean) {
         val colsUrl =
-            "http://portal.example/m/list/index.html#/list?lang=${AppConfig2.getLanguage()}&colId=${channelBean.getSYS_DOCUMENTID()}&tabTitle=${Uri.encode(channelBean.col_name)}"
+            "http://portal.example/m/list/index.html#/list?lang=${AppConfig.getLanguage()}&colId=${channelBean.getSYS_DOCUMENTID()}&tabTitle=${Uri.encode(channelBean.col_name)}"
         // The top activity must be a BaseActivity; the cast throws otherwise.
         DialogHelper.newInstance(channelBean.col_name, "", colsUrl)
             .showDefault((ActivityUtils.getTopActivity() as BaseActivity).supportFragmentManager)

@@ -2,7 +2,7 @@ package com.talvenex.tong.api
 
 import com.android.base.beans.FuncControllerBean
 import com.android.base.beans.ItemData
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.talvenex.tong.bean.AccountLogoutBean
 import com.talvenex.tong.bean.AddAutoTokenBean
 import com.talvenex.tong.bean.ApiResponse
@@ -141,7 +141,7 @@ interface ApiService {
     suspend fun getLiveList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<LiveBean>
 
     @GET("biz/live/liveRecordList/{liveId}")

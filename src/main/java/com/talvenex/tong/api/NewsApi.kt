@@ -1,6 +1,6 @@
 package com.talvenex.tong.api
 
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.talvenex.tong.bean.ApiResponse
 import com.talvenex.tong.bean.BusinessChinaBean
 import com.talvenex.tong.bean.ColumnTypeBean
@@ -32,7 +32,7 @@ import retrofit2.http.Query
 /**
  * Suspend calls return only the decoded body, so a non-2xx reply is thrown as an HttpException
  * rather than returned as an ApiResponse. Callers must catch it. Each default lang is read from
- * AppConfig2 at every call, so a language switch applies to the next request. getIndex,
+ * AppConfig at every call, so a language switch applies to the next request. getIndex,
  * getIndexNew and getLinkBothSidesNews take lang with no default, so their callers must pass it.
  */
 interface NewsApi {
@@ -41,14 +41,14 @@ interface NewsApi {
      * 合集栏目列表
      */
     @GET("biz/newsTong/getMiniList")
-    suspend fun getMiniList(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<LifeDataBean>
+    suspend fun getMiniList(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<LifeDataBean>
 
 
     /**
      * The lang parameter is the only query sent, and the reply is decoded as ArtChannelBean.
      */
     @GET("biz/newsTong/artChinaNews")
-    suspend fun artChinaNews(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<ArtChannelBean>
+    suspend fun artChinaNews(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<ArtChannelBean>
 
     /**
      * 统计数据上报
@@ -75,7 +75,7 @@ interface NewsApi {
     suspend fun getVideoList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<VideoBean>
 
     /**
@@ -90,13 +90,13 @@ interface NewsApi {
      * The lang parameter is the only query sent, and the reply is decoded as TodayChinaBean.
      */
     @GET("biz/newsTong/chinaTodayNews")
-    suspend fun chinaTodayNews(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<TodayChinaBean>
+    suspend fun chinaTodayNews(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<TodayChinaBean>
 
     /**
      * Returns a bare list of channel beans rather than a wrapping NewsChannelBean.
      */
     @GET("biz/newsTong/cultureData")
-    suspend fun cultureData(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<List<NewsChannelBean.ChannelBean>>
+    suspend fun cultureData(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<List<NewsChannelBean.ChannelBean>>
 
     /**
      * idList goes out as one query value exactly as given. Any joining of several ids into that
@@ -105,14 +105,14 @@ interface NewsApi {
     @GET("biz/newsTong/focusedNews")
     suspend fun getFocusedNewsData(
         @Query("idList") idList: String,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<List<NewsChannelBean.ChannelBean>>
 
     /**
      * 获取焦点栏目数据
      */
     @GET("biz/newsTong/focusColumns")
-    suspend fun getAllColumns(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<List<ColumnTypeBean>>
+    suspend fun getAllColumns(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<List<ColumnTypeBean>>
 
     /**
      * 获取大板块的信息
@@ -122,7 +122,7 @@ interface NewsApi {
     @GET("biz/newsTong/news")
     suspend fun getNewsChannelData(
         @Query("colId") colId: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<NewsChannelBean>
 
     /**
@@ -135,7 +135,7 @@ interface NewsApi {
     suspend fun topicListData(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<TopicListBean>
 
     /**
@@ -150,7 +150,7 @@ interface NewsApi {
         @Query("colId") colId: Int?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<NewsPageBean>
 
     /**
@@ -161,7 +161,7 @@ interface NewsApi {
     @GET("biz/newsTong/newsDetailWithLang")
     suspend fun newsDetailWithLang(
         @Query("newsId") newsId: String,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<NewV2Bean>
 
     /**
@@ -176,31 +176,31 @@ interface NewsApi {
         @Query("keyword") keyword: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<PageBean2<ColumnTypeBean>>
 
     // 城市列表
     @GET("biz/newsTong/travelChina/cityListData")
-    suspend fun cityListData(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<List<CityHomeBean>>
+    suspend fun cityListData(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<List<CityHomeBean>>
 
     /**
      * Returns the same ColumnTypeBean list shape as getAllColumns and getOtherCityListData.
      */
     @GET("biz/newsTong/travelChina/getAltelaseList")
-    suspend fun getAltelaseList(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<List<ColumnTypeBean>>
+    suspend fun getAltelaseList(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<List<ColumnTypeBean>>
 
     // 城市详情
     @GET("biz/newsTong/travelChina/getCityDetailData")
     suspend fun getCityDetailData(
         @Query("colId") colId: String?,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<CityDetailBean>
 
     /**
      * Same reply type as getChinaDrinkOtherData, which differs only by taking a colId.
      */
     @GET("biz/newsTong/travelChina/getChinaDrinkData")
-    suspend fun getChinaDrinkData(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<ChinaDrinkBean>
+    suspend fun getChinaDrinkData(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<ChinaDrinkBean>
 
 
     /**
@@ -210,7 +210,7 @@ interface NewsApi {
     @GET("biz/newsTong/travelChina/getChinaDrinkThreeData")
     suspend fun getChinaDrinkThreeData(
         @Query("colId") colId: String?,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<SeaDetailBean>
 
     /**
@@ -219,23 +219,23 @@ interface NewsApi {
     @GET("biz/newsTong/travelChina/getChinaDrinkOtherData")
     suspend fun getChinaDrinkOtherData(
         @Query("colId") colId: String?,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<ChinaDrinkBean>
 
     /**
      * The lang parameter is the only query sent, and the reply is decoded as BusinessChinaBean.
      */
     @GET("biz/newsTong/politicsBusinessChinaNews")
-    suspend fun politicsBusinessChinaNews(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<BusinessChinaBean>
+    suspend fun politicsBusinessChinaNews(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<BusinessChinaBean>
 
 
     // 栏目信息
     @GET("biz/newsTong/travelChina/travelChinaInfo")
-    suspend fun travelChinaInfo(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<TradeChannelBean>
+    suspend fun travelChinaInfo(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<TradeChannelBean>
 
     // 栏目信息（新版）
     @GET("biz/newsTong/travelChina/travelChinaInfoNew")
-    suspend fun travelChinaInfoNew(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<TradeChannelBean>
+    suspend fun travelChinaInfoNew(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<TradeChannelBean>
 
 
     /**
@@ -245,7 +245,7 @@ interface NewsApi {
     @GET("biz/newsTong/travelChina/altelasesDetailData")
     suspend fun altelasesDetailData(
         @Query("colId") colId: Int?,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<SeaDetailBean>
 
     /**
@@ -262,7 +262,7 @@ interface NewsApi {
         @Query("keyword") keyword: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<NewsPageBean>
 
     /**
@@ -278,7 +278,7 @@ interface NewsApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("keyword") keyword: String? = null,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<TradeChannelPageBean>
 
     /**
@@ -289,7 +289,7 @@ interface NewsApi {
     @GET("biz/newsTong/travelChina/getOtherCityListData")
     suspend fun getOtherCityListData(
         @Query("colId") colId: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<List<ColumnTypeBean>>
 
     /**
@@ -306,7 +306,7 @@ interface NewsApi {
         @Query("keyword") keyword: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<NewsPageBean>
 
     /**
@@ -317,7 +317,7 @@ interface NewsApi {
     @GET("biz/newsTong/travelChina/newDetail")
     suspend fun newDetail(
         @Query("newsId") newsId: String?,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<NewsBean>
 
     /**
@@ -325,7 +325,7 @@ interface NewsApi {
      *
      */
     @GET("biz/newsTong/travelChina/getPoemsAndFarawayList")
-    suspend fun poetryList(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<List<NewsBean>>
+    suspend fun poetryList(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<List<NewsBean>>
 
     // 两岸精彩
     @GET("biz/newsTong/linkBothSidesNews")
@@ -339,6 +339,6 @@ interface NewsApi {
      * Decoded as the same LifeDataBean as getMiniList, so both replies must keep one shape.
      */
     @GET("biz/newsTong/getLifeChinaData")
-    suspend fun getLifeChinaData(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<LifeDataBean>
+    suspend fun getLifeChinaData(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<LifeDataBean>
 
 }

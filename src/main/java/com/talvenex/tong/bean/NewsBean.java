@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.android.base.AppInitializer;
 import com.android.base.R;
-import com.android.base.utils.AppConfig2;
+import com.android.base.utils.AppConfig;
 import com.android.base.utils.TimeUtils;
 import com.talvenex.tong.widget.OriginalBadgeSpan;
 import com.blankj.utilcode.util.Utils;
@@ -435,7 +435,7 @@ public class NewsBean implements Serializable {
         int copyright = getA_copyright();
         if (copyright == 1) {
             AppInitializer.INSTANCE.getAppConfig();
-            String lang = AppConfig2.INSTANCE.getLanguage("zh");
+            String lang = AppConfig.INSTANCE.getLanguage("zh");
 
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("");
             String flagFlash;

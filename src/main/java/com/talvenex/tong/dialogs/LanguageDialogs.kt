@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.android.base.dialog.BaseDialog
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.talvenex.tong.R
 import com.talvenex.tong.databinding.DialogLanguageBinding
 import com.blankj.utilcode.util.LanguageUtils
@@ -12,7 +12,7 @@ import java.util.Locale
 
 /**
  * Language picker: simplified Chinese, traditional Chinese or English. The choice is saved the way
- * the application reads it at start (AppConfig2) and applied at once, which restarts the screens.
+ * the application reads it at start (AppConfig) and applied at once, which restarts the screens.
  */
 class LanguageDialogs : BaseDialog<DialogLanguageBinding>(), View.OnClickListener {
 
@@ -34,15 +34,15 @@ class LanguageDialogs : BaseDialog<DialogLanguageBinding>(), View.OnClickListene
         dismiss()
         when (v) {
             dataBinding.firstText -> {
-                AppConfig2.setLanguageChinese()
+                AppConfig.setLanguageChinese()
                 LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE)
             }
             dataBinding.secondText -> {
-                AppConfig2.setLanguageTraditional()
+                AppConfig.setLanguageTraditional()
                 LanguageUtils.applyLanguage(Locale.TAIWAN)
             }
             dataBinding.thirdText -> {
-                AppConfig2.resetLanguageToEnglish()
+                AppConfig.resetLanguageToEnglish()
                 LanguageUtils.applyLanguage(Locale.ENGLISH)
             }
         }

@@ -2,7 +2,7 @@ package com.talvenex.tong.utils
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -26,7 +26,7 @@ object AddressCache {
         Utils.getApp().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /** The app's language code ("zh", "en", "fan"), defaultValue when none was chosen. */
-    fun getLanguage(defaultValue: String): String = AppConfig2.getLanguage(defaultValue)
+    fun getLanguage(defaultValue: String): String = AppConfig.getLanguage(defaultValue)
 
     /**
      * The stored address; with orDefault, the capital when none is stored (used when location is

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.talvenex.tong.api.AppletApi
 import com.talvenex.umeng.DeviceIdHelper
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.blankj.utilcode.util.LogUtils
 import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.client.FinAppConfig
@@ -95,7 +95,7 @@ object SdkConfigHelper {
     fun init(context: Application) {
         // Consent is read once here. Each SDK gets the same value, and none are set up until init
         // is called again after consent.
-        val isEnablePrivate = AppConfig2.isAgreePrivacy()
+        val isEnablePrivate = AppConfig.isAgreePrivacy()
         LogUtils.eTag(TAG, "隐私协议：$isEnablePrivate")
         //智能客服系统
         HelpDeskManager.init2(context, isEnablePrivate)

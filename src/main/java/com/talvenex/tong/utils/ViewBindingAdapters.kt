@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.ImageLoader
 import com.talvenex.tong.R
 import com.talvenex.tong.adapters.RefreshListAdapter
@@ -49,7 +49,7 @@ class ViewBindingAdapters {
         @BindingAdapter("homeLiveIcon")
         @JvmStatic
         fun setHomeLiveIcon(imageView: ImageView, pos: Int) {
-            val iconRes = if (TextUtils.equals("zh", AppConfig2.getLanguage())) R.drawable.live_logo_dark else R.drawable.ic_live_dark_en
+            val iconRes = if (TextUtils.equals("zh", AppConfig.getLanguage())) R.drawable.live_logo_dark else R.drawable.ic_live_dark_en
             imageView.setImageResource(iconRes)
         }
 
@@ -235,7 +235,7 @@ class ViewBindingAdapters {
         @BindingAdapter(value = ["liveStatus"])
         @JvmStatic
         fun setLiveStatus(imageView: ImageView, status: Int) {
-            val language = AppConfig2.getLanguage()
+            val language = AppConfig.getLanguage()
             val defIcon = when (language) {
                 "en" -> {
                     R.drawable.ic_live_nostart_en

@@ -82,7 +82,7 @@ class TongServicesTest {
     @Test
     fun guideMatchesTheLocatedCityThenThePickedOne() { // jobs 82, 83
         val context = RuntimeEnvironment.getApplication()
-        com.android.base.utils.AppConfig2.setLanguageChinese()
+        com.android.base.utils.AppConfig.setLanguageChinese()
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

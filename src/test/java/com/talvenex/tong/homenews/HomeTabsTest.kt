@@ -2,7 +2,7 @@ package com.talvenex.tong.homenews
 
 import androidx.databinding.DataBindingUtil
 import com.android.base.beans.FuncControllerBean
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.JsonUtils
 import com.talvenex.tong.AcctTestKit
 import com.talvenex.tong.homenews.HomeNewsKit.waitUntil
@@ -103,7 +103,7 @@ class HomeTabsTest {
     }
 
     private fun topTabs(flag: String?): Int {
-        if (flag != null) AppConfig2.saveFuncController(JsonUtils.fromJson("{\"indexTopTabNum\":\"$flag\"}", FuncControllerBean::class.java))
+        if (flag != null) AppConfig.saveFuncController(JsonUtils.fromJson("{\"indexTopTabNum\":\"$flag\"}", FuncControllerBean::class.java))
         val main = start(MainActivityV2::class.java)
         val tabs = main.find<HomeTabFragment>()
         return DataBindingUtil.findBinding<FragmentHomeBinding>(tabs.requireView())!!.viewPager.adapter!!.itemCount

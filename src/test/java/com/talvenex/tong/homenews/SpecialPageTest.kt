@@ -88,7 +88,7 @@ class SpecialPageTest {
     fun theBridgeOpensItemsByTargetTypeAndStartsApplets() { // job 28, applet hand-off and routing
         // after the user's consent the app sets up its SDKs, the applet client among them; the
         // store refuses its licence, so the applet hand-off opens nothing
-        com.android.base.utils.AppConfig2.setAgreePrivacy(true)
+        com.android.base.utils.AppConfig.setAgreePrivacy(true)
         com.talvenex.tong.utils.SdkConfigHelper.init(org.robolectric.RuntimeEnvironment.getApplication())
         val page = openSpecial("h5", "https://special.example/index.html", "专题")
         val bridge = web(page.viewBinding.webView).getJavascriptInterface("zgt") as SpecialJavaScriptInterface

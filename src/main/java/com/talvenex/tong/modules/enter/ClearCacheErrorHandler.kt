@@ -2,7 +2,7 @@ package com.talvenex.tong.modules.enter
 
 import android.util.Log
 import com.android.base.network.responsse.ApiResponse3
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 
 object ClearCacheErrorHandler {
     /**
@@ -10,7 +10,7 @@ object ClearCacheErrorHandler {
      */
     fun handle(it: ApiResponse3<Any>) {
         // The function flags could not be loaded, so the stored ones are dropped
-        AppConfig2.saveFuncController(null)
+        AppConfig.saveFuncController(null)
         Log.d("getTestData1", it.responseMsg)
     }
 }

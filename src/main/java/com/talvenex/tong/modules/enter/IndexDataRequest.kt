@@ -1,14 +1,14 @@
 package com.talvenex.tong.modules.enter
 
 import com.android.base.network.responsse.ApiResponse3
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.IndexBean
 
 class IndexDataRequest {
     suspend fun fetch(): ApiResponse3<IndexBean> {
-        // The language is read from AppConfig2 on every call, so a change applies to the next
+        // The language is read from AppConfig on every call, so a change applies to the next
         // fetch.
-        return ApiProvider.createMainNewsApi().getIndex(AppConfig2.getIndexLanguage())
+        return ApiProvider.createMainNewsApi().getIndex(AppConfig.getIndexLanguage())
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.android.base.AppInitializer
 import com.android.base.network.responsse.ApiResponse3
 import com.android.base.ui.activity.BaseActivity
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.JsonUtils
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.bumptech.glide.Glide
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity() {
         binding.timeCount.setOnClickListener { goNext() }
         loadStartupData()
         loadLaunchAd()
-        firstRun = !AppConfig2.isAgreePrivacy()
+        firstRun = !AppConfig.isAgreePrivacy()
         if (firstRun) showAgreement()
         timer = SkipCountDownTimer(this).also { it.start() }
     }
@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
         val dialog = AgreementDialog.newInstance()
         dialog.listener = object : AgreementDialog.Listener {
             override fun onConfirm() {
-                AppConfig2.setAgreePrivacy(true)
+                AppConfig.setAgreePrivacy(true)
                 // The SDKs wait for consent, so they are set up now.
                 SdkConfigHelper.init(application)
                 isShowGuideView = false
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity() {
     private fun loadStartupData() {
         fetch({ AppConfigRequest().fetch() }, AppConfigSuccessHandler::handle, AppConfigErrorHandler::handle)
         fetch({ WhiteUrlRequest().fetch() }, WhiteUrlSuccessHandler::handle, WhiteUrlErrorHandler::handle)
-        fetch({ FuncControllerFlagRequest().fetch() }, { AppConfig2.saveFuncController(it.responseData) },
+        fetch({ FuncControllerFlagRequest().fetch() }, { AppConfig.saveFuncController(it.responseData) },
             ClearCacheErrorHandler::handle)
         fetch({ controlFlag() }, ::logItemList, ::logResponse)
         fetch({ majorEventsList() }, { logTestData(anyResponse(it)) }, ::logResponse)
@@ -87,7 +87,7 @@ class SplashActivity : BaseActivity() {
             CacheDiskUtils.getInstance(AppInitializer.getCacheName())
                 .put("getIndexData", JsonUtils.toJson(it.responseData))
         }, ::logResponse)
-        fetch({ NewsFlashRequest(HostConfig.url("http://api.example/p/news/aiNews?lang=" + AppConfig2.getLanguage())).fetch() },
+        fetch({ NewsFlashRequest(HostConfig.url("http://api.example/p/news/aiNews?lang=" + AppConfig.getLanguage())).fetch() },
             NewsFlashSuccessHandler::handle, NewsFlashErrorHandler::handle)
     }
 

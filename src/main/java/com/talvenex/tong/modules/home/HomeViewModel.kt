@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.android.base.network.responsse.requestDataWithUi
 import com.android.base.ui.BaseViewModel
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.api.HostConfig
 import com.talvenex.tong.bean.NewsFlashBean
@@ -18,7 +18,7 @@ class HomeViewModel(application: Application): BaseViewModel(application) {
     }
 
     fun loadNewsFlash() {
-        val url = HostConfig.url("http://api.example/p/news/aiNews?lang=") + AppConfig2.getLanguage()
+        val url = HostConfig.url("http://api.example/p/news/aiNews?lang=") + AppConfig.getLanguage()
         requestDataWithUi(
             { ApiProvider.createNewsApi().fetchNewsFlashes(url) },
             {

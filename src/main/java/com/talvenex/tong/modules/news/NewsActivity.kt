@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.android.base.ui.activity.BaseModelActivity
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.LocationUtils
 import com.android.base.utils.startActivityThrottled
 import com.android.base.widgets.RefreshListener
@@ -99,7 +99,7 @@ class NewsActivity : BaseModelActivity<NewsViewModel, NewsActivityBinding>(), Re
     private fun initNewsStatisticsBean(isShare: Boolean = false) {
         newsStatisticsBean = NewsStatisticsBean().apply {
             city = mAddress ?: "全国"
-            lang = AppConfig2.getLanguage()
+            lang = AppConfig.getLanguage()
             newsId = this@NewsActivity.newsId
             newsTitle = shareTitle
             remark = "android"
@@ -128,11 +128,11 @@ class NewsActivity : BaseModelActivity<NewsViewModel, NewsActivityBinding>(), Re
         viewBinding.webView.addJavascriptInterface(mNewsJavaScriptInterface, "zgt")
         if (isLoadUrl()) {
             mLoadUrl = if (mLoadUrl!!.contains("lang"))
-                mLoadUrl else "$mLoadUrl&lang=" + AppConfig2.getLanguage()
+                mLoadUrl else "$mLoadUrl&lang=" + AppConfig.getLanguage()
             viewBinding.webView.loadUrl(mLoadUrl)
             shareUrl = mLoadUrl
         } else {
-            mLoadUrl = "${baseUrl}${newsId}&lang=${AppConfig2.getLanguage()}"
+            mLoadUrl = "${baseUrl}${newsId}&lang=${AppConfig.getLanguage()}"
             viewBinding.webView.loadUrl(mLoadUrl)
             shareUrl = mLoadUrl
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.JsonUtils
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.NewsSearchBean
@@ -33,7 +33,7 @@ class SearchColumnViewModel(application: Application) : BaseViewModel(applicatio
 
     fun loadColumnList(page: Int, pageSize: Int) {
         requestData({
-            ApiProvider.createNewsApi().activityList(pageNum = page, pageSize = pageSize, language = AppConfig2.getLanguage())
+            ApiProvider.createNewsApi().activityList(pageNum = page, pageSize = pageSize, language = AppConfig.getLanguage())
         }, {
             hideLoading2()
             columnList.value = it.responseData?.list ?: mutableListOf()

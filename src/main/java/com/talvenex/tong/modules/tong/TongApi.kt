@@ -1,7 +1,7 @@
 package com.talvenex.tong.modules.tong
 
 import com.android.base.network.core.RetrofitClient
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.talvenex.tong.api.HostConfig
 import com.talvenex.tong.bean.ApiResponse
 import com.talvenex.tong.bean.NewsPageBean
@@ -26,19 +26,19 @@ interface TongApi {
         @Query("moduleId") moduleId: Int?,
         @Query("moduleName") moduleName: String?,
         @Query("cityName") cityName: String?,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<TongCommonBean>
 
     /** The cities the services know. */
     @GET("biz/tong/cityList")
-    suspend fun cityList(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<List<TongAddressBean>>
+    suspend fun cityList(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<List<TongAddressBean>>
 
     /** A module's detail and its entries. */
     @GET("biz/tong/moduleDetail")
     suspend fun moduleDetail(
         @Query("moduleId") moduleId: Int,
         @Query("cityName") cityName: String?,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<TongZwBean>
 
     /** A module's news, paged. */
@@ -47,12 +47,12 @@ interface TongApi {
         @Query("moduleId") moduleId: Int,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<NewsPageBean>
 
     /** The currencies of the exchange-rate tool. */
     @GET("biz/tong/rateCountries")
-    suspend fun rateCountries(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<List<RateCountryBean>>
+    suspend fun rateCountries(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<List<RateCountryBean>>
 
     /** An amount of one currency converted into another. */
     @GET("biz/tong/exchangeRate")
@@ -68,7 +68,7 @@ interface TongApi {
         @Query("keyword") keyword: String,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("lang") lang: String = AppConfig2.getLanguage()
+        @Query("lang") lang: String = AppConfig.getLanguage()
     ): ApiResponse<TongSearchBean>
 
     companion object {

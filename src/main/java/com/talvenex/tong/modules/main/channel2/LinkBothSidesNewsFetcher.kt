@@ -1,7 +1,7 @@
 package com.talvenex.tong.modules.main.channel2
 
 import com.android.base.network.responsse.ApiResponse3
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.StraitLinkBean
 
@@ -10,6 +10,6 @@ class LinkBothSidesNewsFetcher(private val page: Int, private val pageSize: Int)
      * Language is read on each invoke, so a language switch after construction still applies.
      */
     suspend operator fun invoke(): ApiResponse3<StraitLinkBean> {
-        return ApiProvider.createMainNewsApi().getLinkBothSidesNews(AppConfig2.currentLanguage(), page, pageSize)
+        return ApiProvider.createMainNewsApi().getLinkBothSidesNews(AppConfig.currentLanguage(), page, pageSize)
     }
 }

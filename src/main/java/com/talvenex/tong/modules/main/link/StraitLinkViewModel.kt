@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData as k0_2
 import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.JsonUtils
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.StraitLinkBean
@@ -27,7 +27,7 @@ class StraitLinkViewModel(application: Application) : BaseViewModel(application)
         }
         requestData({
             ApiProvider.createMainNewsApi()
-                .getLinkBothSidesNews(AppConfig2.getLanguage(), page, pageSize)
+                .getLinkBothSidesNews(AppConfig.getLanguage(), page, pageSize)
         }, onSuccess = {
             resultLiveData.value = it.responseData
             if (page == 1) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil as m_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.base.ui.activity.BaseActivity
 import com.android.base.ui.activity.BaseModelActivity
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.JsonUtils
 import com.android.base.utils.startActivityThrottled
 import com.android.base.widgets.RefreshListener
@@ -47,7 +47,7 @@ class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRef
 
     private fun shareNews(bean: ColumnTypeBean) {
         val shareUrl =
-            "http://share.example/subject/topice/topice.html?colId=${bean.syS_DOCUMENTID}&tabTitle=${Uri.encode(bean.col_name)}&lang=${AppConfig2.getLanguage()}"
+            "http://share.example/subject/topice/topice.html?colId=${bean.syS_DOCUMENTID}&tabTitle=${Uri.encode(bean.col_name)}&lang=${AppConfig.getLanguage()}"
         val dialogBuilder =
             DialogHelper.newInstance(bean.col_name, "", shareUrl)
         // The cast throws unless the top activity is a BaseActivity.

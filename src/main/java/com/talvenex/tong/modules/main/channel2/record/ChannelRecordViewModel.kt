@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.base.network.core.RetrofitClient
 import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.JsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.talvenex.tong.api.ApiProvider
@@ -25,7 +25,7 @@ class ChannelRecordViewModel(application: Application) : BaseViewModel(applicati
     /** The record channel's call; the news API does not carry it. */
     interface RecordApi {
         @GET("biz/newsTong/recordChinaNews")
-        suspend fun recordChinaNews(@Query("lang") lang: String = AppConfig2.getLanguage()): ApiResponse<ChannelRecordBean>
+        suspend fun recordChinaNews(@Query("lang") lang: String = AppConfig.getLanguage()): ApiResponse<ChannelRecordBean>
     }
 
     val newsLiveData by lazy { MutableLiveData<ChannelRecordBean>() }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.android.base.ui.activity.BaseActivity
 import com.android.base.ui.adapter.CultureAdapter
 import com.android.base.ui.fragment.BaseMvvmFragment
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.StatusBarUtils
 import com.talvenex.tong.R
 import com.talvenex.tong.databinding.FragmentHomeBinding
@@ -172,7 +172,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, FragmentHomeBinding>() {
         val fragments = arrayListOf<Fragment>()
         // Each mode builds a different page list; the offscreen limit and the last-page swipe
         // checks follow fragments.size.
-        when (AppConfig2.getIndexTopTab()) {
+        when (AppConfig.getIndexTopTab()) {
             0 -> {
                 viewBinding.tabLayout.addTab(
                     viewBinding.tabLayout.newTab().setText(getText(R.string.live))

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.android.base.network.responsse.requestDataWithUi
 import com.android.base.ui.BaseViewModel
-import com.android.base.utils.AppConfig2
+import com.android.base.utils.AppConfig
 import com.android.base.utils.JsonUtils
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.IndexBean
@@ -25,7 +25,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 resultData.value = it
             }
         }
-        requestDataWithUi({ ApiProvider.createMainNewsApi().getIndexNew(AppConfig2.getLanguage()) }, {
+        requestDataWithUi({ ApiProvider.createMainNewsApi().getIndexNew(AppConfig.getLanguage()) }, {
             hideLoading2()
             resultData.value = it.responseData
             // Only successful responses refresh the cache; on failure the last cached data stays.
