@@ -3,7 +3,7 @@ package com.android.base
 import android.app.Application
 import android.os.Looper
 import com.android.base.network.responsse.ApiExceptionMapper
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -35,7 +35,7 @@ class RequestDataTest {
     @Test
     fun thrownErrorReachesOnErrorMappedAndLoadingEnds() {
         val vm = BaseViewModel(app)
-        var error: ApiResponse3<Any>? = null
+        var error: BaseApiResponse<Any>? = null
         vm.requestData<String>({ throw SocketTimeoutException() }, {}, { error = it })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(-1, error!!.responseCode)
@@ -47,9 +47,9 @@ class RequestDataTest {
     @Test
     fun failedResponseKeepsCodeAndMessage() {
         val vm = BaseViewModel(app)
-        var error: ApiResponse3<Any>? = null
+        var error: BaseApiResponse<Any>? = null
         var success = false
-        vm.requestData<String>({ ApiResponse3(500, "busy") }, { success = true }, { error = it }, isShowDialog = false)
+        vm.requestData<String>({ BaseApiResponse(500, "busy") }, { success = true }, { error = it }, isShowDialog = false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, success)
         assertEquals(500, error!!.responseCode)

@@ -1,11 +1,11 @@
 package com.talvenex.tong.bean
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 
 /**
  * Envelope of the app's API host (`ams/`, `biz/`, `dfs/`, `news/`): code, msg and the payload in data.
  */
-class ApiResponse<T> : ApiResponse3<T>() {
+class ApiResponse<T> : BaseApiResponse<T>() {
 
     var msg: String? = null
 

@@ -1,8 +1,8 @@
 package com.talvenex.tong.bean
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 
-class ApiResponse2<T> : ApiResponse3<T>() {
+class ApiResponse2<T> : BaseApiResponse<T>() {
 
     var msg: T? = null
 

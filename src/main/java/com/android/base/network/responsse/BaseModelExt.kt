@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
  * @param block 请求体 方法必须是suspend类型  挂起函数
  * @param onSuccess 成功回调
  * @param onError   失败回调,error为错误信息
- *        onError: (ApiResponse3<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ *        onError: (BaseApiResponse<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
  */
 fun <T> BaseActivity.requestData(
-    block: suspend () -> ApiResponse3<T>,
-    onSuccess: (ApiResponse3<T>) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
+    block: suspend () -> BaseApiResponse<T>,
+    onSuccess: (BaseApiResponse<T>) -> Unit, onError: (BaseApiResponse<Any>) -> Unit = {},
     isShowDialog:Boolean=true,
     enableCancelDialog: Boolean = true
 ): Job{
@@ -46,9 +46,9 @@ fun <T> BaseActivity.requestData(
                     // ErrorMessageUtils, keyed by the response code, rather than showing
                     // responseMsg directly.
                     val msg = ErrorMessageUtils.getErrorMessage(it.responseCode ,it.responseMsg)
-                    // The error is rebuilt as ApiResponse3<Any>, so onError has one type whatever
+                    // The error is rebuilt as BaseApiResponse<Any>, so onError has one type whatever
                     // T is; only the code and message are carried over, not the body.
-                    val error = ApiResponse3<Any>(it.responseCode, msg)
+                    val error = BaseApiResponse<Any>(it.responseCode, msg)
                     onError(error)
                 }
             }
@@ -60,7 +60,7 @@ fun <T> BaseActivity.requestData(
             // Exceptions thrown by block are mapped to an error code and message and reach onError
             // in the same shape as a failed response.
             val appException =ApiExceptionMapper.toAppException(e)
-            val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
+            val error = BaseApiResponse<Any>(appException.errCode, appException.errorMsg)
             onError(error)
         }
     }
@@ -71,11 +71,11 @@ fun <T> BaseActivity.requestData(
  * @param block 请求体 方法必须是suspend类型  挂起函数
  * @param onSuccess 成功回调
  * @param onError   失败回调,error为错误信息
- *        onError: (ApiResponse3<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ *        onError: (BaseApiResponse<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
  */
 fun <T> BaseDialog<*>.requestData(
-    block: suspend () -> ApiResponse3<T>,
-    onSuccess: (ApiResponse3<T>) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {}): Job{
+    block: suspend () -> BaseApiResponse<T>,
+    onSuccess: (BaseApiResponse<T>) -> Unit, onError: (BaseApiResponse<Any>) -> Unit = {}): Job{
     // This version never shows a loading dialog and takes no dialog flags.
     return lifecycleScope.launch{
         runCatching {
@@ -88,7 +88,7 @@ fun <T> BaseDialog<*>.requestData(
                 }
                 else ->{
                     val msg = ErrorMessageUtils.getErrorMessage(it.responseCode ,it.responseMsg)
-                    val error = ApiResponse3<Any>(it.responseCode, msg)
+                    val error = BaseApiResponse<Any>(it.responseCode, msg)
                     onError(error)
                 }
             }
@@ -97,7 +97,7 @@ fun <T> BaseDialog<*>.requestData(
             e.printStackTrace()
             LogUtils.d(JsonUtils.toJson(e))
             val appException =ApiExceptionMapper.toAppException(e)
-            val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
+            val error = BaseApiResponse<Any>(appException.errCode, appException.errorMsg)
             onError(error)
         }
     }
@@ -110,11 +110,11 @@ fun <T> BaseDialog<*>.requestData(
  * @param block 请求体 方法必须是suspend类型  挂起函数
  * @param onSuccess 成功回调
  * @param onError   失败回调,error为错误信息
- *        onError: (ApiResponse3<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ *        onError: (BaseApiResponse<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
  */
 fun <T> BaseViewModel.requestData(
-    block: suspend () -> ApiResponse3<T>,
-    onSuccess: (ApiResponse3<T>) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
+    block: suspend () -> BaseApiResponse<T>,
+    onSuccess: (BaseApiResponse<T>) -> Unit, onError: (BaseApiResponse<Any>) -> Unit = {},
     isShowDialog:Boolean=true,
     enableCancelDialog: Boolean = true
 ): Job{
@@ -134,7 +134,7 @@ fun <T> BaseViewModel.requestData(
                 else ->{
                     // Unlike the other versions, responseMsg is passed on as-is, without
                     // ErrorMessageUtils.
-                    val error = ApiResponse3<Any>(it.responseCode,it.responseMsg)
+                    val error = BaseApiResponse<Any>(it.responseCode,it.responseMsg)
                     onError(error)
                 }
             }
@@ -144,7 +144,7 @@ fun <T> BaseViewModel.requestData(
             e.printStackTrace()
             LogUtils.d(JsonUtils.toJson(e))
             val appException =ApiExceptionMapper.toAppException(e)
-            val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
+            val error = BaseApiResponse<Any>(appException.errCode, appException.errorMsg)
             onError(error)
         }
     }
@@ -155,11 +155,11 @@ fun <T> BaseViewModel.requestData(
  * @param block 请求体 方法必须是suspend类型  挂起函数
  * @param onSuccess 成功回调
  * @param onError   失败回调,error为错误信息
- *        onError: (ApiResponse3<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
+ *        onError: (BaseApiResponse<Any>) -> Unit = {}  为可选参数,调用的时候可以不传
  */
 fun <T> BaseFragment.requestData(
-    block: suspend () -> ApiResponse3<T>,
-    onSuccess: (ApiResponse3<T>) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
+    block: suspend () -> BaseApiResponse<T>,
+    onSuccess: (BaseApiResponse<T>) -> Unit, onError: (BaseApiResponse<Any>) -> Unit = {},
     isShowDialog:Boolean=true,
     enableCancelDialog: Boolean = true
 ): Job{
@@ -177,7 +177,7 @@ fun <T> BaseFragment.requestData(
                 }
                 else ->{
                     val msg = ErrorMessageUtils.getErrorMessage(it.responseCode ,it.responseMsg)
-                    val error = ApiResponse3<Any>(it.responseCode, msg)
+                    val error = BaseApiResponse<Any>(it.responseCode, msg)
                     onError(error)
                 }
             }
@@ -187,7 +187,7 @@ fun <T> BaseFragment.requestData(
             e.printStackTrace()
             LogUtils.d(JsonUtils.toJson(e))
             val appException =ApiExceptionMapper.toAppException(e)
-            val error = ApiResponse3<Any>(appException.errCode, appException.errorMsg)
+            val error = BaseApiResponse<Any>(appException.errCode, appException.errorMsg)
             onError(error)
         }
     }
@@ -198,9 +198,9 @@ fun <T> BaseFragment.requestData(
  * @param enableUi shows the loading dialog (isShowDialog)
  */
 @Suppress("UNCHECKED_CAST")
-fun <T, R : ApiResponse3<T>> BaseViewModel.requestDataWithUi(
+fun <T, R : BaseApiResponse<T>> BaseViewModel.requestDataWithUi(
     block: suspend () -> R,
-    onSuccess: (R) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
+    onSuccess: (R) -> Unit, onError: (BaseApiResponse<Any>) -> Unit = {},
     enableUi: Boolean = true,
     enableCancelDialog: Boolean = true
 ): Job = requestData(block, { onSuccess(it as R) }, onError, enableUi, enableCancelDialog)
@@ -208,10 +208,10 @@ fun <T, R : ApiResponse3<T>> BaseViewModel.requestDataWithUi(
 /**
  * requestDataWithUi for the given view-model; with showErrorMsg the failure message is also toasted.
  */
-fun <T, R : ApiResponse3<T>> requestDataWithUi(
+fun <T, R : BaseApiResponse<T>> requestDataWithUi(
     viewModel: BaseViewModel,
     block: suspend () -> R,
-    onSuccess: (R) -> Unit, onError: (ApiResponse3<Any>) -> Unit = {},
+    onSuccess: (R) -> Unit, onError: (BaseApiResponse<Any>) -> Unit = {},
     showErrorMsg: Boolean = true
 ): Job = viewModel.requestDataWithUi(block, onSuccess, {
     if (showErrorMsg) ToastUtils.showShort(it.responseMsg)
@@ -222,8 +222,8 @@ fun <T, R : ApiResponse3<T>> requestDataWithUi(
  * requestData under the name the fragments call; success gets the concrete response type.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T, R : ApiResponse3<T>> BaseFragment.requestDataWithFragment(
+fun <T, R : BaseApiResponse<T>> BaseFragment.requestDataWithFragment(
     block: suspend () -> R,
-    success: (R) -> Unit, failure: (ApiResponse3<Any>) -> Unit = {},
+    success: (R) -> Unit, failure: (BaseApiResponse<Any>) -> Unit = {},
     isShowDialog: Boolean = true
 ): Job = requestData(block, { success(it as R) }, failure, isShowDialog)

@@ -1,6 +1,6 @@
 package com.talvenex.tong.modules.enter
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.talvenex.tong.bean.MainConfigBean
 import com.talvenex.tong.utils.AppDataStore
 
@@ -8,7 +8,7 @@ object AppConfigSuccessHandler {
     /**
      * Saves responseData as it is, without checking the response status first.
      */
-    fun handle(it: ApiResponse3<MainConfigBean>) {
+    fun handle(it: BaseApiResponse<MainConfigBean>) {
         AppDataStore.instance.saveMainConfig(it.responseData)
     }
 }

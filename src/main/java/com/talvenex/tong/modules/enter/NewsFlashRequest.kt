@@ -1,6 +1,6 @@
 package com.talvenex.tong.modules.enter
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.NewsFlashBean
 import com.talvenex.tong.bean.PageBean
@@ -9,7 +9,7 @@ import com.talvenex.tong.bean.PageBean
  * The url is fixed at construction, so each fetch requests the same address.
  */
 class NewsFlashRequest(val url: String) {
-    suspend fun fetch(): ApiResponse3<PageBean<NewsFlashBean>> {
+    suspend fun fetch(): BaseApiResponse<PageBean<NewsFlashBean>> {
         return ApiProvider.createNewsApi().fetchNewsFlashes(url)
     }
 }

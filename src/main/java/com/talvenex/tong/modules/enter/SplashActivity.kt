@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.android.base.AppInitializer
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.android.base.ui.activity.BaseActivity
 import com.android.base.utils.AppConfig
 import com.android.base.utils.JsonUtils
@@ -62,9 +62,9 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun <T> fetch(
-        block: suspend () -> ApiResponse3<T>,
-        onSuccess: (ApiResponse3<T>) -> Unit,
-        onError: (ApiResponse3<Any>) -> Unit
+        block: suspend () -> BaseApiResponse<T>,
+        onSuccess: (BaseApiResponse<T>) -> Unit,
+        onError: (BaseApiResponse<Any>) -> Unit
     ) {
         lifecycleScope.launch {
             runCatching { block() }
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun anyResponse(response: ApiResponse3<*>) = response as ApiResponse3<Any>
+    private fun anyResponse(response: BaseApiResponse<*>) = response as BaseApiResponse<Any>
 
     private fun loadLaunchAd() {
         fetch({ adInfo() }, { showAd(it.responseData) }, ::logResponse)

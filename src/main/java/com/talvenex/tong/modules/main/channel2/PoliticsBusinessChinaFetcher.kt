@@ -1,6 +1,6 @@
 package com.talvenex.tong.modules.main.channel2
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.BusinessChinaBean
 
@@ -8,7 +8,7 @@ class PoliticsBusinessChinaFetcher {
     /**
      * Keeps no result; every invoke goes back to the news API.
      */
-    suspend operator fun invoke(): ApiResponse3<BusinessChinaBean> {
+    suspend operator fun invoke(): BaseApiResponse<BusinessChinaBean> {
         return ApiProvider.createMainNewsApi().politicsBusinessChinaNews()
     }
 }

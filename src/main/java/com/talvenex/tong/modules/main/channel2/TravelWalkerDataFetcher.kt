@@ -1,6 +1,6 @@
 package com.talvenex.tong.modules.main.channel2
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.channel2.TradeChannelPageBean
 
@@ -8,7 +8,7 @@ class TravelWalkerDataFetcher(private val colId: Int?, private val page: Int, pr
     /**
      * colId may be null and is passed through unchanged; paging is fixed per instance.
      */
-    suspend operator fun invoke(): ApiResponse3<TradeChannelPageBean> {
+    suspend operator fun invoke(): BaseApiResponse<TradeChannelPageBean> {
         return ApiProvider.createMainNewsApi().getTravelWalkerData(colId, page, pageSize, keywork)
     }
 }

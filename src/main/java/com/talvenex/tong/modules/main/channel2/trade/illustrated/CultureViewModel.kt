@@ -22,7 +22,7 @@ class CultureViewModel(application: Application) : BaseViewModel(application) {
     val seaDetail by lazy { MutableLiveData<SeaDetailBean>() }
     private val poetryLiveData by lazy { MutableLiveData<List<NewsBean>>() }
 
-    private val showFailure: (com.android.base.network.responsse.ApiResponse3<Any>) -> Unit = {
+    private val showFailure: (com.android.base.network.responsse.BaseApiResponse<Any>) -> Unit = {
         hideLoading2()
         ToastUtils.showShort(it.responseMsg)
     }

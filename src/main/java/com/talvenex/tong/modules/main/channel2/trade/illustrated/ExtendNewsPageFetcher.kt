@@ -1,6 +1,6 @@
 package com.talvenex.tong.modules.main.channel2.trade.illustrated
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.NewsPageBean
 
@@ -9,7 +9,7 @@ import com.talvenex.tong.bean.NewsPageBean
  */
 internal class ExtendNewsPageFetcher(private val colId: Int?, private val page: Int, private val pageSize: Int) {
 
-    suspend operator fun invoke(): ApiResponse3<NewsPageBean> {
+    suspend operator fun invoke(): BaseApiResponse<NewsPageBean> {
         // Asks the factory for the API on every call; nothing is cached in this class.
         val newsApi = ApiProvider.createMainNewsApi()
         // The second argument is always null here, and colId may also be null.

@@ -1,6 +1,6 @@
 package com.talvenex.tong.modules.main.channel2.trade.illustrated
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.NewsBean
 
@@ -9,7 +9,7 @@ import com.talvenex.tong.bean.NewsBean
  */
 internal class NewsDetailFetcher(private val newId: String) {
 
-	suspend operator fun invoke(): ApiResponse3<NewsBean> {
+	suspend operator fun invoke(): BaseApiResponse<NewsBean> {
 		val newsApi = ApiProvider.createMainNewsApi()
 
 		// newId cannot be null; each invocation repeats the request, with no caching here.

@@ -1,6 +1,6 @@
 package com.talvenex.tong.modules.main.channel2.trade.impression
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.ColumnTypeBean
 import com.talvenex.tong.bean.PageBean2
@@ -13,6 +13,6 @@ class CitySearchFetcher(
     /**
      * keyword, page and pageSize are sent exactly as given; none is validated here.
      */
-    suspend operator fun invoke(): ApiResponse3<PageBean2<ColumnTypeBean>> =
+    suspend operator fun invoke(): BaseApiResponse<PageBean2<ColumnTypeBean>> =
         ApiProvider.createMainNewsApi().searchCity(keyword, page, pageSize)
 }

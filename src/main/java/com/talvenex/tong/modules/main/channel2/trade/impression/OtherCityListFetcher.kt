@@ -1,6 +1,6 @@
 package com.talvenex.tong.modules.main.channel2.trade.impression
 
-import com.android.base.network.responsse.ApiResponse3
+import com.android.base.network.responsse.BaseApiResponse
 import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.ColumnTypeBean
 
@@ -8,6 +8,6 @@ class OtherCityListFetcher(private val colId: Int) {
     /**
      * Each invoke sends a new request for the colId fixed at construction.
      */
-    suspend operator fun invoke(): ApiResponse3<List<ColumnTypeBean>> =
+    suspend operator fun invoke(): BaseApiResponse<List<ColumnTypeBean>> =
         ApiProvider.createMainNewsApi().getOtherCityListData(colId)
 }

@@ -4,14 +4,14 @@ package com.android.base.network.responsse;
  * Base of the API response envelopes: a status code and a message. Subclasses say where the payload
  * is and which codes count as success.
  */
-public class ApiResponse3<T> {
+public class BaseApiResponse<T> {
     public int code;
     public String message;
 
-    public ApiResponse3() {
+    public BaseApiResponse() {
     }
 
-    public ApiResponse3(int code, String message) {
+    public BaseApiResponse(int code, String message) {
         this.code = code;
         this.message = message;
     }
