@@ -1,7 +1,7 @@
 package com.android.base.utils;
 
 /**
- * Told when an image loaded through ImageLoader2 is ready.
+ * Told when an image loaded through ImageRequestBuilder is ready.
  */
 public interface ReadyCallback {
     void onReady(boolean ready);

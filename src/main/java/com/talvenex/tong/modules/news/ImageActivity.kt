@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.android.base.ui.activity.BaseBindingActivity
-import com.android.base.utils.ImageLoader2
+import com.android.base.utils.ImageRequestBuilder
 import com.android.base.utils.JsonUtils
 import com.android.base.utils.StatusBarUtils
 import com.talvenex.tong.R
@@ -54,9 +54,9 @@ class ImageActivity : BaseBindingActivity<ImageActivityBinding>() {
         val viewList: MutableList<View> = ArrayList()
         for (image in imageList) {
             val itemViewBinding = ItemCommonImageBinding.inflate(layoutInflater)
-            ImageLoader2.load2(image, getCurContext())
+            ImageRequestBuilder.load(image, getCurContext())
                 .placeholderRes(R.drawable.ic_placeholder4)
-                .into2(itemViewBinding.photo)
+                .into(itemViewBinding.photo)
             viewList.add(itemViewBinding.root)
         }
         viewBinding.ivBack.setOnClickListener {

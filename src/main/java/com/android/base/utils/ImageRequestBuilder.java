@@ -20,15 +20,15 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * Builder over one Glide request. Options collect in requestOptions and are applied only when
- * into2 runs, so call order before into2 does not matter. The exception is transforms: a later
+ * into runs, so call order before into does not matter. The exception is transforms: a later
  * circleCrop or roundCorners call replaces an earlier one.
  */
-public class ImageLoader2 {
+public class ImageRequestBuilder {
     private Object source;
     private RequestBuilder<Drawable> requestBuilder;
     private RequestOptions requestOptions;
 
-    private ImageLoader2(Object source, Context context) {
+    private ImageRequestBuilder(Object source, Context context) {
         this.source = source;
         // The request is tied to this context's lifecycle when the loader is built, before any
         // option is set.
@@ -36,16 +36,16 @@ public class ImageLoader2 {
         requestOptions = new RequestOptions();
     }
 
-    public static ImageLoader2 load2(Object source, Context context) {
-        return new ImageLoader2(source, context);
+    public static ImageRequestBuilder load(Object source, Context context) {
+        return new ImageRequestBuilder(source, context);
     }
 
-    public ImageLoader2 circleCrop() {
+    public ImageRequestBuilder circleCrop() {
         requestOptions = requestOptions.circleCrop();
         return this;
     }
 
-    public ImageLoader2 error(@DrawableRes int errorRes) {
+    public ImageRequestBuilder error(@DrawableRes int errorRes) {
         requestOptions = requestOptions.error(errorRes);
         return this;
     }
@@ -53,7 +53,7 @@ public class ImageLoader2 {
     /**
      * A null view returns without starting a load.
      */
-    public void into2(ImageView iv) {
+    public void into(ImageView iv) {
         if (iv == null) {
             return;
         }
@@ -61,13 +61,13 @@ public class ImageLoader2 {
         requestBuilder.apply(requestOptions).into(iv);
     }
 
-    public ImageLoader2 dontAnimate() {
+    public ImageRequestBuilder dontAnimate() {
         requestOptions = requestOptions.dontAnimate();
         return this;
     }
 
     @SuppressLint("CheckResult")
-    public ImageLoader2 setGifLoopOnce() {
+    public ImageRequestBuilder setGifLoopOnce() {
         // The returned builder is ignored. This relies on listener() changing requestBuilder
         // itself, which is why the CheckResult lint is suppressed. It replaces any listener set
         // before, so only the later of this and setReadyCallback takes effect.
@@ -90,18 +90,18 @@ public class ImageLoader2 {
         return this;
     }
 
-    public ImageLoader2 placeholderRes(@DrawableRes int placeholder) {
+    public ImageRequestBuilder placeholderRes(@DrawableRes int placeholder) {
         requestOptions = requestOptions.placeholder(placeholder);
         return this;
     }
 
-    public ImageLoader2 placeholderDrawable(Drawable placeholder) {
+    public ImageRequestBuilder placeholderDrawable(Drawable placeholder) {
         requestOptions = requestOptions.placeholder(placeholder);
         return this;
     }
 
     @SuppressLint("CheckResult")
-    public ImageLoader2 setReadyCallback(final ReadyCallback callback) {
+    public ImageRequestBuilder setReadyCallback(final ReadyCallback callback) {
         // Only String sources get a listener, so for any other source the callback is never
         // called. Failed loads never call it either.
         if (source instanceof String) {
@@ -121,22 +121,22 @@ public class ImageLoader2 {
         return this;
     }
 
-    public ImageLoader2 setSize(int width, int height) {
+    public ImageRequestBuilder setSize(int width, int height) {
         requestOptions = requestOptions.override(width, height);
         return this;
     }
 
-    public ImageLoader2 roundCornersDefault() {
+    public ImageRequestBuilder roundCornersDefault() {
         // The radius is 6 pixels on the bitmap after it is center-cropped to the target size.
         return roundCorners(6);
     }
 
-    public ImageLoader2 roundCorners(int radius) {
+    public ImageRequestBuilder roundCorners(int radius) {
         requestOptions = requestOptions.transform(new RoundedCornersTransform(radius));
         return this;
     }
 
-    public ImageLoader2 skipCache() {
+    public ImageRequestBuilder skipCache() {
         // Skips both the disk cache and the memory cache, so every load fetches the source again.
         requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
         return this;
