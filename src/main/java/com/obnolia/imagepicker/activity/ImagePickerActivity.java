@@ -123,7 +123,7 @@ public class ImagePickerActivity extends Activity {
         for (MediaFile f : chosen) paths.add(f.getPath());
         DataUtil.getInstance().setData(paths);
         DataUtil.getInstance().setMediaData(new ArrayList<>(chosen));
-        DataUtil.getInstance().setS(true);
+        DataUtil.getInstance().setSelected(true);
         ConfigManager.getInstance().setImages(new ArrayList<>(chosen));
         setResult(RESULT_OK);
         finish();

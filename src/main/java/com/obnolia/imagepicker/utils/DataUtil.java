@@ -14,9 +14,9 @@ public class DataUtil {
 
     private ArrayList<MediaFile> mData = new ArrayList<>();
 
-    private List<String> mData1 = new ArrayList<>();
+    private List<String> mPaths = new ArrayList<>();
 
-    private boolean  isselect = false;
+    private boolean  selected = false;
 
     public static DataUtil getInstance() {
         if(null == mDataUtilInstance) {
@@ -39,22 +39,22 @@ public class DataUtil {
     }
 
     public List<String> getData() {
-        return mData1;
+        return mPaths;
     }
 
     public void setMediaData(ArrayList<MediaFile> mData) {
         this.mData = mData;
     }
 
-    public void setData(List<String> mData1) {
-        this.mData1 = mData1;
+    public void setData(List<String> mPaths) {
+        this.mPaths = mPaths;
     }
 
-    public void setS(boolean s){
-        this.isselect = s;
+    public void setSelected(boolean selected){
+        this.selected = selected;
     }
 
-    public boolean gets(){
-        return this.isselect;
+    public boolean isSelected(){
+        return this.selected;
     }
 }

@@ -336,7 +336,7 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
         super.onResume();
         // Picker results arrive through the DataUtil flag, not through onActivityResult. The flag
         // is reset here so that the images are decoded only once per return from the picker.
-        if(DataUtil.getInstance().gets()){
+        if(DataUtil.getInstance().isSelected()){
             if(DataUtil.getInstance().getData().size()>=0){
                 CommonUtils.showDialog(this, getResources().getString(R.string.loading));
                 // Decoding full-size files can be slow, so it runs on a background thread. Message
@@ -355,7 +355,7 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
                     }
                 }).start();
             }
-            DataUtil.getInstance().setS(false);
+            DataUtil.getInstance().setSelected(false);
         }
 
         MobclickAgent.onResume(this);

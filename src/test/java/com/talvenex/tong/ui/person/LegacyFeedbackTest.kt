@@ -33,9 +33,9 @@ class LegacyFeedbackTest {
         val shot = java.io.File.createTempFile("shot", ".png")
         shot.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         com.obnolia.imagepicker.utils.DataUtil.getInstance().setData(mutableListOf(shot.path))
-        com.obnolia.imagepicker.utils.DataUtil.getInstance().setS(true)
+        com.obnolia.imagepicker.utils.DataUtil.getInstance().setSelected(true)
         val page = Robolectric.buildActivity(PersonInfoFeedBackActivity::class.java).setup().get()
-        waitUntil { !com.obnolia.imagepicker.utils.DataUtil.getInstance().gets() }
+        waitUntil { !com.obnolia.imagepicker.utils.DataUtil.getInstance().isSelected() }
         val type = page.findViewById<TextView>(R.id.btnquestiontype2)!!
         assertEquals(page.getString(R.string.feedback_type2), type.text.toString())
         page.findViewById<TextView>(R.id.edt_order_note_text)!!.text = "视频无法播放"
