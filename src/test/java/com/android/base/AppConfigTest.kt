@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 145: the app config store. */
+/** The app config store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppConfigTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 141: binding screen base with event-bus opt-in. */
+/** Binding screen base with event-bus opt-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BaseBindingActivityTest {

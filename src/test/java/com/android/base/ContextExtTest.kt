@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 146: context helpers. */
+/** Context helpers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContextExtTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 144: binding list adapter paging through the refresh view's page state. */
+/** Binding list adapter paging through the refresh view's page state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PagedListLoaderTest {

@@ -19,7 +19,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.net.SocketTimeoutException
 
-/** Job 142: coroutine request helper and error mapping. */
+/** Coroutine request helper and error mapping. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RequestDataTest {
