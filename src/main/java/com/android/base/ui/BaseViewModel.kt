@@ -52,7 +52,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 		showAlerterLiveData.value = AlerterBean(title, text)
 	}
 
-	fun showAlerter2(title: String, text: String) {
+	fun showAlerter(title: String, text: String) {
 		showAlerterLiveData.value = AlerterBean(title, text)
 	}
 

@@ -33,7 +33,7 @@ object AppConfig {
 
         fun setShakeEnabled(boolean: Boolean) {
             val prefs = SharedPrefs.open(SHAKE_FILE)
-            prefs.putBoolean("enableShake", boolean).apply2()
+            prefs.putBoolean("enableShake", boolean).apply()
         }
 
         /**
@@ -44,7 +44,7 @@ object AppConfig {
         }
 
         fun setAgreePrivacy(agree: Boolean) {
-            SharedPrefs.open(CONFIG_FILE).putBoolean("agreePrivacy", agree).apply2()
+            SharedPrefs.open(CONFIG_FILE).putBoolean("agreePrivacy", agree).apply()
         }
 
         /**
@@ -52,17 +52,17 @@ object AppConfig {
          */
         fun setLanguageChinese() {
             val prefs = SharedPrefs.open(CONFIG_FILE)
-            prefs.putString("language", "zh").apply2()
+            prefs.putString("language", "zh").apply()
         }
 
         fun resetLanguageToEnglish() {
             val prefs = SharedPrefs.open(CONFIG_FILE)
-            prefs.putString("language", "en").apply2()
+            prefs.putString("language", "en").apply()
         }
 
         fun setLanguageTraditional() {
             val prefs = SharedPrefs.open(CONFIG_FILE)
-            prefs.putString("language", "ztw").apply2()
+            prefs.putString("language", "ztw").apply()
         }
 
         /**
@@ -101,7 +101,7 @@ object AppConfig {
             if (mutableList.isNullOrEmpty()) return
             LogUtils.eTag("dataListByType", JsonUtils.gsonConverter.toJson(mutableList))
             val spThemeGray = SharedPrefs.open(THEME_GRAY)
-            spThemeGray.putString("theme", JsonUtils.gsonConverter.toJson(mutableList)).apply2()
+            spThemeGray.putString("theme", JsonUtils.gsonConverter.toJson(mutableList)).apply()
         }
 
         /** The stored language code, as getLanguage() returns it. */
@@ -124,7 +124,7 @@ object AppConfig {
         /** Saves the backend config; null clears it. */
         fun saveConfig(item: FuncControllerBean?) {
             val prefs = SharedPrefs.open(CONFIG_FILE)
-            prefs.putString("FuncController", if (item == null) "" else JsonUtils.gsonConverter.toJson(item)).apply2()
+            prefs.putString("FuncController", if (item == null) "" else JsonUtils.gsonConverter.toJson(item)).apply()
         }
 
         //==========================================================================================
@@ -140,7 +140,7 @@ object AppConfig {
             if (item == null) return
             LogUtils.eTag("FuncController", JsonUtils.gsonConverter.toJson(item))
             val spThemeGray = SharedPrefs.open(CONFIG_FILE)
-            spThemeGray.putString("FuncController", JsonUtils.gsonConverter.toJson(item)).apply2()
+            spThemeGray.putString("FuncController", JsonUtils.gsonConverter.toJson(item)).apply()
         }
 
         fun getFuncController(): FuncControllerBean? {
@@ -173,6 +173,6 @@ object AppConfig {
             if (mutableList.isNullOrEmpty()) return
             LogUtils.eTag("dataListByType", JsonUtils.gsonConverter.toJson(mutableList))
             val spThemeGray = SharedPrefs.open(CONFIG_FILE)
-            spThemeGray.putString("HomeTabFlag", JsonUtils.gsonConverter.toJson(mutableList)).apply2()
+            spThemeGray.putString("HomeTabFlag", JsonUtils.gsonConverter.toJson(mutableList)).apply()
         }
     }

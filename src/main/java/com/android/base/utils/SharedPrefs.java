@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.Utils;
 public class SharedPrefs {
 
     /**
-     * One editor per instance collects all puts. Nothing is saved until apply2, and reads do not
+     * One editor per instance collects all puts. Nothing is saved until apply, and reads do not
      * see the new values before that.
      */
     private SharedPreferences prefs;
@@ -32,15 +32,15 @@ public class SharedPrefs {
         return new SharedPrefs(prefsName);
     }
 
-    public void apply2() {
+    public void apply() {
         editor.apply();
     }
 
     /**
      * Uses its own editor and applies at once. Puts pending in the shared editor are kept and get
-     * written if apply2 runs later.
+     * written if apply runs later.
      */
-    public void clear2() {
+    public void clear() {
         prefs.edit().clear().apply();
     }
 
