@@ -15,11 +15,11 @@ import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.client.FinStoreConfig
-import okhttp3.Request as a0_2
-import okhttp3.Response as c0_2
-import okhttp3.Call as e_2
-import okhttp3.Callback as f_2
-import okhttp3.OkHttpClient as x_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
 import com.syvonix.lib.applet.db.entity.FinApplet
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.main.load.FinResult
@@ -46,7 +46,7 @@ class AppletDownloader(private val application: Application, private val finAppC
     private val handler = Handler(Looper.getMainLooper())
 
     private val clientLazy = lazy {
-        val builder = x_2.Builder()
+        val builder = OkHttpClient.Builder()
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(100, TimeUnit.SECONDS)
                 .writeTimeout(100, TimeUnit.SECONDS)
@@ -122,7 +122,7 @@ class AppletDownloader(private val application: Application, private val finAppC
         val isGrayVersion = finApplet.inGrayRelease
         val frameworkVersion = finApplet.frameworkVersion ?: ""
         val organId = finApplet.groupId ?: ""
-        val appletRequest = a0_2.Builder()
+        val appletRequest = Request.Builder()
                 .addCommonHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
                 .addHeader("organId", organId)
                 .url(appletUrl)
@@ -225,8 +225,8 @@ class AppletDownloader(private val application: Application, private val finAppC
                               finRequest: FinRequest<File>) {
         FinAppTrace.d("FinAppDownloader", "downloadApplet finRequest : $finRequest")
         DownloadTracker.onStart(appletId, url)
-        client2.newCall(finRequest.request).enqueue(object : f_2 {
-            override fun onFailure(call: e_2, e: IOException) {
+        client2.newCall(finRequest.request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 val localizedMessage = e.message ?: ""
                 DownloadTracker.onResult(false, appletId, url, null, localizedMessage)
                 requestWithRetry(-2, localizedMessage, appletId, appletVersion,
@@ -235,7 +235,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                         url, localizedMessage)
             }
 
-            override fun onResponse(call: e_2, response: c0_2) {
+            override fun onResponse(call: Call, response: Response) {
                 val statusCode = response.code
                 FinAppTrace.d("FinAppDownloader", "statusCode : $statusCode")
                 if (statusCode == 200) {
@@ -370,7 +370,7 @@ class AppletDownloader(private val application: Application, private val finAppC
             callback.onError(11003, "Filename is blank")
             return
         }
-        val appletRequest = a0_2.Builder()
+        val appletRequest = Request.Builder()
                 .addCommonHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
                 .addHeader("organId", organId)
                 .url(appletUrl)
@@ -388,8 +388,8 @@ class AppletDownloader(private val application: Application, private val finAppC
                                   finRequest: FinRequest<File>) {
         FinAppTrace.d("FinAppDownloader", "downloadSubpackage finRequest : $finRequest")
         DownloadTracker.onStart(appletId, url)
-        client2.newCall(finRequest.request).enqueue(object : f_2 {
-            override fun onFailure(call: e_2, e: IOException) {
+        client2.newCall(finRequest.request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 val localizedMessage = e.message ?: ""
                 DownloadTracker.onResult(false, appletId, url, null, localizedMessage)
                 requestSubpackageWithRetry(-3, localizedMessage, appletId, appletVersion,
@@ -399,7 +399,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                         url, localizedMessage)
             }
 
-            override fun onResponse(call: e_2, response: c0_2) {
+            override fun onResponse(call: Call, response: Response) {
                 val statusCode = response.code
                 FinAppTrace.d("FinAppDownloader", "statusCode : $statusCode")
                 if (statusCode == 200) {
@@ -506,7 +506,7 @@ class AppletDownloader(private val application: Application, private val finAppC
         val isGrayVersion = finApplet.inGrayRelease
         val frameworkVersion = finApplet.frameworkVersion ?: ""
         val organId = finApplet.groupId ?: ""
-        val appletRequest = a0_2.Builder()
+        val appletRequest = Request.Builder()
                 .addCommonHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
                 .addHeader("organId", organId)
                 .url(appletUrl)

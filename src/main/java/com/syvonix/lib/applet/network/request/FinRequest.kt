@@ -1,12 +1,12 @@
 package com.syvonix.lib.applet.network.request
 
-import okhttp3.Request as a0_2
+import okhttp3.Request
 import com.syvonix.lib.applet.interfaces.FinCallback
 
 /**
  * key groups identical requests in FinRequestManager. callback may be null.
  */
-class FinRequest<T>(val key: String, val request: a0_2, val callback: FinCallback<T>? = null) {
+class FinRequest<T>(val key: String, val request: Request, val callback: FinCallback<T>? = null) {
 
     override fun toString(): String {
         return "FinRequest(key='$key', request=$request, callback=$callback)"
