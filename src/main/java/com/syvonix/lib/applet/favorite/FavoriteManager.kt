@@ -1,9 +1,9 @@
 package com.syvonix.lib.applet.favorite
 
 import com.syvonix.lib.applet.client.FinAppTrace
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
-import retrofit2.Response as l_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.syvonix.lib.applet.favorite2.AppletFavorite
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.main.FinAppInfoChecks
@@ -79,10 +79,10 @@ class FavoriteManager private constructor() {
         RestServiceProvider.getRestService().requestAppletFavoriteState(
             gSon.toJson(finStoreConfig),
             appId, userId
-        ).enqueue(object : d_2<ApiResponse<AppletFavoriteStateResp>> {
+        ).enqueue(object : Callback<ApiResponse<AppletFavoriteStateResp>> {
             override fun onResponse(
-                call: b_2<ApiResponse<AppletFavoriteStateResp>>,
-                response: l_2<ApiResponse<AppletFavoriteStateResp>>
+                call: Call<ApiResponse<AppletFavoriteStateResp>>,
+                response: Response<ApiResponse<AppletFavoriteStateResp>>
             ) {
                 if (response.isSuccessful) {
                     val body = response.body() as ApiResponse<AppletFavoriteStateResp>
@@ -111,7 +111,7 @@ class FavoriteManager private constructor() {
                 }
             }
 
-            override fun onFailure(call: b_2<ApiResponse<AppletFavoriteStateResp>>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse<AppletFavoriteStateResp>>, t: Throwable) {
                 FinAppTrace.d("RestUtil", "request onFailure:${t.localizedMessage}")
                 t.localizedMessage
             }
@@ -145,10 +145,10 @@ class FavoriteManager private constructor() {
         RestServiceProvider.getRestService().requestAppletFavorite(
             gSon.toJson(finStoreConfig),
             stateChange
-        ).enqueue(object : d_2<ApiResponse<AppletFavoriteStateChangeResp>> {
+        ).enqueue(object : Callback<ApiResponse<AppletFavoriteStateChangeResp>> {
             override fun onResponse(
-                call: b_2<ApiResponse<AppletFavoriteStateChangeResp>>,
-                response: l_2<ApiResponse<AppletFavoriteStateChangeResp>>
+                call: Call<ApiResponse<AppletFavoriteStateChangeResp>>,
+                response: Response<ApiResponse<AppletFavoriteStateChangeResp>>
             ) {
                 if (response.isSuccessful) {
                     val body = response.body() as ApiResponse<AppletFavoriteStateChangeResp>
@@ -179,7 +179,7 @@ class FavoriteManager private constructor() {
             }
 
             override fun onFailure(
-                call: b_2<ApiResponse<AppletFavoriteStateChangeResp>>,
+                call: Call<ApiResponse<AppletFavoriteStateChangeResp>>,
                 t: Throwable
             ) {
                 FinAppTrace.d("RestUtil", "request onFailure:${t.localizedMessage}")
@@ -220,10 +220,10 @@ class FavoriteManager private constructor() {
         RestServiceProvider.getRestService().requestCancelAppletFavorite(
             gSon.toJson(finStoreConfig),
             stateChange
-        ).enqueue(object : d_2<ApiResponse<AppletFavoriteStateChangeResp>> {
+        ).enqueue(object : Callback<ApiResponse<AppletFavoriteStateChangeResp>> {
             override fun onResponse(
-                call: b_2<ApiResponse<AppletFavoriteStateChangeResp>>,
-                response: l_2<ApiResponse<AppletFavoriteStateChangeResp>>
+                call: Call<ApiResponse<AppletFavoriteStateChangeResp>>,
+                response: Response<ApiResponse<AppletFavoriteStateChangeResp>>
             ) {
                 if (response.isSuccessful) {
                     val body = response.body() as ApiResponse<AppletFavoriteStateChangeResp>
@@ -251,7 +251,7 @@ class FavoriteManager private constructor() {
             }
 
             override fun onFailure(
-                call: b_2<ApiResponse<AppletFavoriteStateChangeResp>>,
+                call: Call<ApiResponse<AppletFavoriteStateChangeResp>>,
                 t: Throwable
             ) {
                 FinAppTrace.d("RestUtil", "request onFailure:${t.localizedMessage}")
@@ -287,10 +287,10 @@ class FavoriteManager private constructor() {
             gSon.toJson(finStoreConfig),
             userId,
             pageNo, pageSize
-        ).enqueue(object : d_2<ApiResponse<FavoriteAppletListResp>> {
+        ).enqueue(object : Callback<ApiResponse<FavoriteAppletListResp>> {
             override fun onResponse(
-                call: b_2<ApiResponse<FavoriteAppletListResp>>,
-                response: l_2<ApiResponse<FavoriteAppletListResp>>
+                call: Call<ApiResponse<FavoriteAppletListResp>>,
+                response: Response<ApiResponse<FavoriteAppletListResp>>
             ) {
                 if (response.isSuccessful) {
                     val body = response.body() as ApiResponse<FavoriteAppletListResp>
@@ -305,7 +305,7 @@ class FavoriteManager private constructor() {
                 }
             }
 
-            override fun onFailure(call: b_2<ApiResponse<FavoriteAppletListResp>>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse<FavoriteAppletListResp>>, t: Throwable) {
                 FinAppTrace.d("RestUtil", "request onFailure:${t.localizedMessage}")
                 t.localizedMessage
                 onError()
