@@ -16,7 +16,7 @@ import com.syvonix.lib.applet.net2.NumberUtils
 import com.syvonix.lib.applet.net2.defaultIfEmpty
 import com.syvonix.lib.applet.media.video.VideoLayout
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
-import android.webkit.WebView as FinWebView
+import android.webkit.WebView
 import com.syvonix.lib.applet.utils.ColorUtil
 
 abstract class CoverAdapter(
@@ -132,9 +132,9 @@ abstract class CoverAdapter(
                 // 视频全屏时，不计算video外层的margin值
                 if (coverVideoLayout == null || !coverVideoLayout.isFullScreen()) {
                     // Sums leftMargin/topMargin of each ancestor of the content view up to, but
-                    // not including, the FinWebView. Example: left 20 dp at density 2 with margins
+                    // not including, the WebView. Example: left 20 dp at density 2 with margins
                     // totalling 16 px gives translationX 24.
-                    while (contentParent != null && contentParent is View && contentParent !is FinWebView) {
+                    while (contentParent != null && contentParent is View && contentParent !is WebView) {
                         val layoutParams = contentParent.layoutParams
                         if (layoutParams is ViewGroup.MarginLayoutParams) {
                             marginDx += layoutParams.leftMargin

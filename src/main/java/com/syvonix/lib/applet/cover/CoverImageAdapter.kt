@@ -14,7 +14,7 @@ import com.syvonix.lib.applet.modules.imageloader.FileCallback
 import com.syvonix.lib.applet.modules.imageloader.ImageLoader
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 import com.syvonix.lib.applet.utils.FileUtils
-import android.text.TextUtils as StringUtils
+import android.text.TextUtils
 import java.io.File
 
 class CoverImageAdapter(
@@ -44,7 +44,7 @@ class CoverImageAdapter(
     // With no url nothing is loaded and the current image stays as it was.
     val path = coverImage.coverParams.url ?: return
     // Relative paths are resolved against the applet's local files
-    val localPath = if (URLUtil.isNetworkUrl(path) || StringUtils.isEmpty(path)) {
+    val localPath = if (URLUtil.isNetworkUrl(path) || TextUtils.isEmpty(path)) {
       path
     } else {
       appConfig.getLocalFileAbsolutePath(context, path)
