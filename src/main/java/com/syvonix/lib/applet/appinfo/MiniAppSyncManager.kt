@@ -16,7 +16,7 @@ import com.syvonix.lib.applet.utils.DigestUtils
 import com.syvonix.lib.applet.utils.FileUtils
 import com.syvonix.lib.applet.utils.StorageUtil
 import com.syvonix.lib.applet.utils.UnzipListener
-import com.syvonix.lib.applet.utils.UnzipUtil as ZipUtils
+import com.syvonix.lib.applet.utils.UnzipUtil
 import java.io.File
 import java.io.IOException
 
@@ -117,7 +117,7 @@ internal class MiniAppSyncManager {
                 // the archive size in bytes as a string.
                 callback.onProgress(103, null)
                 val arg: String = appPath!!
-                ZipUtils.unzip(arg, miniAppSoPath, DigestUtils.md5("miniprogram$appId"), null, object : UnzipListener {
+                UnzipUtil.unzip(arg, miniAppSoPath, DigestUtils.md5("miniprogram$appId"), null, object : UnzipListener {
                     override fun onFailure(error: String?) {
                         FinAppTrace.d(TAG, "onFailure : " + error)
                         resultCallback(false, null, null)

@@ -26,8 +26,8 @@ import com.syvonix.lib.applet.rest.model.ApiResponse
 import com.syvonix.lib.applet.rest.model.EncryptInfo
 import com.syvonix.lib.applet.rest.model.FrameworkInfo
 import com.syvonix.lib.applet.utils.CloseUtil
-import com.syvonix.lib.applet.utils.FileUtils as FileUtil
-import com.syvonix.lib.applet.utils.DigestUtils as HashUtil
+import com.syvonix.lib.applet.utils.FileUtils
+import com.syvonix.lib.applet.utils.DigestUtils
 import com.syvonix.lib.applet.utils.StorageUtil
 import com.syvonix.lib.applet.utils.UnzipListener
 import com.syvonix.lib.applet.utils.UnzipUtil
@@ -94,7 +94,7 @@ internal class FrameworkManagerSync(
         val currentFramework = listFiles.firstOrNull { matchesArchiveName(it.name, frameworkVersion) }
             ?: return true
 
-        val md5 = FileUtil.getFileMd5(currentFramework)
+        val md5 = FileUtils.getFileMd5(currentFramework)
         return md5 != downMd5
     }
 
@@ -491,7 +491,7 @@ internal class FrameworkManagerSync(
                 // An empty downMd5 skips verification entirely. A mismatching archive is left on
                 // disk, and isFrameworkOutdated keeps reporting it as outdated because its MD5
                 // still differs.
-                if (downMd5.isNotEmpty() && FileUtil.getFileMd5(file) != downMd5) {
+                if (downMd5.isNotEmpty() && FileUtils.getFileMd5(file) != downMd5) {
                     val fileName = file.name
                     val errorMessage: String = application.getString(R.string.fin_applet_framework_md5_failed)
                     NetworkLog.logDownloadResult(false, appletId, downUrl, fileName, errorMessage)
@@ -690,7 +690,7 @@ internal class FrameworkManagerSync(
             return try {
                 UnzipUtil.unzip(
                     frameworkZipFile.absolutePath, frameworkPath,
-                    HashUtil.md5("miniprogram${frameworkInfo.version}"),
+                    DigestUtils.md5("miniprogram${frameworkInfo.version}"),
                     null, object : UnzipListener {
                         override fun onFailure(msg: String?) {
                             FinAppTrace.d("FrameworkManagerSync", "onFailure : $msg")

@@ -12,7 +12,7 @@ import com.syvonix.lib.applet.model.ShowKeyboardParams
 import com.syvonix.lib.applet.model.UpdateInputParams
 import com.syvonix.lib.applet.model.UpdateParams
 import com.syvonix.lib.applet.page.PageCore
-import com.syvonix.lib.applet.utils.hideSoftInput as hideKeyboard
+import com.syvonix.lib.applet.utils.hideSoftInput
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -52,7 +52,7 @@ class Input(
 
                 // With confirmHold set, the keyboard stays open after confirm.
                 if (!isConfirmHold) {
-                    hideKeyboard(activity)
+                    hideSoftInput(activity)
                 }
                 return true
             }

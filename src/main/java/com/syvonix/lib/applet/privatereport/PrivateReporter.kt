@@ -5,7 +5,6 @@ import android.os.SystemClock
 import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.client.FinStoreConfig
-import com.syvonix.lib.applet.privatereport.ReportConfigStore as CultureViewModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -25,7 +24,7 @@ class PrivateReporter {
     private fun getStoreConfig(): FinStoreConfig =
         FinAppClient.finAppConfig?.finStoreConfigs?.first() ?: throw IllegalStateException("FinAppClient is not initialized")
 
-    private fun getConfigStore() = com.syvonix.lib.applet.privatereport.ReportConfigStore.get()
+    private fun getConfigStore() = ReportConfigStore.get()
 
     fun singleReport(req: PrivateReportReq) {
         val retry = 0
@@ -322,7 +321,7 @@ class PrivateReporter {
      * @property[action] [DelayedReportAction]
      *
      */
-    inner class ReportConfigListener(private val action: DelayedReportAction) : CultureViewModel.Listener {
+    inner class ReportConfigListener(private val action: DelayedReportAction) : ReportConfigStore.Listener {
 
         override fun onReportConfig(reportConfigCache: ReportConfigCache) {
             // When reporting is not allowed, nothing is sent and the action's completion never
@@ -333,7 +332,7 @@ class PrivateReporter {
         }
     }
 
-    inner class SingleReportConfigListener(private val action: DelayedSingleReportAction) : CultureViewModel.Listener {
+    inner class SingleReportConfigListener(private val action: DelayedSingleReportAction) : ReportConfigStore.Listener {
 
         override fun onReportConfig(reportConfigCache: ReportConfigCache) {
             // Nothing is sent unless the cached config allows reporting.

@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.api.apiOk
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.utils.ActivityUtils as CultureFragment
+import com.syvonix.lib.applet.utils.ActivityUtils
 import org.json.JSONObject
 
 class KeyboardModule(private val activity: FinAppHomeActivity) : BaseApi(activity) {
@@ -46,7 +46,7 @@ class KeyboardModule(private val activity: FinAppHomeActivity) : BaseApi(activit
             callback.onFail()
             return
         }
-        CultureFragment.showSoftKeyboard(context)
+        ActivityUtils.showSoftKeyboard(context)
         callback.onSuccess(apiOk("showKeyboard"))
     }
 

@@ -13,13 +13,12 @@ import com.syvonix.lib.applet.net2.AppIdUtils
 import com.syvonix.lib.applet.net2.NumberUtils
 import com.syvonix.lib.applet.page.PageCore
 import com.google.gson.Gson
-import com.syvonix.lib.applet.keyboard.accessory.KeyboardAccessoryView as KeyboardAccessory
 
 internal class KeyboardAccessoryManager(private val pageCore: PageCore, private val keyboardAccessoryLayout: KeyboardAccessoryLayout) : IKeyboardAccessoryManager {
     /**
      * The map is created on first use; lookups and inserts all go through the delegate below.
      */
-    private val keyboardAccessoriesLazy = lazy { mutableMapOf<Long, KeyboardAccessory>() }
+    private val keyboardAccessoriesLazy = lazy { mutableMapOf<Long, KeyboardAccessoryView>() }
     private val contextLazy = lazy { pageCore.context }
     private val gsonLazy = lazy { Gson() }
 
@@ -49,7 +48,7 @@ internal class KeyboardAccessoryManager(private val pageCore: PageCore, private 
                 keyboardAccessories.remove(p.inputId)
             }
 
-            val view = KeyboardAccessory(context, p).apply { visibility = View.GONE }
+            val view = KeyboardAccessoryView(context, p).apply { visibility = View.GONE }
             val lp = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -128,7 +127,7 @@ internal class KeyboardAccessoryManager(private val pageCore: PageCore, private 
         }
     }
 
-    override fun getKeyboardAccessory(inputId: Long): KeyboardAccessory? {
+    override fun getKeyboardAccessory(inputId: Long): KeyboardAccessoryView? {
         return keyboardAccessories[inputId]
     }
 
@@ -143,7 +142,7 @@ internal class KeyboardAccessoryManager(private val pageCore: PageCore, private 
         }
 
         // Entry whose visible height is the largest; the first one wins on ties
-        var max: Map.Entry<Long, KeyboardAccessory>? = null
+        var max: Map.Entry<Long, KeyboardAccessoryView>? = null
         keyboardAccessories.entries.forEach { entry ->
             if (max == null) {
                 max = entry
@@ -196,7 +195,7 @@ internal class KeyboardAccessoryManager(private val pageCore: PageCore, private 
      * Matches only when both inputId and id agree, so an accessory under the same inputId but with
      * a different id counts as not found.
      */
-    fun findKeyboardAccessory(params: KeyboardAccessoryParams): KeyboardAccessory? {
+    fun findKeyboardAccessory(params: KeyboardAccessoryParams): KeyboardAccessoryView? {
         return getKeyboardAccessory(params.inputId)?.takeIf { it.params.id == params.id }
     }
 

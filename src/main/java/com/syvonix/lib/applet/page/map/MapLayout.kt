@@ -14,7 +14,7 @@ import com.syvonix.lib.applet.sdk.event.handler.FinEventHandler
 import com.syvonix.lib.applet.sdk.event.helper.EventHelper
 import com.syvonix.lib.applet.sdk.map.CustomMapEventHandler
 import com.syvonix.lib.applet.sdk.map.CustomMapEventHelper
-import com.syvonix.lib.applet.net2.dip as dp2px
+import com.syvonix.lib.applet.net2.dip
 import org.json.JSONObject
 
 /**
@@ -230,11 +230,11 @@ internal class MapLayout constructor(
                 val left = it.optDouble("left", 0.0).toFloat()
                 val top = it.optDouble("top", 0.0).toFloat()
                 return FrameLayout.LayoutParams(
-                    context.dp2px(width),
-                    context.dp2px(height)
+                    context.dip(width),
+                    context.dip(height)
                 ).apply {
-                    leftMargin = context.dp2px(left)
-                    topMargin = context.dp2px(top)
+                    leftMargin = context.dip(left)
+                    topMargin = context.dip(top)
                 }
             }
         } catch (e: Exception) {
@@ -381,11 +381,11 @@ internal class MapLayout constructor(
             e.printStackTrace()
         }
         return FrameLayout.LayoutParams(
-            context.dp2px(width),
-            context.dp2px(height)
+            context.dip(width),
+            context.dip(height)
         ).apply {
-            leftMargin = context.dp2px(left)
-            topMargin = context.dp2px(top)
+            leftMargin = context.dip(left)
+            topMargin = context.dip(top)
         }
     }
 
