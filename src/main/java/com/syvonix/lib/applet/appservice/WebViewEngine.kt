@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import com.syvonix.lib.applet.appservice.view.ServiceWebView
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.net2.ColorParser
+import com.syvonix.lib.applet.net2.JsonParamUtils
 import com.syvonix.lib.applet.packages.PackageManager
 import com.syvonix.lib.applet.rest.model.Package
 import com.syvonix.lib.applet.utils.FileUtils
@@ -201,7 +201,7 @@ internal open class WebViewEngine(appService: AppServiceView) : BaseJsEngine(app
                 val packageJssJs = File("$packageDir/$packageFileName").readText()
                 val jsConfigObj = JSONObject(packageJssJs)
                 val linksJs = jsConfigObj.optJSONArray("links")
-                val links = linksJs?.let { ColorParser.parseLinks(it) }
+                val links = linksJs?.let { JsonParamUtils.parseLinks(it) }
                 FLog.d(JS_TAG, "loadPackageJs links : $links")
                 pageJsConfig = links ?: listOf<String>()
             } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.api.media
 
 import android.net.Uri
 import android.os.Environment
-import com.syvonix.lib.applet.net2.ColorParser
+import com.syvonix.lib.applet.net2.JsonParamUtils
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.utils.FileUtils
 import java.io.File
@@ -19,7 +19,7 @@ internal class SaveImageTask(
 ) : () -> Unit {
 
     override fun invoke() {
-        if (ColorParser.isEmpty(params)) {
+        if (JsonParamUtils.isEmpty(params)) {
             callback.onFail()
             return
         }

@@ -1,14 +1,14 @@
 package com.syvonix.lib.applet.canvas.paint
 
-import com.syvonix.lib.applet.net2.ColorParser
+import com.syvonix.lib.applet.net2.JsonParamUtils
 import org.json.JSONArray
 
 internal class IntArgProvider(private val array: JSONArray) : () -> Int {
 
     /**
-     * The first entry is parsed as a color by ColorParser.
+     * The first entry is parsed as a color by JsonParamUtils.
      */
     override fun invoke(): Int {
-        return ColorParser.parseColor(array, 0)
+        return JsonParamUtils.parseColor(array, 0)
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.syvonix.lib.applet.canvas.paint.CanvasContext
 import com.syvonix.lib.applet.canvas.paint.CanvasPaint
 import com.syvonix.lib.applet.canvas.paint.getInt
-import com.syvonix.lib.applet.net2.ColorParser
+import com.syvonix.lib.applet.net2.JsonParamUtils
 import org.json.JSONArray
 
 /**
@@ -17,10 +17,10 @@ class ColorStyle(canvasContext: CanvasContext, type: String, colorJA: JSONArray)
 
     private val color =
         Color.argb(
-            ColorParser.getInt(colorJA, 3),
-            ColorParser.getInt(colorJA, 0),
-            ColorParser.getInt(colorJA, 1),
-            ColorParser.getInt(colorJA, 2)
+            JsonParamUtils.getInt(colorJA, 3),
+            JsonParamUtils.getInt(colorJA, 0),
+            JsonParamUtils.getInt(colorJA, 1),
+            JsonParamUtils.getInt(colorJA, 2)
         )
 
     override fun release() {

@@ -8,7 +8,7 @@ import android.graphics.Shader
 import com.syvonix.lib.applet.canvas.paint.CanvasContext
 import com.syvonix.lib.applet.canvas.paint.CanvasPaint
 import com.syvonix.lib.applet.canvas.paint.getInt
-import com.syvonix.lib.applet.net2.ColorParser
+import com.syvonix.lib.applet.net2.JsonParamUtils
 import org.json.JSONArray
 
 class GradientStyle(
@@ -46,10 +46,10 @@ class GradientStyle(
                     colorOffset[i] = stopJA.getDouble(0).toFloat()
                     val colorJA = stopJA.getJSONArray(1)
                     colors[i] = Color.argb(
-                        ColorParser.getInt(colorJA, 3),
-                        ColorParser.getInt(colorJA, 0),
-                        ColorParser.getInt(colorJA, 1),
-                        ColorParser.getInt(colorJA, 2)
+                        JsonParamUtils.getInt(colorJA, 3),
+                        JsonParamUtils.getInt(colorJA, 0),
+                        JsonParamUtils.getInt(colorJA, 1),
+                        JsonParamUtils.getInt(colorJA, 2)
                     )
                 }
                 // `positions` is read as x0, y0, x1, y1. CLAMP extends the edge colours beyond both
@@ -70,10 +70,10 @@ class GradientStyle(
                     colorOffset[i] = stopJA.getDouble(0).toFloat()
                     val colorJA = stopJA.getJSONArray(1)
                     colors[i] = Color.argb(
-                        ColorParser.getInt(colorJA, 3),
-                        ColorParser.getInt(colorJA, 0),
-                        ColorParser.getInt(colorJA, 1),
-                        ColorParser.getInt(colorJA, 2)
+                        JsonParamUtils.getInt(colorJA, 3),
+                        JsonParamUtils.getInt(colorJA, 0),
+                        JsonParamUtils.getInt(colorJA, 1),
+                        JsonParamUtils.getInt(colorJA, 2)
                     )
                 }
                 val posLen = positions.length()

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.net2
 import org.json.JSONArray
 import org.json.JSONObject
 
-object ColorParser {
+object JsonParamUtils {
 
     /** The strings of a JSON array, in order; other elements are left out. */
     @JvmStatic
