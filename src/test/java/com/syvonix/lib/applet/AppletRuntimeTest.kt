@@ -6,10 +6,10 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import com.syvonix.lib.applet.cache.StoreManager
 import com.syvonix.lib.applet.crash.CrashHandler
-import com.syvonix.lib.applet.f.a.DebugConfigChecker
-import com.syvonix.lib.applet.f.a.DebugModeChecker
-import com.syvonix.lib.applet.f.b.DomainCheckResult
-import com.syvonix.lib.applet.f.b.DomainChecker
+import com.syvonix.lib.applet.check.debug.DebugConfigChecker
+import com.syvonix.lib.applet.check.debug.DebugModeChecker
+import com.syvonix.lib.applet.check.domain.DomainCheckResult
+import com.syvonix.lib.applet.check.domain.DomainChecker
 import com.syvonix.lib.applet.modules.urlrouter.UrlRouterActivity
 import com.syvonix.lib.applet.rest.model.AppRuntimeDomain
 import com.syvonix.lib.applet.shortcut.ShortcutHelper

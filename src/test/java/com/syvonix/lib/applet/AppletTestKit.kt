@@ -101,7 +101,7 @@ object AppletTestKit {
             override val performanceManager = com.syvonix.lib.applet.main.AppletPerformanceManager()
             override val okHttpUtil = okhttp3.OkHttpClient()
             override val isLocalApplet = false
-            override val domainCrtChecker: com.syvonix.lib.applet.f.b.DomainCrtRepository? = null
+            override val domainCrtChecker: com.syvonix.lib.applet.check.domain.DomainCrtRepository? = null
             override fun isStrongVerify(hostname: String?) = false
         }
     }

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.api
 
-import com.syvonix.lib.applet.f.b.DomainCheckResult
+import com.syvonix.lib.applet.check.domain.DomainCheckResult
 import com.syvonix.lib.applet.interfaces.ICallback
 import org.json.JSONObject
 

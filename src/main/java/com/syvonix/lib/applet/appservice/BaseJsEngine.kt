@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.config.AppConfig
-import com.syvonix.lib.applet.f.a.DebugModeChecker
+import com.syvonix.lib.applet.check.debug.DebugModeChecker
 import com.syvonix.lib.applet.interfaces.OnEventListener
 import com.syvonix.lib.applet.packages.PackageManager
 import com.syvonix.lib.applet.rest.model.Package

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.main
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.f.b.DomainCrtRepository
+import com.syvonix.lib.applet.check.domain.DomainCrtRepository
 import com.syvonix.lib.applet.sdk.api.IAppletPerformanceManager
 import okhttp3.OkHttpClient
 

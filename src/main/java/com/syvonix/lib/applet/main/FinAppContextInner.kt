@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.main
 
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.f.b.DomainChecker
+import com.syvonix.lib.applet.check.domain.DomainChecker
 import com.syvonix.lib.applet.packages.PackageManager
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.f.b.DomainCrtRepository
+import com.syvonix.lib.applet.check.domain.DomainCrtRepository
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.net2.setCookieJar
 import com.syvonix.lib.applet.net2.sslSocketCompat
@@ -163,7 +163,7 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
             get() = container.appConfig
         override val domainCrtChecker: DomainCrtRepository?
             get() = if (::container.isInitialized) container.domainCrtRepository else null
-        override val domainChecker: com.syvonix.lib.applet.f.b.DomainChecker?
+        override val domainChecker: com.syvonix.lib.applet.check.domain.DomainChecker?
             get() = if (::container.isInitialized) container.domainChecker else null
 
         override fun isStrongVerify(hostname: String?): Boolean =

@@ -16,8 +16,8 @@ import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.crash.CrashHandler
 import com.syvonix.lib.applet.db.entity.DomainCrt
 import com.syvonix.lib.applet.db.entity.FinApplet
-import com.syvonix.lib.applet.f.b.DomainChecker
-import com.syvonix.lib.applet.f.b.DomainCrtRepository
+import com.syvonix.lib.applet.check.domain.DomainChecker
+import com.syvonix.lib.applet.check.domain.DomainCrtRepository
 import com.syvonix.lib.applet.framework.FrameworkManagerSync
 import com.syvonix.lib.applet.gray.GrayVersionManager
 import com.syvonix.lib.applet.interfaces.OnEventListener

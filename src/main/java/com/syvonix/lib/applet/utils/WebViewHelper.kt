@@ -4,7 +4,7 @@ import android.app.Activity
 import android.webkit.WebView
 import com.syvonix.lib.applet.appservice.AppServiceView
 import com.syvonix.lib.applet.config.AppConfig
-import com.syvonix.lib.applet.f.a.DebugModeChecker
+import com.syvonix.lib.applet.check.debug.DebugModeChecker
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 
 object WebViewHelper {

@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.f.b
+package com.syvonix.lib.applet.check.domain
 
 /**
  * Whether a URL may be requested: legal, on the black list, or on no list of its kind.

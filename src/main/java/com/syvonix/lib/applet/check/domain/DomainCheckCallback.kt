@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.f.b
+package com.syvonix.lib.applet.check.domain
 
 interface DomainCheckCallback {
 

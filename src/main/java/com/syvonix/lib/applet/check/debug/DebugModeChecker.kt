@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.f.a
+package com.syvonix.lib.applet.check.debug
 
 import android.content.Context
 import com.syvonix.lib.applet.client.FinAppConfig

@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.f.b
+package com.syvonix.lib.applet.check.domain
 
 import com.syvonix.lib.applet.db.entity.DomainCrt
 import com.syvonix.lib.applet.network.Base64Util
