@@ -3,12 +3,12 @@ package com.syvonix.lib.applet.externallib.picker
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.syvonix.lib.applet.externallib.picker.b.OnDoubleLoadDataListener
-import com.syvonix.lib.applet.externallib.picker.b.OnTripleLoadDataListener
+import com.syvonix.lib.applet.externallib.picker.listener.OnDoubleLoadDataListener
+import com.syvonix.lib.applet.externallib.picker.listener.OnTripleLoadDataListener
 import com.syvonix.lib.applet.externallib.wheel.WheelView
-import com.syvonix.lib.applet.externallib.wheel.b.WheelAdapter
-import com.syvonix.lib.applet.externallib.wheel.c.Formatter
-import com.syvonix.lib.applet.externallib.wheel.d.OnItemSelectedListener
+import com.syvonix.lib.applet.externallib.wheel.adapter.WheelAdapter
+import com.syvonix.lib.applet.externallib.wheel.formatter.Formatter
+import com.syvonix.lib.applet.externallib.wheel.listener.OnItemSelectedListener
 
 /**
  * Three linked wheels side by side: the second wheel's items follow the first wheel's selection,

@@ -9,9 +9,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.syvonix.lib.applet.externallib.wheel.b.WheelAdapter
-import com.syvonix.lib.applet.externallib.wheel.c.Formatter
-import com.syvonix.lib.applet.externallib.wheel.d.OnItemSelectedListener
+import com.syvonix.lib.applet.externallib.wheel.adapter.WheelAdapter
+import com.syvonix.lib.applet.externallib.wheel.formatter.Formatter
+import com.syvonix.lib.applet.externallib.wheel.listener.OnItemSelectedListener
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.linkage.picker
 
-import com.syvonix.lib.applet.externallib.picker.b.OnTripleLoadDataListener
+import com.syvonix.lib.applet.externallib.picker.listener.OnTripleLoadDataListener
 import com.syvonix.lib.applet.externallib.wheel.WheelView
 import com.syvonix.lib.applet.linkage.model.LinkageItem
 

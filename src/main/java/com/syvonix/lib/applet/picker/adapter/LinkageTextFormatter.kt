@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.picker.adapter
 
-import com.syvonix.lib.applet.externallib.wheel.c.ItemTextFormatter
+import com.syvonix.lib.applet.externallib.wheel.formatter.ItemTextFormatter
 import com.syvonix.lib.applet.linkage.model.LinkageItem
 
 internal class LinkageTextFormatter : ItemTextFormatter<LinkageItem>() {

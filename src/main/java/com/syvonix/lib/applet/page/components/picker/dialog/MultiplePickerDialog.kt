@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import com.syvonix.lib.applet.externallib.picker.LinkagePickerView
 import com.syvonix.lib.applet.externallib.wheel.WheelView
-import com.syvonix.lib.applet.externallib.wheel.b.WheelAdapter
-import com.syvonix.lib.applet.externallib.wheel.d.OnItemSelectedListener
+import com.syvonix.lib.applet.externallib.wheel.adapter.WheelAdapter
+import com.syvonix.lib.applet.externallib.wheel.listener.OnItemSelectedListener
 import com.syvonix.lib.applet.linkage.model.LinkageItem
 import com.syvonix.lib.applet.picker.adapter.LinkageTextFormatter
 import com.syvonix.lib.applet.picker.dialog.BasePickerDialog

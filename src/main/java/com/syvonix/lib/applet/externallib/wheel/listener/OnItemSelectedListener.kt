@@ -1,7 +1,7 @@
-package com.syvonix.lib.applet.externallib.wheel.d
+package com.syvonix.lib.applet.externallib.wheel.listener
 
 import com.syvonix.lib.applet.externallib.wheel.WheelView
-import com.syvonix.lib.applet.externallib.wheel.b.WheelAdapter
+import com.syvonix.lib.applet.externallib.wheel.adapter.WheelAdapter
 
 /**
  * The adapter is passed in so a listener can look up the item at index.

@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.externallib.wheel.c
+package com.syvonix.lib.applet.externallib.wheel.formatter
 
 /**
  * Formats an item of type T by the text [textOf] gives for it.

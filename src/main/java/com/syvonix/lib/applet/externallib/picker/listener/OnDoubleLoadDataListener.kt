@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.externallib.picker.b
+package com.syvonix.lib.applet.externallib.picker.listener
 
 import com.syvonix.lib.applet.externallib.wheel.WheelView
 

@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.externallib.wheel.d
+package com.syvonix.lib.applet.externallib.wheel.listener
 
 import com.syvonix.lib.applet.externallib.wheel.WheelView
 

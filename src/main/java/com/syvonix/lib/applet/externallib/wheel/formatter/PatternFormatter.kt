@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.externallib.wheel.c
+package com.syvonix.lib.applet.externallib.wheel.formatter
 
 import java.util.Locale
 

@@ -1,6 +1,6 @@
-package com.syvonix.lib.applet.externallib.wheel.b
+package com.syvonix.lib.applet.externallib.wheel.adapter
 
-import com.syvonix.lib.applet.externallib.wheel.c.Formatter
+import com.syvonix.lib.applet.externallib.wheel.formatter.Formatter
 
 /**
  * The items of a wheel and how each is shown as text.
