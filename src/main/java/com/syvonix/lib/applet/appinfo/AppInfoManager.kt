@@ -10,9 +10,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import com.syvonix.lib.applet.db.entity.FinApplet
-import com.syvonix.lib.applet.net2.doAsync
-import com.syvonix.lib.applet.net2.isEqual
-import com.syvonix.lib.applet.net2.orDefault
+import com.syvonix.lib.applet.helpers.doAsync
+import com.syvonix.lib.applet.helpers.isEqual
+import com.syvonix.lib.applet.helpers.orDefault
 import com.syvonix.lib.applet.main.load.FinResult
 import com.syvonix.lib.applet.modules.common.DeviceIdHelper
 import com.syvonix.lib.applet.modules.common.eventRecorder

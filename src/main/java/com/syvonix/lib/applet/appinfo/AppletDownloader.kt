@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import com.talvenex.tong.R
 import com.syvonix.lib.applet.base.ext.FileTools
-import com.syvonix.lib.applet.net2.NumberUtils
-import com.syvonix.lib.applet.net2.addCommonHeaders
-import com.syvonix.lib.applet.net2.addHttpLoggingInterceptor
-import com.syvonix.lib.applet.net2.sslSocketCompat
+import com.syvonix.lib.applet.helpers.NumberUtils
+import com.syvonix.lib.applet.helpers.addCommonHeaders
+import com.syvonix.lib.applet.helpers.addHttpLoggingInterceptor
+import com.syvonix.lib.applet.helpers.sslSocketCompat
 import com.syvonix.lib.applet.cache.AppletCache
 import com.syvonix.lib.applet.cache.StoreManager
 import com.syvonix.lib.applet.client.FinAppConfig

@@ -9,9 +9,9 @@ import com.syvonix.lib.applet.main.FinAppContextInner
 import com.syvonix.lib.applet.main.FinAppContextProvider
 import com.syvonix.lib.applet.model.FinAppUnzippedInfo
 import com.syvonix.lib.applet.modules.callback.FinSimpleCallback
-import com.syvonix.lib.applet.net2.defaultIfEmpty
-import com.syvonix.lib.applet.net2.doAsync
-import com.syvonix.lib.applet.net2.runOnUiThread
+import com.syvonix.lib.applet.helpers.defaultIfEmpty
+import com.syvonix.lib.applet.helpers.doAsync
+import com.syvonix.lib.applet.helpers.runOnUiThread
 import com.syvonix.lib.applet.utils.DigestUtils
 import com.syvonix.lib.applet.utils.FileUtils
 import com.syvonix.lib.applet.utils.StorageUtil

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import com.syvonix.lib.applet.appservice.view.ServiceWebView
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.net2.JsonParamUtils
+import com.syvonix.lib.applet.helpers.JsonParamUtils
 import com.syvonix.lib.applet.packages.PackageManager
 import com.syvonix.lib.applet.rest.model.Package
 import com.syvonix.lib.applet.utils.FileUtils

@@ -11,9 +11,9 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 
 import com.talvenex.tong.R
-import com.syvonix.lib.applet.net2.DensityUtil
-import com.syvonix.lib.applet.net2.NumberUtils
-import com.syvonix.lib.applet.net2.defaultIfEmpty
+import com.syvonix.lib.applet.helpers.DensityUtil
+import com.syvonix.lib.applet.helpers.NumberUtils
+import com.syvonix.lib.applet.helpers.defaultIfEmpty
 import com.syvonix.lib.applet.media.video.VideoLayout
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 import android.webkit.WebView

@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.externallib.felipecsl.gifimageview.library.GifImageView
-import com.syvonix.lib.applet.net2.decodeBitmapFile
-import com.syvonix.lib.applet.net2.NumberUtils
-import com.syvonix.lib.applet.net2.runOnUiThread
+import com.syvonix.lib.applet.helpers.decodeBitmapFile
+import com.syvonix.lib.applet.helpers.NumberUtils
+import com.syvonix.lib.applet.helpers.runOnUiThread
 import com.syvonix.lib.applet.main.FinAppContextProvider
 import com.syvonix.lib.applet.modules.imageloader.FileCallback
 import com.syvonix.lib.applet.modules.imageloader.ImageLoader

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.cover
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ScrollView
-import com.syvonix.lib.applet.net2.DensityUtil
+import com.syvonix.lib.applet.helpers.DensityUtil
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 
 /**

@@ -11,8 +11,8 @@ import com.syvonix.lib.applet.api.apiFailString
 import com.syvonix.lib.applet.api.apiOkString
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.media.video.VideoLayout
-import com.syvonix.lib.applet.net2.DensityUtil
-import com.syvonix.lib.applet.net2.NumberUtils
+import com.syvonix.lib.applet.helpers.DensityUtil
+import com.syvonix.lib.applet.helpers.NumberUtils
 import com.syvonix.lib.applet.page.PageCore
 import com.syvonix.lib.applet.page.components.coverview.model.AnimateParams
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams

@@ -15,9 +15,9 @@ import com.syvonix.lib.applet.main.event.IFinAppletEventCallback
 import com.syvonix.lib.applet.main.load.FinResult
 import com.syvonix.lib.applet.modules.common.eventRecorder
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.net2.addCommonHeaders
-import com.syvonix.lib.applet.net2.addHttpLoggingInterceptor
-import com.syvonix.lib.applet.net2.sslSocketCompat
+import com.syvonix.lib.applet.helpers.addCommonHeaders
+import com.syvonix.lib.applet.helpers.addHttpLoggingInterceptor
+import com.syvonix.lib.applet.helpers.sslSocketCompat
 import com.syvonix.lib.applet.network.locator.RestServiceProvider
 import com.syvonix.lib.applet.network.request.FinRequest
 import com.syvonix.lib.applet.network.request.FinRequestManager

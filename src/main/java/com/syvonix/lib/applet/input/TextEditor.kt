@@ -16,7 +16,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.model.InputStyle
 import com.syvonix.lib.applet.model.ShowKeyboardParams
 import com.syvonix.lib.applet.model.UpdateParams
-import com.syvonix.lib.applet.net2.DensityUtil
+import com.syvonix.lib.applet.helpers.DensityUtil
 import com.syvonix.lib.applet.page.KeyboardHeightObserver
 import com.syvonix.lib.applet.page.PageCore
 import com.syvonix.lib.applet.utils.ColorUtil

@@ -6,8 +6,8 @@ import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.check.domain.DomainCrtRepository
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.net2.setCookieJar
-import com.syvonix.lib.applet.net2.sslSocketCompat
+import com.syvonix.lib.applet.helpers.setCookieJar
+import com.syvonix.lib.applet.helpers.sslSocketCompat
 import com.syvonix.lib.applet.network.CertificateHostnameVerifier
 import com.syvonix.lib.applet.packages.PackageManager
 import com.syvonix.lib.applet.sdk.api.IAppletPerformanceManager

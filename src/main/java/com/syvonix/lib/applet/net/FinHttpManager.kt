@@ -7,8 +7,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import com.syvonix.lib.applet.main.ActivityRegistry
-import com.syvonix.lib.applet.net2.sslSocketCompat
-import com.syvonix.lib.applet.net2.setCookieJar
+import com.syvonix.lib.applet.helpers.sslSocketCompat
+import com.syvonix.lib.applet.helpers.setCookieJar
 import com.syvonix.lib.applet.network.CertificateHostnameVerifier
 
 import java.io.IOException

@@ -2,8 +2,8 @@ package com.syvonix.lib.applet.network
 
 import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.net2.addHttpLoggingInterceptor
-import com.syvonix.lib.applet.net2.sslSocketCompat
+import com.syvonix.lib.applet.helpers.addHttpLoggingInterceptor
+import com.syvonix.lib.applet.helpers.sslSocketCompat
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

@@ -5,7 +5,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.net2.addCommonHeaders
+import com.syvonix.lib.applet.helpers.addCommonHeaders
 import java.util.Locale
 
 internal class StoreConfigInterceptor : Interceptor {

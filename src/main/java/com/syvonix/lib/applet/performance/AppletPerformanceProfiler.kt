@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.performance
 
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.main.event.AppletEvent
-import com.syvonix.lib.applet.net2.copyForEachSafety
+import com.syvonix.lib.applet.helpers.copyForEachSafety
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale

@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi
 
 import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.net2.compressToTargetSize
+import com.syvonix.lib.applet.helpers.compressToTargetSize
 import com.syvonix.lib.applet.modules.imageloader.ImageLoader
 import com.syvonix.lib.applet.modules.shortcut.dialog.ShortcutGuideDialog
 

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.utils
 
-import com.syvonix.lib.applet.net2.AsyncExecutor
+import com.syvonix.lib.applet.helpers.AsyncExecutor
 
 /** Runs [block] off the main thread once started; the listeners run on the main thread. */
 fun <T> async(block: () -> T): AsyncJob<T> = AsyncJob(block)

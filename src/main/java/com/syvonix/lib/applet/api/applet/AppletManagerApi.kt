@@ -12,8 +12,8 @@ import okhttp3.Response
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.net2.addCommonHeaders
-import com.syvonix.lib.applet.net2.isServerFail
+import com.syvonix.lib.applet.helpers.addCommonHeaders
+import com.syvonix.lib.applet.helpers.isServerFail
 import com.syvonix.lib.applet.rest.model.AppletInfoReqExt
 import com.syvonix.lib.applet.rest.model.GetAppletVersionListReq
 import com.syvonix.lib.applet.rest.model.GetUserManageAppletListReq

@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.modules.ext.orDefault
 import com.syvonix.lib.applet.canvas.CanvasView
 import com.syvonix.lib.applet.page.components.canvas._2d.Canvas2DContext
 import com.syvonix.lib.applet.page.view.webview.PageWebView
-import com.syvonix.lib.applet.net2.AsyncExecutor
+import com.syvonix.lib.applet.helpers.AsyncExecutor
 import com.syvonix.lib.applet.utils.MainThread
 import java.io.File
 import java.util.LinkedList

@@ -28,7 +28,7 @@ import com.syvonix.lib.applet.modules.applet_scope.bean.AppletScopeBean
 import com.syvonix.lib.applet.modules.permission.askForPermissions
 import com.syvonix.lib.applet.modules.permission.checkPermissions
 import com.syvonix.lib.applet.modules.permission.isPermissionGranted
-import com.syvonix.lib.applet.net2.NumberUtils
+import com.syvonix.lib.applet.helpers.NumberUtils
 import java.io.File
 import java.io.FileOutputStream
 import org.json.JSONObject

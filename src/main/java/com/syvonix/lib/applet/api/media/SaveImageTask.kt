@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.api.media
 
 import android.net.Uri
 import android.os.Environment
-import com.syvonix.lib.applet.net2.JsonParamUtils
+import com.syvonix.lib.applet.helpers.JsonParamUtils
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.utils.FileUtils
 import java.io.File

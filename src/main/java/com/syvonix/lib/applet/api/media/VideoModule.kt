@@ -21,8 +21,8 @@ import com.syvonix.lib.applet.api.unauthorized
 import com.syvonix.lib.applet.capture.camera.launcher.CameraLauncher
 import com.syvonix.lib.applet.capture.camera.launcher.result.CaptureResult
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.net2.JsonParamUtils
-import com.syvonix.lib.applet.net2.isWebUrl
+import com.syvonix.lib.applet.helpers.JsonParamUtils
+import com.syvonix.lib.applet.helpers.isWebUrl
 import com.syvonix.lib.applet.externallib.bottomsheet.BottomSheet
 import com.syvonix.lib.applet.externallib.bottomsheet.BottomSheetListener
 import com.syvonix.lib.applet.externallib.bottomsheet.menu.BottomSheetMenuItem

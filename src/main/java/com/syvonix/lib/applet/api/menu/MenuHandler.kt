@@ -6,8 +6,8 @@ import android.content.res.Resources
 import android.util.DisplayMetrics
 import android.view.View
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.net2.AppIdUtils
-import com.syvonix.lib.applet.net2.DisplayUtils
+import com.syvonix.lib.applet.helpers.AppIdUtils
+import com.syvonix.lib.applet.helpers.DisplayUtils
 import com.syvonix.lib.applet.page.view.CapsuleView
 import org.json.JSONObject
 

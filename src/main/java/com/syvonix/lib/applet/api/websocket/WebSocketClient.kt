@@ -9,8 +9,8 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import com.syvonix.lib.applet.main.FinAppContext
-import com.syvonix.lib.applet.net2.ignoreCertAuth
-import com.syvonix.lib.applet.net2.sslSocketCompat
+import com.syvonix.lib.applet.helpers.ignoreCertAuth
+import com.syvonix.lib.applet.helpers.sslSocketCompat
 import com.syvonix.lib.applet.network.CertificateHostnameVerifier
 import com.syvonix.lib.applet.utils.OkHttpUtil
 import com.syvonix.lib.applet.websocket.WebSocketFactory

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.canvas.paint
 
-import com.syvonix.lib.applet.net2.NumberUtils
+import com.syvonix.lib.applet.helpers.NumberUtils
 import org.json.JSONArray
 
 internal class FillTextParser(private val array: JSONArray) : () -> CanvasContext.TextParams {

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.canvas.paint
 
-import com.syvonix.lib.applet.net2.JsonParamUtils
+import com.syvonix.lib.applet.helpers.JsonParamUtils
 import org.json.JSONArray
 
 internal class IntArgProvider(private val array: JSONArray) : () -> Int {

@@ -1,8 +1,8 @@
 package com.syvonix.lib.applet.canvas.paint
 
 import android.graphics.Color
-import com.syvonix.lib.applet.net2.JsonParamUtils
-import com.syvonix.lib.applet.net2.NumberUtils
+import com.syvonix.lib.applet.helpers.JsonParamUtils
+import com.syvonix.lib.applet.helpers.NumberUtils
 import org.json.JSONArray
 
 /** [value] unless it is NaN, else [default]. */

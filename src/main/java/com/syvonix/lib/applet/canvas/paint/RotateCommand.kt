@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.canvas.paint
 
 import android.graphics.Canvas
-import com.syvonix.lib.applet.net2.NumberUtils
+import com.syvonix.lib.applet.helpers.NumberUtils
 import org.json.JSONArray
 
 internal class RotateCommand(private val array: JSONArray) :

@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.canvas.paint
 
 import android.graphics.Bitmap
-import com.syvonix.lib.applet.net2.FileUtils
+import com.syvonix.lib.applet.helpers.FileUtils
 import com.syvonix.lib.applet.utils.TaskContext
 import java.io.File
 import java.io.FileOutputStream

@@ -9,8 +9,8 @@ import com.syvonix.lib.applet.api.apiFailString
 import com.syvonix.lib.applet.api.apiOkString
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.model.KeyboardAccessoryParams
-import com.syvonix.lib.applet.net2.AppIdUtils
-import com.syvonix.lib.applet.net2.NumberUtils
+import com.syvonix.lib.applet.helpers.AppIdUtils
+import com.syvonix.lib.applet.helpers.NumberUtils
 import com.syvonix.lib.applet.page.PageCore
 import com.google.gson.Gson
 

@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.model.KeyboardAccessoryParams
 import com.syvonix.lib.applet.model.KeyboardAccessoryStyle
-import com.syvonix.lib.applet.net2.DensityUtil
-import com.syvonix.lib.applet.net2.NumberUtils
+import com.syvonix.lib.applet.helpers.DensityUtil
+import com.syvonix.lib.applet.helpers.NumberUtils
 import com.syvonix.lib.applet.keyboard.KeyboardExtension
 
 class KeyboardAccessoryView : FrameLayout, KeyboardExtension {

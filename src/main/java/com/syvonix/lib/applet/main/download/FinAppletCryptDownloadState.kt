@@ -2,8 +2,8 @@ package com.syvonix.lib.applet.main.download
 
 import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.net2.defaultIfEmpty
-import com.syvonix.lib.applet.net2.replaceApplet
+import com.syvonix.lib.applet.helpers.defaultIfEmpty
+import com.syvonix.lib.applet.helpers.replaceApplet
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.event.IFinAppletEventCallback

@@ -9,8 +9,8 @@ import com.syvonix.lib.applet.main.event.IFinAppletEventCallback
 import com.syvonix.lib.applet.main.load.FinResult
 import com.syvonix.lib.applet.main.load.ParallelGetter
 import com.syvonix.lib.applet.modules.common.NetworkUtils2
-import com.syvonix.lib.applet.net2.defaultIfEmpty
-import com.syvonix.lib.applet.net2.replaceApplet
+import com.syvonix.lib.applet.helpers.defaultIfEmpty
+import com.syvonix.lib.applet.helpers.replaceApplet
 import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.FrameworkInfo
 import java.io.File

@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.main.load
 
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.net2.replaceApplet
+import com.syvonix.lib.applet.helpers.replaceApplet
 import com.syvonix.lib.applet.db.entity.FinApplet
 import com.syvonix.lib.applet.main.ActivityRegistry
 import com.syvonix.lib.applet.rest.model.ApiError

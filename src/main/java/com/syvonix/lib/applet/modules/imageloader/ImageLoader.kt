@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.modules.imageloader
 
 import android.content.Context
 import android.webkit.URLUtil
-import com.syvonix.lib.applet.net2.AsyncExecutor
+import com.syvonix.lib.applet.helpers.AsyncExecutor
 import com.syvonix.lib.applet.utils.DigestUtils
 import java.io.File
 import java.net.URL

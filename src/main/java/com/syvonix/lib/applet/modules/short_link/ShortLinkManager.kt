@@ -8,7 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.net2.addCommonHeaders
+import com.syvonix.lib.applet.helpers.addCommonHeaders
 import com.syvonix.lib.applet.utils.MainThread
 
 import java.io.IOException

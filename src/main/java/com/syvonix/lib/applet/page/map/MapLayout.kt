@@ -14,7 +14,7 @@ import com.syvonix.lib.applet.sdk.event.handler.FinEventHandler
 import com.syvonix.lib.applet.sdk.event.helper.EventHelper
 import com.syvonix.lib.applet.sdk.map.CustomMapEventHandler
 import com.syvonix.lib.applet.sdk.map.CustomMapEventHelper
-import com.syvonix.lib.applet.net2.dip
+import com.syvonix.lib.applet.helpers.dip
 import org.json.JSONObject
 
 /**

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import com.talvenex.tong.R
-import com.syvonix.lib.applet.net2.fullScreenOnBySystemUiFlags
-import com.syvonix.lib.applet.net2.setStatusBarTransparent
+import com.syvonix.lib.applet.helpers.fullScreenOnBySystemUiFlags
+import com.syvonix.lib.applet.helpers.setStatusBarTransparent
 import com.syvonix.lib.applet.widget.OrientationListenFrameLayout
 
 /**

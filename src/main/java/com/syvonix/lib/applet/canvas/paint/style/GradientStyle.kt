@@ -8,7 +8,7 @@ import android.graphics.Shader
 import com.syvonix.lib.applet.canvas.paint.CanvasContext
 import com.syvonix.lib.applet.canvas.paint.CanvasPaint
 import com.syvonix.lib.applet.canvas.paint.getInt
-import com.syvonix.lib.applet.net2.JsonParamUtils
+import com.syvonix.lib.applet.helpers.JsonParamUtils
 import org.json.JSONArray
 
 class GradientStyle(

@@ -8,8 +8,8 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.net2.AppIdUtils
-import com.syvonix.lib.applet.net2.copyForEach
+import com.syvonix.lib.applet.helpers.AppIdUtils
+import com.syvonix.lib.applet.helpers.copyForEach
 import com.syvonix.lib.applet.media.video.IPlayer
 import com.syvonix.lib.applet.media.video.IPlayerService
 import com.syvonix.lib.applet.media.video.ImageLoader2

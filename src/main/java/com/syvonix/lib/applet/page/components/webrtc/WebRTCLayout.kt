@@ -11,8 +11,8 @@ import com.syvonix.lib.applet.model.WebRTCVideo
 import com.syvonix.lib.applet.page.PageCore
 import com.syvonix.lib.applet.sdk.event.handler.FinEventHandler
 import com.syvonix.lib.applet.sdk.event.helper.EventHelper
-import com.syvonix.lib.applet.net2.DensityUtil
-import com.syvonix.lib.applet.net2.NumberUtils
+import com.syvonix.lib.applet.helpers.DensityUtil
+import com.syvonix.lib.applet.helpers.NumberUtils
 import org.json.JSONException
 
 @SuppressLint("ViewConstructor")

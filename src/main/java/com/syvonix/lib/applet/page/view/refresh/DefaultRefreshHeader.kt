@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.net2.DensityUtil
+import com.syvonix.lib.applet.helpers.DensityUtil
 
 /**
  * Pull-to-refresh header: a spinner followed by a tip text that moves through the pulling,

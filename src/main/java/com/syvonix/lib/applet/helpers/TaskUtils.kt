@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.net2
+package com.syvonix.lib.applet.helpers
 
 internal inline fun <T> Collection<T>.copyForEach(onEach: (listener: T) -> Unit) {
     // Iterates over a snapshot, so the callback may add to or remove from the source collection.

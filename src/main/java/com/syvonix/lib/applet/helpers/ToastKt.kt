@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.net2
+package com.syvonix.lib.applet.helpers
 
 import android.content.Context
 import android.widget.Toast

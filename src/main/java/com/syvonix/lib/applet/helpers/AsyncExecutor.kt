@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.net2
+package com.syvonix.lib.applet.helpers
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

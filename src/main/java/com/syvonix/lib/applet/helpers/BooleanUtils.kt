@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.net2
+package com.syvonix.lib.applet.helpers
 
 internal fun Boolean?.isFalse(): Boolean {
     return this == false

@@ -1,4 +1,4 @@
-package com.syvonix.lib.applet.net2
+package com.syvonix.lib.applet.helpers
 
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
