@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.gray
 import android.os.Build
 import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.client.FinAppTrace
-import com.syvonix.lib.applet.modules.common.NetworkUtils2
+import com.syvonix.lib.applet.modules.common.NetworkUtils
 import com.syvonix.lib.applet.rest.model.GrayAppletVersionConfig
 
 object GrayVersionManager {
@@ -14,7 +14,7 @@ object GrayVersionManager {
 
     private fun putNetType() {
         // Throws if FinAppClient.application is null.
-        NetworkUtils2.getNetworkType(FinAppClient.application!!)
+        NetworkUtils.getNetworkType(FinAppClient.application!!)
             ?.takeIf { it != "unknown" }
             ?.let {
                 systemInfo["netType"] = it

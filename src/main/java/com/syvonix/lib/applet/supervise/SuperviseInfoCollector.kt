@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.supervise
 
 import android.content.Context
 import com.syvonix.lib.applet.modules.common.DeviceInfoProvider
-import com.syvonix.lib.applet.modules.common.NetworkUtils2
+import com.syvonix.lib.applet.modules.common.NetworkUtils
 import com.syvonix.lib.applet.modules.common.androidSystemVersion
 import com.syvonix.lib.applet.modules.supervise.model.SuperviseInfo
 import com.syvonix.lib.applet.utils.AppInfoUtils
@@ -27,7 +27,7 @@ class SuperviseInfoCollector(private val context: Context) {
             "",
             "",
             commonInfo.getDeviceId(),
-            NetworkUtils2.getIpAddress() ?: "",
+            NetworkUtils.getIpAddress() ?: "",
             "",
             "",
             AppInfoUtils.getAppName(context) ?: "",

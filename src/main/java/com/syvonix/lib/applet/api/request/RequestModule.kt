@@ -7,7 +7,7 @@ import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.api.forceCellularNetworkError
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppContext
-import com.syvonix.lib.applet.modules.common.NetworkUtils2
+import com.syvonix.lib.applet.modules.common.NetworkUtils
 
 import org.json.JSONObject
 
@@ -25,14 +25,14 @@ class RequestModule(context: Context, appContext: FinAppContext) : BaseApi(conte
                 if (param.optBoolean("forceCellularNetwork", false)) {
                     // Wi-Fi takes precedence: while it is connected the flag is ignored and the
                     // request uses the default socket factory.
-                    if (NetworkUtils2.isWifiConnected(context)) {
+                    if (NetworkUtils.isWifiConnected(context)) {
                         getRequestModuleHandler2().request(event, param, callback, null)
-                    } else if (NetworkUtils2.isCellularConnected(context)) {
+                    } else if (NetworkUtils.isCellularConnected(context)) {
                         // Route the request through the cellular network's socket factory
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             // Cellular binding is attempted only on Lollipop and later; older
                             // devices get the forced-cellular error instead.
-                            NetworkUtils2.bindCellular(context) { network ->
+                            NetworkUtils.bindCellular(context) { network ->
                                 if (network == null) {
                                     // A null network means binding failed, which is reported as
                                     // the forced-cellular error.

@@ -7,7 +7,7 @@ import com.syvonix.lib.applet.helpers.replaceApplet
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.event.IFinAppletEventCallback
-import com.syvonix.lib.applet.modules.common.NetworkUtils2
+import com.syvonix.lib.applet.modules.common.NetworkUtils
 import java.io.File
 
 /**
@@ -17,7 +17,7 @@ import java.io.File
 internal class FinAppletCryptDownloadState(activity: FinAppHomeActivity, appInfo: FinAppInfo, finAppletEventCallback: IFinAppletEventCallback) : FinAppletDownloadState(activity, appInfo, finAppletEventCallback) {
 
     private fun downloadAppThenStartWithCryptInfo() {
-        if (!NetworkUtils2.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             val notConnectedText = activity.getString(R.string.fin_applet_network_is_not_connected)
             val checkNetworkText = activity.getString(R.string.fin_applet_check_network_then_start_applet)
             onDownloadFailure(notConnectedText, checkNetworkText.replaceApplet(appConfig.appletText))

@@ -8,7 +8,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.event.IFinAppletEventCallback
 import com.syvonix.lib.applet.main.load.FinResult
 import com.syvonix.lib.applet.main.load.ParallelGetter
-import com.syvonix.lib.applet.modules.common.NetworkUtils2
+import com.syvonix.lib.applet.modules.common.NetworkUtils
 import com.syvonix.lib.applet.helpers.defaultIfEmpty
 import com.syvonix.lib.applet.helpers.replaceApplet
 import com.syvonix.lib.applet.rest.model.ApiError
@@ -28,7 +28,7 @@ internal class FinAppletNormalDownloadState constructor(
     private fun startDownload() {
         // Without a network, failure is reported and no parallel task is scheduled, so none of the
         // event callbacks below fire.
-        if (!NetworkUtils2.isNetworkConnected(activity)) {
+        if (!NetworkUtils.isNetworkConnected(activity)) {
             onLoadFailed(
                 activity.getString(R.string.fin_applet_network_is_not_connected),
                 activity.getString(R.string.fin_applet_check_network_then_start_applet)

@@ -11,7 +11,7 @@ import java.net.NetworkInterface
 /**
  * The device's network state, read from ConnectivityManager.
  */
-object NetworkUtils2 {
+object NetworkUtils {
 
     private fun capabilities(context: Context): NetworkCapabilities? {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return null
