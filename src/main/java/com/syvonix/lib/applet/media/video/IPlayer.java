@@ -6,7 +6,7 @@ package com.syvonix.lib.applet.media.video;
  */
 public interface IPlayer extends android.os.IInterface {
 
-    void setImageLoader(ImageLoader2 imageLoader) throws android.os.RemoteException;
+    void setImageLoader(PosterImageLoader imageLoader) throws android.os.RemoteException;
 
     void reset() throws android.os.RemoteException;
 
@@ -53,7 +53,7 @@ public interface IPlayer extends android.os.IInterface {
                     return true;
                 case TRANSACTION_setImageLoader:
                     data.enforceInterface(DESCRIPTOR);
-                    setImageLoader(data.readInt() != 0 ? ImageLoader2.CREATOR.createFromParcel(data) : null);
+                    setImageLoader(data.readInt() != 0 ? PosterImageLoader.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_reset:
@@ -95,7 +95,7 @@ public interface IPlayer extends android.os.IInterface {
                 return remote;
             }
 
-            private android.os.Parcel call(int code, ImageLoader2 imageLoader, boolean withLoader) throws android.os.RemoteException {
+            private android.os.Parcel call(int code, PosterImageLoader imageLoader, boolean withLoader) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
@@ -120,7 +120,7 @@ public interface IPlayer extends android.os.IInterface {
             }
 
             @Override
-            public void setImageLoader(ImageLoader2 imageLoader) throws android.os.RemoteException {
+            public void setImageLoader(PosterImageLoader imageLoader) throws android.os.RemoteException {
                 call(TRANSACTION_setImageLoader, imageLoader, true).recycle();
             }
 

@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.media.video.server
 
 import com.syvonix.lib.applet.media.video.IPlayer
-import com.syvonix.lib.applet.media.video.ImageLoader2
+import com.syvonix.lib.applet.media.video.PosterImageLoader
 import com.syvonix.lib.applet.media.video.server.android.FinAndroidMediaPlayerFactory
 
 /**
@@ -33,10 +33,10 @@ class AppPlayerManager(private val binder: PlayerBinder, private val appId: Stri
 
         val key get() = pageId to playerId
 
-        var imageLoader: ImageLoader2? = null
+        var imageLoader: PosterImageLoader? = null
             private set
 
-        override fun setImageLoader(imageLoader: ImageLoader2?) {
+        override fun setImageLoader(imageLoader: PosterImageLoader?) {
             this.imageLoader = imageLoader
         }
 

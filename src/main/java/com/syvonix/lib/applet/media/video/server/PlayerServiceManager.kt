@@ -12,7 +12,7 @@ import com.syvonix.lib.applet.helpers.AppIdUtils
 import com.syvonix.lib.applet.helpers.copyForEach
 import com.syvonix.lib.applet.media.video.IPlayer
 import com.syvonix.lib.applet.media.video.IPlayerService
-import com.syvonix.lib.applet.media.video.ImageLoader2
+import com.syvonix.lib.applet.media.video.PosterImageLoader
 import com.syvonix.lib.applet.media.video.client.PlayerContext
 import com.syvonix.lib.applet.utils.StorageUtil
 import java.util.HashMap
@@ -150,7 +150,7 @@ object PlayerServiceManager {
         bindService(context) {
             val player = getPlayer(AppIdUtils.getAppId(context), pageId, playerId)
             val imagePath = StorageUtil.getImageLoaderPath(context)
-            player.setImageLoader(ImageLoader2(imagePath))
+            player.setImageLoader(PosterImageLoader(imagePath))
             onGet(player)
         }
     }

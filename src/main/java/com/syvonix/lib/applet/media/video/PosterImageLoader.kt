@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Where a player of the player service keeps the poster images it loads; handed to the service
  * with each player (IPlayer.setImageLoader).
  */
-class ImageLoader2(val imagePath: String) : Parcelable {
+class PosterImageLoader(val imagePath: String) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(imagePath)
@@ -17,9 +17,9 @@ class ImageLoader2(val imagePath: String) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ImageLoader2> {
-            override fun createFromParcel(source: Parcel): ImageLoader2 = ImageLoader2(source.readString() ?: "")
-            override fun newArray(size: Int): Array<ImageLoader2?> = arrayOfNulls(size)
+        val CREATOR = object : Parcelable.Creator<PosterImageLoader> {
+            override fun createFromParcel(source: Parcel): PosterImageLoader = PosterImageLoader(source.readString() ?: "")
+            override fun newArray(size: Int): Array<PosterImageLoader?> = arrayOfNulls(size)
         }
     }
 }
