@@ -209,8 +209,8 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
 
     fun getLoadingCallback(): LoadingCallback? = loadingCallback
 
-    fun requestAppConfig(configStore: AppConfig2.ConfigStore) {
-        configStore.onAppConfigReady(appConfig)
+    fun requestAppConfig(callback: AppConfigRequest.Callback) {
+        callback.onAppConfigReady(appConfig)
     }
 
     /** Makes the JS service of the applet and loads it. */

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.talvenex.tong.R
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.config.AppConfig
-import com.syvonix.lib.applet.main.AppConfig2
+import com.syvonix.lib.applet.main.AppConfigRequest
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.LoadingCallback
 import com.syvonix.lib.applet.modules.appletloadinglayout.IFinAppletLoadingPage
@@ -71,7 +71,7 @@ open class HomeLoadingAdaptive(activity: FinAppHomeActivity) :
     override fun initAdaptive() {
         // The isInitialized check avoids reading the lateinit field before it is set.
         if (!::appConfig.isInitialized) {
-            appHomeActivity.getFinAppletContainer().requestAppConfig(object : AppConfig2.ConfigStore {
+            appHomeActivity.getFinAppletContainer().requestAppConfig(object : AppConfigRequest.Callback {
                 override fun onAppConfigReady(appConfig: AppConfig) {
                     // Registration is posted to the main-thread handler instead of running inside
                     // this callback.

@@ -5,10 +5,10 @@ import com.syvonix.lib.applet.config.AppConfig
 /**
  * Where the applet screen hands out its applet configuration.
  */
-object AppConfig2 {
+object AppConfigRequest {
 
     /** Hears the applet configuration object once the screen has made it. */
-    interface ConfigStore {
+    interface Callback {
         fun onAppConfigReady(appConfig: AppConfig)
     }
 }
