@@ -67,7 +67,7 @@ class AppletDownloader(private val application: Application, private val finAppC
         return getStoreManager().appletStore
     }
 
-    private val client2 by clientLazy
+    private val client by clientLazy
 
     private val finRequestManager3 by finRequestManagerLazy
 
@@ -144,7 +144,7 @@ class AppletDownloader(private val application: Application, private val finAppC
         var bos: FileOutputStream? = null
         try {
             DownloadTracker.onStart(appletId, url)
-            val response = client2.newCall(finRequest.request).execute()
+            val response = client.newCall(finRequest.request).execute()
             val statusCode = response.code
             if (statusCode == 200) {
                 val appletArchivePath = StorageUtil.getAppletArchivePath(application, finStoreConfig.storeName,
@@ -225,7 +225,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                               finRequest: FinRequest<File>) {
         FinAppTrace.d("FinAppDownloader", "downloadApplet finRequest : $finRequest")
         DownloadTracker.onStart(appletId, url)
-        client2.newCall(finRequest.request).enqueue(object : Callback {
+        client.newCall(finRequest.request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 val localizedMessage = e.message ?: ""
                 DownloadTracker.onResult(false, appletId, url, null, localizedMessage)
@@ -388,7 +388,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                                   finRequest: FinRequest<File>) {
         FinAppTrace.d("FinAppDownloader", "downloadSubpackage finRequest : $finRequest")
         DownloadTracker.onStart(appletId, url)
-        client2.newCall(finRequest.request).enqueue(object : Callback {
+        client.newCall(finRequest.request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 val localizedMessage = e.message ?: ""
                 DownloadTracker.onResult(false, appletId, url, null, localizedMessage)
