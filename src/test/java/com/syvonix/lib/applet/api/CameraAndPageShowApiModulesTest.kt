@@ -26,7 +26,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ApiModules4Test {
+class CameraAndPageShowApiModulesTest {
 
     private lateinit var app: Application
     private val dir = File(System.getProperty("java.io.tmpdir"), "p9c-camera")

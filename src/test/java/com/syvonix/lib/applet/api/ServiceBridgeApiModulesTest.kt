@@ -39,7 +39,7 @@ import kotlin.concurrent.thread
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ApiModules3Test {
+class ServiceBridgeApiModulesTest {
 
     private lateinit var app: Application
     private lateinit var screen: org.robolectric.android.controller.ActivityController<FinAppHomeActivity>

@@ -36,7 +36,7 @@ import java.io.File
 /** Jobs 97, 99, 102, 103, 105-107, 109: the runtime's store jobs against the store stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AppletStoreJobsTest {
+class AppletStoreTest {
 
     private lateinit var app: Application
     private lateinit var licence: Array<Any?>

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ApiModules7Test {
+class NativeViewAndOpenTypeApiModulesTest {
 
     private lateinit var activity: FinAppHomeActivity
     private lateinit var engine: BaseJsEngine

@@ -45,7 +45,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ApiModules2Test {
+class DeviceAndFileApiModulesTest {
 
     private lateinit var app: Application
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ApiModules5Test {
+class PageApiModulesTest {
 
     private lateinit var activity: FinAppHomeActivity
     private lateinit var engine: BaseJsEngine

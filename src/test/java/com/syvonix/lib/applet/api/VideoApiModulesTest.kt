@@ -29,7 +29,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ApiModules6Test {
+class VideoApiModulesTest {
 
     private lateinit var app: Application
 
