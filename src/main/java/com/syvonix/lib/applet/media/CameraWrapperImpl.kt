@@ -33,12 +33,12 @@ internal class CameraWrapperImpl(private val id: Int, context: Context) : Camera
     }
 
     private val appContext = context.applicationContext
-    private var camera: Camera2? = null
+    private var camera: CameraView? = null
     private var config: CameraWrapper.Config? = null
     private var params: CameraParams? = null
     private var opened = false
     private var scanListener: CameraWrapper.OnScanCodeListener? = null
-    private var frameCallback: Camera2.OnFrameCallback? = null
+    private var frameCallback: CameraView.OnFrameCallback? = null
     private val scanExecutor = Executors.newSingleThreadExecutor()
     @Volatile
     private var scanning = false
@@ -51,7 +51,7 @@ internal class CameraWrapperImpl(private val id: Int, context: Context) : Camera
 
     override fun getCameraId(): Int = id
 
-    override fun prepare(camera: Camera2, config: CameraWrapper.Config, onPrepared: CameraWrapper.OnPrepareCallback) {
+    override fun prepare(camera: CameraView, config: CameraWrapper.Config, onPrepared: CameraWrapper.OnPrepareCallback) {
         this.camera = camera
         this.config = config
         onPrepared.onPrepared(this)
@@ -90,8 +90,8 @@ internal class CameraWrapperImpl(private val id: Int, context: Context) : Camera
         scanListener = listener
     }
 
-    private val scanFrameCallback = object : Camera2.OnFrameCallback {
-        override fun onFrame(data: ByteArray, size: Camera2.Size) {
+    private val scanFrameCallback = object : CameraView.OnFrameCallback {
+        override fun onFrame(data: ByteArray, size: CameraView.Size) {
             val listener = scanListener ?: return
             // One frame is read at a time; frames that come meanwhile are skipped.
             if (scanning || size.width == 0 || size.height == 0) return
@@ -115,8 +115,8 @@ internal class CameraWrapperImpl(private val id: Int, context: Context) : Camera
 
     override fun startListenFrame(frameListener: CameraWrapper.OnFrameListener) {
         stopListenFrame()
-        val callback = object : Camera2.OnFrameCallback {
-            override fun onFrame(data: ByteArray, size: Camera2.Size) {
+        val callback = object : CameraView.OnFrameCallback {
+            override fun onFrame(data: ByteArray, size: CameraView.Size) {
                 frameListener.onFrame(data, size.width, size.height)
             }
         }
@@ -136,7 +136,7 @@ internal class CameraWrapperImpl(private val id: Int, context: Context) : Camera
             onTaken.onError(IllegalStateException("camera is not open"))
             return
         }
-        camera.takePicture(object : Camera2.OnPictureTaken {
+        camera.takePicture(object : CameraView.OnPictureTaken {
             override fun onPictureTaken(data: ByteArray, rotation: Int): Boolean {
                 try {
                     var bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
@@ -166,11 +166,11 @@ internal class CameraWrapperImpl(private val id: Int, context: Context) : Camera
     }
 
     /** A video being recorded: the camera's NV21 frames go to the H.264 encoder as NV12. */
-    private inner class Recording(val file: File, width: Int, height: Int) : Camera2.OnFrameCallback {
+    private inner class Recording(val file: File, width: Int, height: Int) : CameraView.OnFrameCallback {
         val avManager = AVEncoderManager(file.absolutePath, 1)
         val encoder = VideoEncoder(avManager, width, height)
 
-        override fun onFrame(data: ByteArray, size: Camera2.Size) {
+        override fun onFrame(data: ByteArray, size: CameraView.Size) {
             val frame = data.copyOf()
             // NV21 keeps V before U; the encoder's semi-planar input wants U first.
             var i = size.width * size.height

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.media
 
-interface Camera2 {
+interface CameraView {
     fun open(cameraId: Int, preferResolution: Int, flashMode: String, openCallback: (success: Boolean) -> Unit)
 
     fun unsubscribeFrameUpdate(callback: OnFrameCallback)

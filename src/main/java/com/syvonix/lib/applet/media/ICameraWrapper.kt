@@ -35,7 +35,7 @@ interface CameraWrapper {
     }
 
     /**
-     * Unlike Camera2.OnFrameCallback, the frame size arrives here as two plain ints rather than a
+     * Unlike CameraView.OnFrameCallback, the frame size arrives here as two plain ints rather than a
      * Size object.
      */
     interface OnFrameListener {
@@ -62,7 +62,7 @@ interface CameraWrapper {
 
     fun open(context: Context, params: CameraParams, openResult: (success: Boolean) -> Unit)
 
-    fun prepare(camera: Camera2, config: Config, onPrepared: OnPrepareCallback)
+    fun prepare(camera: CameraView, config: Config, onPrepared: OnPrepareCallback)
 
     fun startRecord()
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.syvonix.lib.applet.api.accessibility.ScanCodeResults
 import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.main.FinAppContextProvider
-import com.syvonix.lib.applet.media.Camera2
+import com.syvonix.lib.applet.media.CameraView
 import com.syvonix.lib.applet.media.CameraManager
 import com.syvonix.lib.applet.media.CameraWrapper
 import com.syvonix.lib.applet.media.preview.Camera1View
@@ -179,7 +179,7 @@ class CameraLayout(context: Context) : FrameContainer(context) {
     private fun hasCameras(): Boolean {
         for (index in 0 until childCount) {
             val child = getChildAt(index)
-            if (child is Camera2 || (child is FrameLayout && child.getChildAt(0) is Camera1View)) {
+            if (child is CameraView || (child is FrameLayout && child.getChildAt(0) is Camera1View)) {
                 return true
             }
         }

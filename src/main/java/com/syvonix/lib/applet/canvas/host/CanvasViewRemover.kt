@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.canvas.host
 
-import com.syvonix.lib.applet.media.Camera2
+import com.syvonix.lib.applet.media.CameraView
 import com.syvonix.lib.applet.media.CameraManager
 
 /**
@@ -15,14 +15,14 @@ class CanvasViewRemover(
     }
 
     /**
-     * Removes at most one Camera2 child, the first found in child order; any others stay attached.
+     * Removes at most one CameraView child, the first found in child order; any others stay attached.
      */
     override fun onClosed(cameraId: Int) {
         if (container.childCount > 0) {
             val count = container.childCount
             for (i in 0 until count) {
                 val childView = container.getChildAt(i)
-                if (childView is Camera2) {
+                if (childView is CameraView) {
                     container.removeView(childView)
                     // Stop right after removing: the child indices shift, and `count` no longer
                     // matches the container.

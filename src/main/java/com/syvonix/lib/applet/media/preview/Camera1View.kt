@@ -8,12 +8,12 @@ import android.graphics.RectF
 import android.hardware.Camera
 import android.view.Surface
 import android.view.TextureView
-import com.syvonix.lib.applet.media.Camera2
+import com.syvonix.lib.applet.media.CameraView
 import java.util.LinkedList
 import kotlin.math.max
 import kotlin.math.min
 
-internal class Camera1View(context: Context) : TextureView(context), Camera2 {
+internal class Camera1View(context: Context) : TextureView(context), CameraView {
 
     companion object {
         private val TAG = Camera1View::class.java.simpleName
@@ -34,17 +34,17 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
 
     private var isPictureTaking = false
 
-    private var cameraIds: Camera2.CameraIds? = null
+    private var cameraIds: CameraView.CameraIds? = null
 
-    private val surfaceSize: Camera2.Size = Camera2.Size(0, 0)
+    private val surfaceSize: CameraView.Size = CameraView.Size(0, 0)
 
     private var cameraOrientation: Int = 0
 
-    private val fixedSurfaceSize: Camera2.Size = Camera2.Size(0, 0)
+    private val fixedSurfaceSize: CameraView.Size = CameraView.Size(0, 0)
 
-    private val previewSize: Camera2.Size = Camera2.Size(0, 0)
+    private val previewSize: CameraView.Size = CameraView.Size(0, 0)
 
-    internal val frameCallbacks = LinkedList<Camera2.OnFrameCallback>()
+    internal val frameCallbacks = LinkedList<CameraView.OnFrameCallback>()
 
     private val previewCallback = PreviewFrameCallback(this)
 
@@ -85,7 +85,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         return bestFocusMode
     }
 
-    override fun getPreviewSize(): Camera2.Size {
+    override fun getPreviewSize(): CameraView.Size {
         if (!isOpened()) {
             // The same instance is reused and reset to 0x0 when the camera is closed or its
             // parameters fail.
@@ -103,11 +103,11 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         return previewSize
     }
 
-    override fun getSurfaceSize(): Camera2.Size {
+    override fun getSurfaceSize(): CameraView.Size {
         return surfaceSize
     }
 
-    override fun getFixedSurfaceSize(): Camera2.Size {
+    override fun getFixedSurfaceSize(): CameraView.Size {
         return fixedSurfaceSize
     }
 
@@ -115,7 +115,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         return cameraOrientation
     }
 
-    override fun getSupportedCameraIds(): Camera2.CameraIds {
+    override fun getSupportedCameraIds(): CameraView.CameraIds {
         val tmpInfo = Camera.CameraInfo()
         var backCameraId = -1
         var frontCameraId = -1
@@ -132,7 +132,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         // The first result is cached and returned on every later call, even if a later scan
         // differs.
         if (cameraIds == null) {
-            cameraIds = Camera2.CameraIds(backCameraId, frontCameraId)
+            cameraIds = CameraView.CameraIds(backCameraId, frontCameraId)
         }
         return cameraIds!!
     }
@@ -193,7 +193,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         return finalZoom
     }
 
-    override fun autoFocus(callback: Camera2.OnAutoFocusCallback?) {
+    override fun autoFocus(callback: CameraView.OnAutoFocusCallback?) {
         if (!isOpened()) {
             return
         }
@@ -209,7 +209,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         }
     }
 
-    override fun takePicture(callback: Camera2.OnPictureTaken) {
+    override fun takePicture(callback: CameraView.OnPictureTaken) {
         if (!isOpened()) {
             return
         }
@@ -230,7 +230,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         })
     }
 
-    override fun setOneShotFrameCallback(callback: Camera2.OnFrameCallback) {
+    override fun setOneShotFrameCallback(callback: CameraView.OnFrameCallback) {
         // The autofocus runs only if the current focus mode is flagged as supporting autoFocus().
         // Null frames are skipped.
         autoFocus(NoopAutoFocusCallback())
@@ -290,7 +290,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         return isPreviewing
     }
 
-    override fun subscribeFrameUpdate(callback: Camera2.OnFrameCallback) {
+    override fun subscribeFrameUpdate(callback: CameraView.OnFrameCallback) {
         if (frameCallbacks.contains(callback)) {
             return
         }
@@ -302,7 +302,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         frameCallbacks.add(callback)
     }
 
-    override fun unsubscribeFrameUpdate(callback: Camera2.OnFrameCallback) {
+    override fun unsubscribeFrameUpdate(callback: CameraView.OnFrameCallback) {
         if (!frameCallbacks.contains(callback)) {
             return
         }
@@ -434,7 +434,7 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
                 return it
             }
         }
-        class SizeEntry(val index: Int, width: Int, height: Int) : Camera2.Size(width, height)
+        class SizeEntry(val index: Int, width: Int, height: Int) : CameraView.Size(width, height)
         class SizeComparator<T>(private val resolution: Int) : Comparator<T> {
             override fun compare(o1: T, o2: T): Int {
                 o1 as SizeEntry
@@ -506,9 +506,9 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
 
     private fun getTransform(size: Camera.Size, cameraOrientation: Int, dstWidth: Int, dstHeight: Int): Matrix {
         val rotationSize = if (cameraOrientation == 0 || cameraOrientation == 180) {
-            Camera2.Size(size.width, size.height)
+            CameraView.Size(size.width, size.height)
         } else {
-            Camera2.Size(size.height, size.width)
+            CameraView.Size(size.height, size.width)
         }
         val newTransform = Matrix()
         val srcRect = RectF(0f, 0f, dstWidth.toFloat(), dstHeight.toFloat())
@@ -529,14 +529,14 @@ internal class Camera1View(context: Context) : TextureView(context), Camera2 {
         return newTransform
     }
 
-    private class AutoFocusAdapter(private val callback: Camera2.OnAutoFocusCallback?) : Camera.AutoFocusCallback {
+    private class AutoFocusAdapter(private val callback: CameraView.OnAutoFocusCallback?) : Camera.AutoFocusCallback {
         override fun onAutoFocus(success: Boolean, camera: Camera?) {
             callback?.onAutoFocus(success)
         }
     }
 
 
-    private class NoopAutoFocusCallback : Camera2.OnAutoFocusCallback {
+    private class NoopAutoFocusCallback : CameraView.OnAutoFocusCallback {
         override fun onAutoFocus(success: Boolean) {
         }
     }
