@@ -69,7 +69,7 @@ class AppletDownloader(private val application: Application, private val finAppC
 
     private val client by clientLazy
 
-    private val finRequestManager3 by finRequestManagerLazy
+    private val finRequestManager by finRequestManagerLazy
 
     /**
      * 获取没有被使用的小程序包
@@ -130,7 +130,7 @@ class AppletDownloader(private val application: Application, private val finAppC
         val finRequest = FinRequest<File>(appletUrl, appletRequest)
 
         var result: FinResult<File, ApiError>? = null
-        finRequestManager3.requestWithoutDuplicate(finRequest) {
+        finRequestManager.requestWithoutDuplicate(finRequest) {
             result = downloadAppletSync(appId, appletVersion, sequence, appType, appMd5, isGrayVersion,
                     frameworkVersion, organId, appletUrl, finRequest)
         }
@@ -307,14 +307,14 @@ class AppletDownloader(private val application: Application, private val finAppC
                                  sequence: Int, appType: String, appMd5: String, isGrayVersion: Boolean,
                                  frameworkVersion: String, organId: String, url: String,
                                  finRequest: FinRequest<File>) {
-        finRequestManager3.onRequestWithoutDuplicateFailure(code, message, finRequest) { newFinRequest ->
+        finRequestManager.onRequestWithoutDuplicateFailure(code, message, finRequest) { newFinRequest ->
             requestApplet(appletId, appletVersion, sequence, appType, appMd5, isGrayVersion,
                     frameworkVersion, organId, url, newFinRequest)
         }
     }
 
     private fun cacheAppletFile(finRequest: FinRequest<File>, file: File) {
-        finRequestManager3.onRequestWithoutDuplicateSuccess(finRequest, file, 10)
+        finRequestManager.onRequestWithoutDuplicateSuccess(finRequest, file, 10)
     }
 
     fun buildAppletArchiveFileName(appId: String): String {
@@ -376,7 +376,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                 .url(appletUrl)
                 .build()
         val finRequest = FinRequest<File>(appletUrl, appletRequest, callback)
-        finRequestManager3.requestWithoutDuplicate(finRequest) {
+        finRequestManager.requestWithoutDuplicate(finRequest) {
             requestSubpackage(appletId, appletVersion, sequence, appType, appMd5, isGrayVersion,
                     frameworkVersion, organId, pack, appletUrl, filename, finRequest)
         }
@@ -476,14 +476,14 @@ class AppletDownloader(private val application: Application, private val finAppC
     private fun requestSubpackageWithRetry(code: Int, message: String, appletId: String, appletVersion: String, sequence: Int, appType: String,
                                            appMd5: String, isGrayVersion: Boolean, frameworkVersion: String, organId: String,
                                            pack: Package, url: String, filename: String, finRequest: FinRequest<File>) {
-        finRequestManager3.onRequestWithoutDuplicateFailure(code, message, finRequest) { newFinRequest ->
+        finRequestManager.onRequestWithoutDuplicateFailure(code, message, finRequest) { newFinRequest ->
             requestSubpackage(appletId, appletVersion, sequence, appType, appMd5, isGrayVersion, frameworkVersion,
                     organId, pack, url, filename, newFinRequest)
         }
     }
 
     private fun cacheSubpackageFile(finRequest: FinRequest<File>, file: File) {
-        finRequestManager3.onRequestWithoutDuplicateSuccess(finRequest, file, 10)
+        finRequestManager.onRequestWithoutDuplicateSuccess(finRequest, file, 10)
     }
 
     private fun isFileInsideDir(dir: File, file: File): Boolean {
@@ -512,7 +512,7 @@ class AppletDownloader(private val application: Application, private val finAppC
                 .url(appletUrl)
                 .build()
         val finRequest = FinRequest<File>(appletUrl, appletRequest, callback)
-        finRequestManager3.requestWithoutDuplicate(finRequest) {
+        finRequestManager.requestWithoutDuplicate(finRequest) {
             requestApplet(appId, appletVersion, sequence, appType, appMd5, isGrayVersion,
                     frameworkVersion, organId, appletUrl, finRequest)
         }

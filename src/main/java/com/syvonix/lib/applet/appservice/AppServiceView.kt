@@ -117,12 +117,12 @@ class AppServiceView(val activity: FinAppHomeActivity, val mEventListener: OnEve
      * @param viewId       webview id
      */
     fun subscribeHandler(event: String?, eventValue: String?, viewId: Int?) {
-        val s3 = String.format("service subscribeHandler('%s',%s,%s)", event, eventValue, viewId)
-        FinAppTrace.d("AppService", s3)
+        val logMessage = String.format("service subscribeHandler('%s',%s,%s)", event, eventValue, viewId)
+        FinAppTrace.d("AppService", logMessage)
         // Only the event is quoted. The value and view id go in raw, so the value must already be
         // valid JavaScript such as JSON. A null view id prints null.
-        val s4 = String.format("javascript:ServiceJSBridge.subscribeHandler(%s,%s,%s)", jsStringLiteral(event), eventValue, viewId)
-        invoke(s4)
+        val script = String.format("javascript:ServiceJSBridge.subscribeHandler(%s,%s,%s)", jsStringLiteral(event), eventValue, viewId)
+        invoke(script)
     }
 
     /**
@@ -132,11 +132,11 @@ class AppServiceView(val activity: FinAppHomeActivity, val mEventListener: OnEve
      * @param cb           执行结果回调
      */
     fun subscribeHandler(event: String?, eventValue: String?, viewId: Int?, cb: ValueCallback<String?>?) {
-        val s3 = String.format("service subscribeHandler('%s',%s,%s)", event, eventValue, viewId)
-        FinAppTrace.d("AppService", s3)
-        val s4 = String.format("javascript:ServiceJSBridge.subscribeHandler(%s,%s,%s)", jsStringLiteral(event), eventValue, viewId)
+        val logMessage = String.format("service subscribeHandler('%s',%s,%s)", event, eventValue, viewId)
+        FinAppTrace.d("AppService", logMessage)
+        val script = String.format("javascript:ServiceJSBridge.subscribeHandler(%s,%s,%s)", jsStringLiteral(event), eventValue, viewId)
         // Goes through evaluateJavascript so the result reaches the callback.
-        evaluateJavascript(s4, cb)
+        evaluateJavascript(script, cb)
     }
 
     /**

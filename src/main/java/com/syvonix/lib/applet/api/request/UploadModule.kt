@@ -114,7 +114,7 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
                     sourceFilePath
                 }
 
-            val formData1 = OkHttpUtil.jsonToMap(formData)
+            val formFields = OkHttpUtil.jsonToMap(formData)
 
             val mergedHeaders = mutableMapOf("User-Agent" to RequestModuleHandler.userAgentHolder.getUserAgent())
             mergedHeaders.putAll(config.header ?: emptyMap())
@@ -124,7 +124,7 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
             val file = File(absFilePath)
 
             val okBodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
-            formData1.forEach { okBodyBuilder.addFormDataPart(it.key, it.value) }
+            formFields.forEach { okBodyBuilder.addFormDataPart(it.key, it.value) }
             okBodyBuilder.addFormDataPart(
                 name, file.name,
                 file.asRequestBody((URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream").toMediaTypeOrNull())
