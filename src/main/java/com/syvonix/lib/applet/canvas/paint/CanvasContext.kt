@@ -122,7 +122,7 @@ abstract class CanvasContext(val canvasView: CanvasView) : ICanvasContext {
         "font" to OpFactory { _, d -> step(FontSizeParser(d), SetTextSizeIfPositive) },
         "setFontFamily" to OpFactory { _, d -> step(FontFamilyProvider(d), SetFontFamily) },
         "setTextAlign" to OpFactory { _, d -> step(TextAlignProvider(d), SetTextAlign) },
-        "setTextBaseline" to OpFactory { _, d -> step(FirstStringArgSupplierB(d), PaintTextApplierA) },
+        "setTextBaseline" to OpFactory { _, d -> step(FirstStringArgSupplierB(d), TextBaselineApplier) },
         "setShadow" to OpFactory { _, d -> step(ShadowProvider(d), SetShadowLayer) },
         "setGlobalCompositeOperation" to OpFactory { _, d -> step(CompositeModeProvider(d), SetCompositeMode) },
         "fillText" to OpFactory { _, d -> step(FillTextParser(d), FillTextOp) },

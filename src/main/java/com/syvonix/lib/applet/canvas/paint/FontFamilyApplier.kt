@@ -5,7 +5,7 @@ import android.graphics.Canvas
 /**
  * Forwards the string unchanged to setFontFamily; nothing is checked here first.
  */
-internal object PaintTextApplierC : Function3<Canvas, CanvasPaint, String, Unit> {
+internal object FontFamilyApplier : Function3<Canvas, CanvasPaint, String, Unit> {
     override fun invoke(canvas: Canvas, paint: CanvasPaint, text: String) {
         paint.setFontFamily(text)
     }

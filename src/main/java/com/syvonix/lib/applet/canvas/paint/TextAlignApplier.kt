@@ -5,7 +5,7 @@ import android.graphics.Canvas
 /**
  * Forwards the string unchanged to setTextAlign; nothing is checked here first.
  */
-internal object PaintTextApplierB : Function3<Canvas, CanvasPaint, String, Unit> {
+internal object TextAlignApplier : Function3<Canvas, CanvasPaint, String, Unit> {
     override fun invoke(canvas: Canvas, paint: CanvasPaint, text: String) {
         paint.setTextAlign(text)
     }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 /**
  * Forwards the string unchanged to setTextBaseline; nothing is checked here first.
  */
-internal object PaintTextApplierA : Function3<Canvas, CanvasPaint, String, Unit> {
+internal object TextBaselineApplier : Function3<Canvas, CanvasPaint, String, Unit> {
     override fun invoke(canvas: Canvas, paint: CanvasPaint, text: String) {
         paint.setTextBaseline(text)
     }
