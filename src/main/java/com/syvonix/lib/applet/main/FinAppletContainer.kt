@@ -26,9 +26,9 @@ import com.syvonix.lib.applet.main.download.FinAppletCryptDownloadState
 import com.syvonix.lib.applet.main.download.FinAppletDirectDownloadState
 import com.syvonix.lib.applet.main.download.FinAppletLoadingDownloadState
 import com.syvonix.lib.applet.main.download.FinAppletNormalDownloadState
-import com.syvonix.lib.applet.main.download.FinAppletStartStateA
-import com.syvonix.lib.applet.main.download.FinAppletStartStateB
-import com.syvonix.lib.applet.main.download.FinAppletStartStateC
+import com.syvonix.lib.applet.main.download.FinAppletInfoStartState
+import com.syvonix.lib.applet.main.download.FinAppletFrameworkStartState
+import com.syvonix.lib.applet.main.download.FinAppletUnzipStartState
 import com.syvonix.lib.applet.main.event.IFinAppletEventCallback
 import com.syvonix.lib.applet.main.state.FinAppletState
 import com.syvonix.lib.applet.main.state.FinAppletStateManager
@@ -327,9 +327,9 @@ class FinAppletContainer(val activity: FinAppHomeActivity) : FinAppletStateManag
     override fun transitionState(event: String) {
         if (currentState is FailureState) return
         currentState = when {
-            event.startsWith("get_applet_info") -> FinAppletStartStateA(activity)
-            event.startsWith("get_framework_info") || event.startsWith("download_framework") -> FinAppletStartStateB(activity)
-            event.startsWith("unzip_framework") -> FinAppletStartStateC(activity)
+            event.startsWith("get_applet_info") -> FinAppletInfoStartState(activity)
+            event.startsWith("get_framework_info") || event.startsWith("download_framework") -> FinAppletFrameworkStartState(activity)
+            event.startsWith("unzip_framework") -> FinAppletUnzipStartState(activity)
             event.startsWith("download_applet") -> FinAppletLoadingDownloadState(activity)
             else -> currentState
         }

@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.main.download
 
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 
-class FinAppletStartStateB(activity: FinAppHomeActivity) : FinAppletStartState(activity) {
+class FinAppletFrameworkStartState(activity: FinAppHomeActivity) : FinAppletStartState(activity) {
 
     /**
      * Building this state runs onCreate at once; no separate start call is needed.
