@@ -868,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_area_code is invalid. Received: " + tag);
         case LAYOUT_ITEMARTCHANNELMULIMAGE:
           if ("layout/item_art_channel_mul_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding7(component, view);
+            return new com.talvenex.tong.databinding.ItemArtChannelMulImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_art_channel_mul_image is invalid. Received: " + tag);
         case LAYOUT_ITEMARTCHANNELTOPBANNER:
@@ -878,7 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_art_channel_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMARTTOPIC:
           if ("layout/item_art_topic_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding10(component, view);
+            return new com.talvenex.tong.databinding.ArtTopicItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_art_topic is invalid. Received: " + tag);
         case LAYOUT_ITEMAUTHINFO:
@@ -888,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_auth_info is invalid. Received: " + tag);
         case LAYOUT_ITEMBUSINESSADBANNER:
           if ("layout/item_business_ad_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding14(component, view);
+            return new com.talvenex.tong.databinding.BusinessAdBannerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_business_ad_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMBUSINESSTYPE1:
@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_business_types is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELBIGIMAGE:
           if ("layout/item_channel_big_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding4(component, view);
+            return new com.talvenex.tong.databinding.ItemChannelBigImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_channel_big_image is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELFIRSTBIGIMAGE:
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_flip_child_mul_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPCHILDTEXTIMAGE:
           if ("layout/item_flip_child_text_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding2(component, view);
+            return new com.talvenex.tong.databinding.FlipChildTextImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_flip_child_text_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPIMAGE:
@@ -1198,7 +1198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_link_hot_news_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKNEWSBIGIMAGE:
           if ("layout/item_link_news_big_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding9(component, view);
+            return new com.talvenex.tong.databinding.ItemLinkNewsBigImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_news_big_image is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKNEWSMULIMAGE:
@@ -1208,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_link_news_mul_image is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKNEWSSINGLEIMAGE:
           if ("layout/item_link_news_single_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding12(component, view);
+            return new com.talvenex.tong.databinding.ItemLinkNewsSingleImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_news_single_image is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKTOPBANNER:
@@ -1323,7 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_news_h is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSHCHILD:
           if ("layout/item_news_h_child_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding8(component, view);
+            return new com.talvenex.tong.databinding.ItemNewsHChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_h_child is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSHCHILDV2:
@@ -1338,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_news_mul_image is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSSMALLIMAGE:
           if ("layout/item_news_small_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding13(component, view);
+            return new com.talvenex.tong.databinding.ItemNewsSmallImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_small_image is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSTABGRID:
@@ -1463,7 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_column_tab is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADEFIRSTCHILD:
           if ("layout/item_trade_first_child_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding3(component, view);
+            return new com.talvenex.tong.databinding.TradeFirstChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_first_child is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADEFIRSTLAYOUT:
@@ -1478,7 +1478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_scenery is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADESECONDCHILD:
           if ("layout/item_trade_second_child_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding6(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeSecondChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_second_child is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADESECONDLAYOUT:

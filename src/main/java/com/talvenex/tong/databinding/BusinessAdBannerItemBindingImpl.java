@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * Shows a NewsBean's middle picture and topic text (variable id BR.item) in an item layout.
  */
-public class NewsItemBinding14 extends BusinessAdBannerItemBinding {
+public class BusinessAdBannerItemBindingImpl extends BusinessAdBannerItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class NewsItemBinding14 extends BusinessAdBannerItemBinding {
     @NonNull
     private final ConstraintLayout mRootLayout;
 
-    public NewsItemBinding14(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BusinessAdBannerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private NewsItemBinding14(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessAdBannerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.imageView.setTag((Object) null);
         this.mRootLayout = (ConstraintLayout) bindings[0];

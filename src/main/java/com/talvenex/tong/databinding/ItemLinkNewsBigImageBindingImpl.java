@@ -22,7 +22,7 @@ import com.talvenex.tong.utils.ImageUtils;
  * Data binding for a news item. One NewsBean fills an image and four text views, and also decides
  * whether the image and tvTime are shown. The line view is held but never bound.
  */
-public class NewsItemBinding9 extends ItemLinkNewsBigImageBinding {
+public class ItemLinkNewsBigImageBindingImpl extends ItemLinkNewsBigImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class NewsItemBinding9 extends ItemLinkNewsBigImageBinding {
     // 0x1: news changed, 0x2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public NewsItemBinding9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLinkNewsBigImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private NewsItemBinding9(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ItemLinkNewsBigImageBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (View) bindings[6]

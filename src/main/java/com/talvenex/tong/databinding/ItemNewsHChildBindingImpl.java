@@ -20,7 +20,7 @@ import com.talvenex.tong.bean.NewsBean;
  * Concrete news item binding whose root is a ShadowLayout. Three text views are filled from one
  * NewsBean.
  */
-public class NewsItemBinding8 extends ItemNewsHChildBinding {
+public class ItemNewsHChildBindingImpl extends ItemNewsHChildBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -39,11 +39,11 @@ public class NewsItemBinding8 extends ItemNewsHChildBinding {
     sViewsWithIds.put(R.id.ivImage, 4);
   }
 
-  public NewsItemBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemNewsHChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private NewsItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemNewsHChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in the superclass order: ivImage, then slot 2, then slot 3, then slot 1.
     // Reordering the casts would swap which view each field holds.
     super(bindingComponent, root, 0, (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3],

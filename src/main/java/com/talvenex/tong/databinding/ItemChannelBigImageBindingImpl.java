@@ -14,7 +14,7 @@ import com.talvenex.tong.bean.NewsBean;
 /**
  * Binds one NewsBean to a big-image news row: image, title, source, date, count and a divider.
  */
-public class NewsItemBinding4 extends ItemChannelBigImageBinding {
+public class ItemChannelBigImageBindingImpl extends ItemChannelBigImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -32,7 +32,7 @@ public class NewsItemBinding4 extends ItemChannelBigImageBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public NewsItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChannelBigImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of view slots, 0 through 8, read from the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
@@ -204,7 +204,7 @@ public class NewsItemBinding4 extends ItemChannelBigImageBinding {
      * The slots map as 6 image, 8 share icon, 7 ll, 2 title, 1 source, 4 date, 5 count, 3 divider,
      * and 0 is the root.
      */
-    private NewsItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ItemChannelBigImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.ImageView) bindings[8]

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talvenex.tong.bean.NewsBean;
 import com.talvenex.tong.utils.ViewBindingAdapters;
 
-public class NewsItemBinding10 extends ArtTopicItemBinding {
+public class ArtTopicItemBindingImpl extends ArtTopicItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
@@ -36,11 +36,11 @@ public class NewsItemBinding10 extends ArtTopicItemBinding {
         viewsWithIds = null;
     }
 
-    public NewsItemBinding10(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ArtTopicItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)includes, viewsWithIds));
     }
 
-    private NewsItemBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ArtTopicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         this.container = (LinearLayout)bindings[0];

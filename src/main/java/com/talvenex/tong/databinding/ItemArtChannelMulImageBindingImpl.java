@@ -20,7 +20,7 @@ import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
 import com.talvenex.tong.utils.ViewBindingAdapters;
 
-public class NewsItemBinding7 extends ItemArtChannelMulImageBinding {
+public class ItemArtChannelMulImageBindingImpl extends ItemArtChannelMulImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,13 +38,13 @@ public class NewsItemBinding7 extends ItemArtChannelMulImageBinding {
         sViewsWithIds.put(R.id.ivShare, 8);
     }
 
-    public NewsItemBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemArtChannelMulImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: index 0 is the root, 1–5 are the tagged text views and the divider, and 6–8
         // are found by id through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private NewsItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemArtChannelMulImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[7], (ImageView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (View) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         // Binding tags are cleared once the views are mapped, which frees each tag slot for other

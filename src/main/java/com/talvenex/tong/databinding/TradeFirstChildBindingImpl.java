@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Binds one NewsBean to a news row: big picture, lead title with its colour, source, time, count
  * text and divider visibility.
  */
-public class NewsItemBinding3 extends TradeFirstChildBinding  {
+public class TradeFirstChildBindingImpl extends TradeFirstChildBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,12 +28,12 @@ public class NewsItemBinding3 extends TradeFirstChildBinding  {
     @androidx.annotation.NonNull
     private final android.widget.ImageView mboundView1;
 
-    public NewsItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TradeFirstChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings walks the layout once and fills the 9 slots. Each index must match the cast
         // given to that slot in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private NewsItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TradeFirstChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[7]

@@ -18,7 +18,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Fills a news row from a NewsBean. The bean drives the visibility of the recycler, the small
  * picture, the video marker and the abstract text.
  */
-public class NewsItemBinding2 extends FlipChildTextImageBinding {
+public class FlipChildTextImageBindingImpl extends FlipChildTextImageBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,13 +39,13 @@ public class NewsItemBinding2 extends FlipChildTextImageBinding {
 
     private long mDirtyFlags = -1L;
 
-    public NewsItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FlipChildTextImageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The layout has 9 view slots, 0 to 8. Slot 2, the video marker image, is held in this
         // class.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private NewsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FlipChildTextImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (0)
                                             , (ConstraintLayout) bindings[0]
                                             , (ImageView) bindings[1]

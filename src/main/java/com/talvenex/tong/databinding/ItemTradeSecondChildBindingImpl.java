@@ -17,7 +17,7 @@ import com.talvenex.tong.bean.NewsBean;
  * Shows a position number and a NewsBean. mapBindings fills four slots: 0 is the root, and 1 to 3
  * are the text views.
  */
-public class NewsItemBinding6 extends ItemTradeSecondChildBinding {
+public class ItemTradeSecondChildBindingImpl extends ItemTradeSecondChildBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -30,10 +30,10 @@ public class NewsItemBinding6 extends ItemTradeSecondChildBinding {
      * Bits are 0x1 for position, 0x2 for news and 0x4 for a full rebind.
      */
     private long dirtyFlags = -1L;
-    public NewsItemBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTradeSecondChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
-    private NewsItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTradeSecondChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]

@@ -20,7 +20,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Binds one NewsBean to an image, four texts and two visibilities. line and ivShare have ids but
  * no expressions.
  */
-public class NewsItemBinding13 extends ItemNewsSmallImageBinding  {
+public class ItemNewsSmallImageBindingImpl extends ItemNewsSmallImageBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,10 +39,10 @@ public class NewsItemBinding13 extends ItemNewsSmallImageBinding  {
 
     // runtime flag
     private long mDirtyFlags = -1;
-    public NewsItemBinding13(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNewsSmallImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private NewsItemBinding13(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsSmallImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so slots 7 and
         // 6 sit between the image and the texts.
         super(bindingComponent, root, 0

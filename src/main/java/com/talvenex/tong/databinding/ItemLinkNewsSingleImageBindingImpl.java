@@ -23,7 +23,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Binds one NewsBean to a row with a left thumbnail. titleText shows the abstract, sourceText the
  * lead title, timeText sourceTime() and commentText showTitleString().
  */
-public class NewsItemBinding12 extends ItemLinkNewsSingleImageBinding  {
+public class ItemLinkNewsSingleImageBindingImpl extends ItemLinkNewsSingleImageBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,13 +41,13 @@ public class NewsItemBinding12 extends ItemLinkNewsSingleImageBinding  {
     // 0x1: news changed, 0x2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public NewsItemBinding12(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLinkNewsSingleImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 is the root, 1 to 5 the bound image and texts, and 6 and 7 the id-only
         // views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private NewsItemBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLinkNewsSingleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[7]
