@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_find_password is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYILLUSTRATEDBOOKDETAIL1:
           if ("layout/activity_illustrated_book_detail1_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsDetailBinding4(component, view);
+            return new com.talvenex.tong.databinding.ActivityIllustratedBookDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_illustrated_book_detail1 is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYLIVE:
@@ -643,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_strait_link is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYTRADENEWSDETAIL:
           if ("layout/activity_trade_news_detail_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsDetailBinding8(component, view);
+            return new com.talvenex.tong.databinding.TradeNewsDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_trade_news_detail is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYTRAVELER:
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for header_china_topic is invalid. Received: " + tag);
         case LAYOUT_HEADERNEWSV2:
           if ("layout/header_news_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsDetailBinding5(component, view);
+            return new com.talvenex.tong.databinding.HeaderNewsV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_news_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMADDRESSHEADERGRID:
@@ -933,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_channel_no_image is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELSMALLIMAGE:
           if ("layout/item_channel_small_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsDetailBinding6(component, view);
+            return new com.talvenex.tong.databinding.ItemChannelSmallImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_channel_small_image is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELTOPBANNER:
@@ -953,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_channel_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELVIDEO:
           if ("layout/item_channel_video_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsDetailBinding9(component, view);
+            return new com.talvenex.tong.databinding.ItemChannelVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_channel_video is invalid. Received: " + tag);
         case LAYOUT_ITEMCHINADRINK:
@@ -1138,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_index_today_china is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXTOPBANNER:
           if ("layout/item_index_top_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsDetailBinding7(component, view);
+            return new com.talvenex.tong.databinding.IndexTopBannerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_index_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMLIFEBIG:
@@ -1513,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_voice_type is invalid. Received: " + tag);
         case LAYOUT_LAYOUTCITYDETIAL:
           if ("layout/layout_city_detial_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsDetailBinding3(component, view);
+            return new com.talvenex.tong.databinding.LayoutCityDetialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_city_detial is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERART:

@@ -17,7 +17,7 @@ import com.talvenex.tong.bean.NewsBean;
  * Binds one NewsBean to a row with nine view slots. The lead title and the source take turns
  * showing, and the divider view shows only while one of them has text.
  */
-public class NewsDetailBinding9 extends ItemChannelVideoBinding {
+public class ItemChannelVideoBindingImpl extends ItemChannelVideoBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class NewsDetailBinding9 extends ItemChannelVideoBinding {
 	@NonNull
 	private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-	public NewsDetailBinding9(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+	public ItemChannelVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 9 is the slot count, so every bindings index cast below must stay in 0–8.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
-	private NewsDetailBinding9(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ItemChannelVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (ImageView) bindings[6]
 			, (ImageView) bindings[8]

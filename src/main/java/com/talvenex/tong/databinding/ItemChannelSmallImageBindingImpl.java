@@ -19,7 +19,7 @@ import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
 import com.talvenex.tong.utils.ViewBindingAdapters;
 
-public class NewsDetailBinding6 extends ItemChannelSmallImageBinding {
+public class ItemChannelSmallImageBindingImpl extends ItemChannelSmallImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class NewsDetailBinding6 extends ItemChannelSmallImageBinding {
         sViewsWithIds.put(R.id.ivShare, 9);
     }
 
-    public NewsDetailBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChannelSmallImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: index 0 is the root, 1–7 are tagged views, and 8 and 9 are found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private NewsDetailBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChannelSmallImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[9], (LinearLayout) bindings[8], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[3]);
         // Binding tags are cleared after mapping so each view's tag slot is free again.
         coverImage.setTag(null);

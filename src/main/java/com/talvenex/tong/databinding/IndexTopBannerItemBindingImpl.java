@@ -18,7 +18,7 @@ import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
 import com.talvenex.tong.utils.ViewBindingAdapters;
 
-public class NewsDetailBinding7 extends IndexTopBannerItemBinding {
+public class IndexTopBannerItemBindingImpl extends IndexTopBannerItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
@@ -36,11 +36,11 @@ public class NewsDetailBinding7 extends IndexTopBannerItemBinding {
         viewsWithIds.put(R.id.view, 7);
     }
 
-    public NewsDetailBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IndexTopBannerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts)includes, viewsWithIds));
     }
 
-    private NewsDetailBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IndexTopBannerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order: image1 is slot 3, image2 slot 1, then slots 4, 5, 2 and view slot 7.
         super(bindingComponent, root, 0, (ImageView)bindings[3], (ImageView)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[2], (View)bindings[7]);
         this.dirtyFlags = -1L;

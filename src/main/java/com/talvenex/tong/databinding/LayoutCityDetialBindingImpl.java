@@ -13,7 +13,7 @@ import com.talvenex.tong.R;
  * Binds a NewsBean to title, sub-title and content text. Sub-title and content are hidden when
  * their text is empty. titleText and contentText are inherited fields.
  */
-public class NewsDetailBinding3 extends LayoutCityDetialBinding  {
+public class LayoutCityDetialBindingImpl extends LayoutCityDetialBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class NewsDetailBinding3 extends LayoutCityDetialBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public NewsDetailBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutCityDetialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots, one more than the highest index (10) used in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private NewsDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCityDetialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]

@@ -13,7 +13,7 @@ import com.talvenex.tong.R;
  * Binds the news and relatedNews beans to the detail views. Slots 0 to 6 hold views with
  * expressions and slots 7 to 11 hold views known only by id.
  */
-public class NewsDetailBinding4 extends ActivityIllustratedBookDetailBinding  {
+public class ActivityIllustratedBookDetailBindingImpl extends ActivityIllustratedBookDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class NewsDetailBinding4 extends ActivityIllustratedBookDetailBinding  {
     @NonNull
     private final android.widget.TextView titleView;
 
-    public NewsDetailBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityIllustratedBookDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots cover indices 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private NewsDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityIllustratedBookDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.ImageView) bindings[1]

@@ -22,7 +22,7 @@ import com.talvenex.tong.bean.NewsBean;
  * news changed, 0x2 means the listener changed and 0x4 means a full rebind. 0x8 and 0x20 are added
  * inside executeBindings to choose which news getters to call.
  */
-public class NewsDetailBinding5 extends HeaderNewsV2Binding {
+public class HeaderNewsV2BindingImpl extends HeaderNewsV2Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,11 +43,11 @@ public class NewsDetailBinding5 extends HeaderNewsV2Binding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public NewsDetailBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeaderNewsV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 16 must cover every index used below, 0 through 15.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private NewsDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderNewsV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the HeaderNewsV2Binding constructor exactly. Each cast fails
         // at runtime if its slot holds a different view type.
         super(bindingComponent, root, 0

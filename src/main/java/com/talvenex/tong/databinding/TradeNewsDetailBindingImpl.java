@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * Binds a NewsBean (variable id BR.item) to the cover image, three labels and the content text. Each
  * label is hidden when its text is null or empty.
  */
-public class NewsDetailBinding8 extends TradeNewsDetailBinding {
+public class TradeNewsDetailBindingImpl extends TradeNewsDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,12 +37,12 @@ public class NewsDetailBinding8 extends TradeNewsDetailBinding {
     // 0x1: news changed, 0x2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public NewsDetailBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TradeNewsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots, indices 0 to 8. Slot 0 is the root refresh view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private NewsDetailBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TradeNewsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (CustomRefreshView) bindings[0], (TitleBar) bindings[8], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[6], (WebView) bindings[7]);
         this.ivCover.setTag((Object) null);
         this.refreshView.setTag((Object) null);
