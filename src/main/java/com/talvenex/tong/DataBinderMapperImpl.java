@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_china_drink is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCITYDETAIL:
           if ("layout/activity_city_detail_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsListBinding4(component, view);
+            return new com.talvenex.tong.databinding.ActivityCityDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_city_detail is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCITYIMPRESSION:
@@ -638,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_special is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYSTRAITLINK:
           if ("layout/activity_strait_link_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsListBinding7(component, view);
+            return new com.talvenex.tong.databinding.StraitLinkActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_strait_link is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYTRADENEWSDETAIL:
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_life_v2 is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTNEWSCHANNEL:
           if ("layout/fragment_news_channel_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsListBinding5(component, view);
+            return new com.talvenex.tong.databinding.FragmentNewsChannelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_channel is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTNEWSFLIP:
@@ -1318,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_news_flash is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSH:
           if ("layout/item_news_h_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsListBinding3(component, view);
+            return new com.talvenex.tong.databinding.ItemNewsHBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_h is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSHCHILD:
@@ -1428,7 +1428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_channel_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECHINALAST:
           if ("layout/item_trade_china_last_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsListBinding6(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeChinaLastBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_china_last is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECICY:

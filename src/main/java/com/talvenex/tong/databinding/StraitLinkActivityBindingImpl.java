@@ -14,7 +14,7 @@ import com.talvenex.tong.R;
  * Concrete binding for StraitLinkActivityBinding's layout. It only maps the refresh view, the news
  * list and the title bar, and has no expressions.
  */
-public class NewsListBinding7 extends StraitLinkActivityBinding  {
+public class StraitLinkActivityBindingImpl extends StraitLinkActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class NewsListBinding7 extends StraitLinkActivityBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public NewsListBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public StraitLinkActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private NewsListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StraitLinkActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.android.base.widgets.CustomRefreshView) bindings[1]

@@ -18,7 +18,7 @@ import com.hjq.bar.TitleBar;
  * This layout has no bound variables. executeBindings only clears the dirty state, and the
  * variable and field hooks change nothing.
  */
-public class NewsListBinding5 extends FragmentNewsChannelBinding {
+public class FragmentNewsChannelBindingImpl extends FragmentNewsChannelBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,13 +35,13 @@ public class NewsListBinding5 extends FragmentNewsChannelBinding {
         sViewsWithIds.put(R.id.titleBar, 3);
     }
 
-    public NewsListBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNewsChannelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: index 0 is the root, and 1–3 are the refresh view, recycler and title bar,
         // found by id through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private NewsListBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNewsChannelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (CustomRefreshView) bindings[1], (TitleBar) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);

@@ -16,7 +16,7 @@ import com.talvenex.tong.bean.NewsBean;
 /**
  * Holder for a RecyclerView. news is stored, but no view expression here reads it.
  */
-public class NewsListBinding3 extends ItemNewsHBinding  {
+public class ItemNewsHBindingImpl extends ItemNewsHBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class NewsListBinding3 extends ItemNewsHBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public NewsListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNewsHBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private NewsListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsHBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );

@@ -16,7 +16,7 @@ import com.talvenex.tong.bean.NewsBean;
 /**
  * Binding for ItemTradeChinaLastBinding. No view in it reads the news variable.
  */
-public class NewsListBinding6 extends ItemTradeChinaLastBinding {
+public class ItemTradeChinaLastBindingImpl extends ItemTradeChinaLastBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -35,11 +35,11 @@ public class NewsListBinding6 extends ItemTradeChinaLastBinding {
     sViewsWithIds.put(R.id.recycler, 1);
   }
 
-  public NewsListBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemTradeChinaLastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private NewsListBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemTradeChinaLastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

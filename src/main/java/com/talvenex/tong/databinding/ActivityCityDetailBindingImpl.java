@@ -11,7 +11,7 @@ import com.talvenex.tong.bean.NewsBean;
  * Binding for a LinearLayout root holding titleBar, refreshView and newsRecycler. It binds no
  * expressions, so a rebind only clears the dirty flags.
  */
-public class NewsListBinding4 extends ActivityCityDetailBinding  {
+public class ActivityCityDetailBindingImpl extends ActivityCityDetailBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class NewsListBinding4 extends ActivityCityDetailBinding  {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public NewsListBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityCityDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: index 0 is the root, and 1 to 3 are the views listed in sViewsWithIds.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private NewsListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCityDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match sViewsWithIds: 3 is the list, 2 the refresh view and 1 the
         // title bar.
         super(bindingComponent, root, 0
