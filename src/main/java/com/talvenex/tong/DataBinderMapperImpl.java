@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_flip_public is invalid. Received: " + tag);
         case LAYOUT_ITEMFOLLOWHEADER:
           if ("layout/item_follow_header_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemColumnTypeBinding2(component, view);
+            return new com.talvenex.tong.databinding.FollowHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_follow_header is invalid. Received: " + tag);
         case LAYOUT_ITEMGUIDEBANNER:
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_hot_news_child is invalid. Received: " + tag);
         case LAYOUT_ITEMILLUSTRATEDBOOK:
           if ("layout/item_illustrated_book_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnTypeItemBinding7(component, view);
+            return new com.talvenex.tong.databinding.ItemIllustratedBookBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_illustrated_book is invalid. Received: " + tag);
         case LAYOUT_ITEMIMAGESHOW:
@@ -1108,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_index_china_city is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXCOLUMN:
           if ("layout/item_index_column_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnTypeItemBinding3(component, view);
+            return new com.talvenex.tong.databinding.ItemIndexColumnBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_index_column is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXNORMAL:
@@ -1233,7 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_link_type is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKTYPES:
           if ("layout/item_link_types_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnItemBinding2(component, view);
+            return new com.talvenex.tong.databinding.ItemLinkTypesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_types is invalid. Received: " + tag);
         case LAYOUT_ITEMLIVE:
@@ -1273,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_new_text is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWTOPIC:
           if ("layout/item_new_topic_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnTypeItemBinding10(component, view);
+            return new com.talvenex.tong.databinding.ItemNewTopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_new_topic is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWVIDEO:
@@ -1413,12 +1413,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_topic_first is invalid. Received: " + tag);
         case LAYOUT_ITEMTOPICLIST:
           if ("layout/item_topic_list_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnTypeItemBinding4(component, view);
+            return new com.talvenex.tong.databinding.ItemTopicListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_topic_list is invalid. Received: " + tag);
         case LAYOUT_ITEMTOPICNORMAL:
           if ("layout/item_topic_normal_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnTypeItemBinding5(component, view);
+            return new com.talvenex.tong.databinding.ItemTopicNormalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_topic_normal is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECHANNELTOPBANNER:
@@ -1433,7 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_china_last is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECICY:
           if ("layout/item_trade_cicy_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnTypeItemBinding8(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeCicyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_cicy is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECITYCHILD1:
@@ -1448,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_city_child2 is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECOL:
           if ("layout/item_trade_col_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemColumnTypeBinding3(component, view);
+            return new com.talvenex.tong.databinding.TradeColumnItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_col is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECOLUMNNEWS:
@@ -1493,7 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_worker is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADEWORKERTAB:
           if ("layout/item_trade_worker_tab_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnTypeItemBinding6(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeWorkerTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_worker_tab is invalid. Received: " + tag);
         case LAYOUT_ITEMVIDEO:

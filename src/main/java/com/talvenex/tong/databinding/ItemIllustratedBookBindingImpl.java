@@ -20,7 +20,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Binds a ColumnTypeBean's icon and name into an item. tvNum is passed to the parent binding and
  * is never set here.
  */
-public class ColumnTypeItemBinding7 extends ItemIllustratedBookBinding {
+public class ItemIllustratedBookBindingImpl extends ItemIllustratedBookBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -46,11 +46,11 @@ public class ColumnTypeItemBinding7 extends ItemIllustratedBookBinding {
    */
   private long dirtyFlags = -1;
 
-  public ColumnTypeItemBinding7(@Nullable DataBindingComponent bindingComponent,
+  public ItemIllustratedBookBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ColumnTypeItemBinding7(DataBindingComponent bindingComponent, View root,
+  private ItemIllustratedBookBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[3]
         );

@@ -13,7 +13,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Binds a ColumnTypeBean to the inherited icon and title views. The root plus these two views fill
  * three binding slots.
  */
-public class ColumnTypeItemBinding5 extends ItemTopicNormalBinding  {
+public class ItemTopicNormalBindingImpl extends ItemTopicNormalBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,7 +27,7 @@ public class ColumnTypeItemBinding5 extends ItemTopicNormalBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ColumnTypeItemBinding5(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemTopicNormalBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         // Three slots: the root at 0, the icon at 1 and the title at 2. These must match the casts
         // in the private constructor.
@@ -111,7 +111,7 @@ public class ColumnTypeItemBinding5 extends ItemTopicNormalBinding  {
         requestRebind();
     }
 
-    private ColumnTypeItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
+    private ItemTopicNormalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

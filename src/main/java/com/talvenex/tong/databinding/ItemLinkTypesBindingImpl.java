@@ -13,7 +13,7 @@ import com.talvenex.tong.bean.ColumnTypeBean;
 /**
  * Binds one ColumnTypeBean to an icon and a label.
  */
-public class ColumnItemBinding2 extends ItemLinkTypesBinding {
+public class ItemLinkTypesBindingImpl extends ItemLinkTypesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -27,7 +27,7 @@ public class ColumnItemBinding2 extends ItemLinkTypesBinding {
     @NonNull
     private final android.widget.TextView labelText;
 
-    public ColumnItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLinkTypesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 view slots: root 0, icon 1 and label 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
@@ -114,7 +114,7 @@ public class ColumnItemBinding2 extends ItemLinkTypesBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    private ColumnItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ItemLinkTypesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -18,7 +18,7 @@ import com.talvenex.tong.bean.ColumnTypeBean;
  * Shows a ColumnTypeBean's icon and name. mapBindings fills slots 0 to 2 with the root, the image
  * and the title.
  */
-public class ColumnTypeItemBinding4 extends ItemTopicListBinding {
+public class ItemTopicListBindingImpl extends ItemTopicListBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -30,12 +30,12 @@ public class ColumnTypeItemBinding4 extends ItemTopicListBinding {
      * bit, so the first executeBindings writes every view.
      */
     private long dirtyFlags = -1L;
-    public ColumnTypeItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTopicListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the number of view slots; it must cover the highest index read in the
         // constructor (2).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
-    private ColumnTypeItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTopicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -20,7 +20,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Binds a ColumnTypeBean: its icon, its column name, and a check mark that depends on the selected
  * state.
  */
-public class ItemColumnTypeBinding2
+public class FollowHeaderBindingImpl
   extends FollowHeaderBinding
 {
   @Nullable
@@ -39,14 +39,14 @@ public class ItemColumnTypeBinding2
     sViewsWithIds.put(R.id.bg, 4);
   }
   
-  public ItemColumnTypeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public FollowHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // Five slots: the bg view is mapped by id to slot 4, the root sits at 0, and image, check and
     // title fill 1 to 3 by index.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   
-  private ItemColumnTypeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private FollowHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Slot 2, the check view, is held here and not passed to the base class.
     super(bindingComponent, root, 0, (View)bindings[4], (ImageView)bindings[1], (TextView)bindings[3]);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talvenex.tong.bean.ColumnTypeBean;
 import com.talvenex.tong.utils.ViewBindingAdapters;
 
-public class ItemColumnTypeBinding3 extends TradeColumnItemBinding  {
+public class TradeColumnItemBindingImpl extends TradeColumnItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class ItemColumnTypeBinding3 extends TradeColumnItemBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemColumnTypeBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TradeColumnItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 tells mapBindings how many views to collect. Slots 0, 1 and 2 are the root layout,
         // the icon and the name, in the order the constructor reads them.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemColumnTypeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TradeColumnItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.rootLayout = (LinearLayout) bindings[0];

@@ -18,7 +18,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Binds one ColumnTypeBean to an icon and a title. Dirty bit 0x1 marks a new bean and 0x2 a full
  * invalidation, as in the flag mapping below.
  */
-public class ColumnTypeItemBinding10 extends ItemNewTopicBinding  {
+public class ItemNewTopicBindingImpl extends ItemNewTopicBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class ColumnTypeItemBinding10 extends ItemNewTopicBinding  {
 
     // runtime flag
     private long mDirtyFlags = -1;
-    public ColumnTypeItemBinding10(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNewTopicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root, 1 the icon and 2 the title. No view is looked up by id
         // alone, so sViewsWithIds stays null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ColumnTypeItemBinding10(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewTopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

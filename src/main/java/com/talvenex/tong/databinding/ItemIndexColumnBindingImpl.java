@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a ColumnTypeBean's icon and name. No views are looked up by id; every view comes from a
  * binding tag.
  */
-public class ColumnTypeItemBinding3 extends ItemIndexColumnBinding  {
+public class ItemIndexColumnBindingImpl extends ItemIndexColumnBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class ColumnTypeItemBinding3 extends ItemIndexColumnBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ColumnTypeItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemIndexColumnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root layout, 1 the icon, 2 the title.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ColumnTypeItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemIndexColumnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -20,7 +20,7 @@ import com.talvenex.tong.bean.ColumnTypeBean;
  * Tab item binding. The column name, the background and the text color all follow the isSelect
  * state.
  */
-public class ColumnTypeItemBinding6 extends ItemTradeWorkerTabBinding {
+public class ItemTradeWorkerTabBindingImpl extends ItemTradeWorkerTabBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -41,12 +41,12 @@ public class ColumnTypeItemBinding6 extends ItemTradeWorkerTabBinding {
     sViewsWithIds = null;
   }
 
-  public ColumnTypeItemBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemTradeWorkerTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 2 slots: 0 for the root and 1 for nameView.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ColumnTypeItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemTradeWorkerTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -20,7 +20,7 @@ import com.talvenex.tong.bean.ColumnTypeBean;
  * Data binding for a column tab. The selected state of a ColumnTypeBean sets the title's
  * background, its text colour, and whether the indicator is shown.
  */
-public class ColumnTypeItemBinding8 extends ItemTradeCicyBinding {
+public class ItemTradeCicyBindingImpl extends ItemTradeCicyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class ColumnTypeItemBinding8 extends ItemTradeCicyBinding {
     // 0x1: columnType changed, 0x2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public ColumnTypeItemBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTradeCicyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ColumnTypeItemBinding8(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ItemTradeCicyBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The superclass receives no views, so title and indicator are kept as private fields
         // here.
         super(bindingComponent, root, 0
