@@ -943,12 +943,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_channel_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELTOPLINKBANNER:
           if ("layout/item_channel_top_link_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsCardBinding2(component, view);
+            return new com.talvenex.tong.databinding.ChannelTopLinkBannerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_channel_top_link_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELV2:
           if ("layout/item_channel_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ChannelItemBinding4(component, view);
+            return new com.talvenex.tong.databinding.ItemChannelV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_channel_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELVIDEO:
@@ -978,7 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_city_detail_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMCITYSECTION:
           if ("layout/item_city_section_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ChannelItemBinding3(component, view);
+            return new com.talvenex.tong.databinding.ItemCitySectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_city_section is invalid. Received: " + tag);
         case LAYOUT_ITEMCITYSECTIONNEWS:
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_index_strait_link_child is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXTODAYCHINA:
           if ("layout/item_index_today_china_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsTitleBinding2(component, view);
+            return new com.talvenex.tong.databinding.ItemIndexTodayChinaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_index_today_china is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXTOPBANNER:
@@ -1148,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_life_big is invalid. Received: " + tag);
         case LAYOUT_ITEMLIFEBOTTOM:
           if ("layout/item_life_bottom_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ChannelItemBinding5(component, view);
+            return new com.talvenex.tong.databinding.LifeBottomItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_life_bottom is invalid. Received: " + tag);
         case LAYOUT_ITEMLIFEBOTTOMCHILD:
@@ -1583,12 +1583,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for mul_item_index_china_city is invalid. Received: " + tag);
         case LAYOUT_MULITEMINDEXNORMAL:
           if ("layout/mul_item_index_normal_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsChannelItemBinding3(component, view);
+            return new com.talvenex.tong.databinding.MulItemIndexNormalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mul_item_index_normal is invalid. Received: " + tag);
         case LAYOUT_MULITEMINDEXRUHUATONG:
           if ("layout/mul_item_index_ruhuatong_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ChannelHeaderBinding3(component, view);
+            return new com.talvenex.tong.databinding.MulItemIndexRuhuatongBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mul_item_index_ruhuatong is invalid. Received: " + tag);
         case LAYOUT_MULITEMINDEXSTRAITLINK:
@@ -1598,7 +1598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for mul_item_index_strait_link is invalid. Received: " + tag);
         case LAYOUT_MULITEMINDEXTODAYCHINA:
           if ("layout/mul_item_index_today_china_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsChannelBinding2(component, view);
+            return new com.talvenex.tong.databinding.MulItemIndexTodayChinaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mul_item_index_today_china is invalid. Received: " + tag);
         case LAYOUT_MULITEMSEACOLUMN:

@@ -17,7 +17,7 @@ import com.talvenex.tong.bean.NewsBean;
  * Shows only a NewsBean's sYS_TOPIC in one TextView under a LinearLayout root. Other NewsBean
  * fields are not read.
  */
-public class NewsTitleBinding2 extends ItemIndexTodayChinaBinding {
+public class ItemIndexTodayChinaBindingImpl extends ItemIndexTodayChinaBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -32,12 +32,12 @@ public class NewsTitleBinding2 extends ItemIndexTodayChinaBinding {
 
   private long dirtyFlags = -1;
 
-  public NewsTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemIndexTodayChinaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has two slots: index 0 is the root and 1 is the title view. No IDs are looked up,
     // so sViewsWithIds is null.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private NewsTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemIndexTodayChinaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -23,7 +23,7 @@ import com.talvenex.tong.bean.NewsChannelBean;
  * Binds a NewsChannelBean.ChannelBean to a channel row. The row shows the article count, the
  * channel name and a follow button whose text, text color and background all follow isFocus.
  */
-public class ChannelItemBinding4 extends ItemChannelV2Binding  {
+public class ItemChannelV2BindingImpl extends ItemChannelV2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class ChannelItemBinding4 extends ItemChannelV2Binding  {
     // 0x1: channel changed, 0x2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public ChannelItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChannelV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ChannelItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChannelV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is not the slot order: the RecyclerView from slot 5 comes first and
         // the ImageView from slot 4 comes last.
         super(bindingComponent, root, 0

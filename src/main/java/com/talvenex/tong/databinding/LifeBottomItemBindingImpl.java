@@ -15,7 +15,7 @@ import com.talvenex.tong.R;
 /**
  * Binds a ChannelBean's name and keyword into two text views of this item.
  */
-public class ChannelItemBinding5 extends LifeBottomItemBinding {
+public class LifeBottomItemBindingImpl extends LifeBottomItemBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class ChannelItemBinding5 extends LifeBottomItemBinding {
 	@NonNull
 	private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-	public ChannelItemBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+	public LifeBottomItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 5 slots: root at 0, texts at 1 and 2, and id-only views at 3 and 4.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
-	private ChannelItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private LifeBottomItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (LinearLayout) bindings[3]
 			, (RecyclerView) bindings[4]

@@ -18,7 +18,7 @@ import com.talvenex.tong.R;
 import com.talvenex.tong.bean.NewsBean;
 import com.talvenex.tong.utils.ViewBindingAdapters;
 
-public class NewsCardBinding2 extends ChannelTopLinkBannerItemBinding {
+public class ChannelTopLinkBannerItemBindingImpl extends ChannelTopLinkBannerItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
@@ -34,11 +34,11 @@ public class NewsCardBinding2 extends ChannelTopLinkBannerItemBinding {
         viewsWithIds.put(R.id.view, 6);
     }
 
-    public NewsCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChannelTopLinkBannerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)includes, viewsWithIds));
     }
 
-    private NewsCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChannelTopLinkBannerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 has no tag and is found only through R.id.view; slots 0 to 6 make up the array
         // size of 7.
         super(bindingComponent, root, 0, (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[2], (View)bindings[6]);

@@ -25,7 +25,7 @@ import java.util.List;
  * Channel item binding. It shows the channel name and, from the first news entry only, the
  * picture, the abstract and the topic.
  */
-public class NewsChannelBinding2 extends MulItemIndexTodayChinaBinding {
+public class MulItemIndexTodayChinaBindingImpl extends MulItemIndexTodayChinaBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -53,12 +53,12 @@ public class NewsChannelBinding2 extends MulItemIndexTodayChinaBinding {
     sViewsWithIds.put(R.id.tvFlash, 10);
   }
 
-  public NewsChannelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public MulItemIndexTodayChinaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 11 slots, indices 0 to 10.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private NewsChannelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MulItemIndexTodayChinaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the superclass parameter order, not slot order. For example, slot 7
     // (llContent) is passed before slot 5 (llSection).
     super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[7],

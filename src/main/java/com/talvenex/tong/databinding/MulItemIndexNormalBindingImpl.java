@@ -21,7 +21,7 @@ import com.talvenex.tong.widget.RecyclerViewAtViewPager2;
  * Only the channel name is bound. The image, recycler and scroll bar are mapped by id and receive
  * no values here.
  */
-public class NewsChannelItemBinding3 extends MulItemIndexNormalBinding {
+public class MulItemIndexNormalBindingImpl extends MulItemIndexNormalBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -39,11 +39,11 @@ public class NewsChannelItemBinding3 extends MulItemIndexNormalBinding {
     @NonNull
     private final TextView titleView;
     private long dirtyFlags = -1L;
-    public NewsChannelItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MulItemIndexNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root 0, title 1, and the three ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
-    private NewsChannelItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MulItemIndexNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomScrollBar) bindings[4]
             , (ImageView) bindings[2]

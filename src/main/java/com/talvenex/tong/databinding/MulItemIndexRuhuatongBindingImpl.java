@@ -16,7 +16,7 @@ import com.talvenex.tong.bean.NewsChannelBean;
  * Shows the channel's col_name and hides the title when the channel has no "more" item or that
  * item has an empty link.
  */
-public class ChannelHeaderBinding3 extends MulItemIndexRuhuatongBinding  {
+public class MulItemIndexRuhuatongBindingImpl extends MulItemIndexRuhuatongBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +35,7 @@ public class ChannelHeaderBinding3 extends MulItemIndexRuhuatongBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ChannelHeaderBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MulItemIndexRuhuatongBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -168,7 +168,7 @@ public class ChannelHeaderBinding3 extends MulItemIndexRuhuatongBinding  {
         requestRebind();
     }
 
-    private ChannelHeaderBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
+    private MulItemIndexRuhuatongBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]

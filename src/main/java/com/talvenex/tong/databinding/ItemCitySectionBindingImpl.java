@@ -14,7 +14,7 @@ import com.talvenex.tong.R;
  * Binds a ChannelBean's col_name to the title. The RecyclerView in slot 2 is only looked up by id
  * and is not bound here.
  */
-public class ChannelItemBinding3 extends ItemCitySectionBinding  {
+public class ItemCitySectionBindingImpl extends ItemCitySectionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,11 +29,11 @@ public class ChannelItemBinding3 extends ItemCitySectionBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ChannelItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCitySectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root layout, 1 the title, 2 the recycler.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ChannelItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCitySectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
