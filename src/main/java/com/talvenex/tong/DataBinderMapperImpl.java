@@ -763,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_culture is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTCULTUREIMAGE:
           if ("layout/fragment_culture_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsImageBinding4(component, view);
+            return new com.talvenex.tong.databinding.CultureImageFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_culture_image is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTHOME:
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_circle_menu is invalid. Received: " + tag);
         case LAYOUT_ITEMCITYDETAILTOPBANNER:
           if ("layout/item_city_detail_top_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsImageBinding2(component, view);
+            return new com.talvenex.tong.databinding.ItemCityDetailTopBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_city_detail_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMCITYSECTION:
@@ -1013,12 +1013,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_feedback_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPBIGIMAGE:
           if ("layout/item_flip_big_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.FlipSampleBinding2(component, view);
+            return new com.talvenex.tong.databinding.ItemFlipBigImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_flip_big_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPCHILDBIGIMAGE:
           if ("layout/item_flip_child_big_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsVideoItemBinding2(component, view);
+            return new com.talvenex.tong.databinding.FlipChildBigImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_flip_child_big_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPCHILDIMAGE:
@@ -1078,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_image_show is invalid. Received: " + tag);
         case LAYOUT_ITEMIMAGESHOW2V2:
           if ("layout/item_image_show2_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsImageBinding3(component, view);
+            return new com.talvenex.tong.databinding.ImageShow2ItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image_show2_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMIMAGESHOWV:
@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_image_show_v is invalid. Received: " + tag);
         case LAYOUT_ITEMIMAGESHOWV2:
           if ("layout/item_image_show_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ImageUrlBinding2(component, view);
+            return new com.talvenex.tong.databinding.ImageShowItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image_show_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXARTCHINA:
@@ -1173,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_life_type is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKADBANNER:
           if ("layout/item_link_ad_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsImageItemBinding2(component, view);
+            return new com.talvenex.tong.databinding.ItemLinkAdBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_ad_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKHOTNEWS:
@@ -1498,7 +1498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_worker_tab is invalid. Received: " + tag);
         case LAYOUT_ITEMVIDEO:
           if ("layout/item_video_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.VideoItemBinding3(component, view);
+            return new com.talvenex.tong.databinding.ItemVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
         case LAYOUT_ITEMVIDEOPLAY:

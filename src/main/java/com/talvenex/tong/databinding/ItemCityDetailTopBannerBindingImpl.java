@@ -12,7 +12,7 @@ import com.talvenex.tong.bean.NewsBean;
 /**
  * Binds the middle-size picture of one NewsBean into a single image.
  */
-public class NewsImageBinding2 extends ItemCityDetailTopBannerBinding {
+public class ItemCityDetailTopBannerBindingImpl extends ItemCityDetailTopBannerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -24,7 +24,7 @@ public class NewsImageBinding2 extends ItemCityDetailTopBannerBinding {
     @NonNull
     private final android.widget.ImageView imageView;
 
-    public NewsImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCityDetailTopBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 2 view slots: the root layout at 0 and the image at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
@@ -106,7 +106,7 @@ public class NewsImageBinding2 extends ItemCityDetailTopBannerBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    private NewsImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ItemCityDetailTopBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvenex.tong.utils.ViewBindingAdapters;
 
-public class NewsImageBinding3 extends ImageShow2ItemBinding {
+public class ImageShow2ItemBindingImpl extends ImageShow2ItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
@@ -28,11 +28,11 @@ public class NewsImageBinding3 extends ImageShow2ItemBinding {
         viewsWithIds = null;
     }
 
-    public NewsImageBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImageShow2ItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)includes, viewsWithIds));
     }
 
-    private NewsImageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageShow2ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         this.container = (LinearLayout)bindings[0];

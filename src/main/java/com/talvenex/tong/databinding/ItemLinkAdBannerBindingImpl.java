@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows a NewsBean's a_picMiddle image with a fixed radius of 10f.
  */
-public class NewsImageItemBinding2 extends ItemLinkAdBannerBinding  {
+public class ItemLinkAdBannerBindingImpl extends ItemLinkAdBannerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,11 +25,11 @@ public class NewsImageItemBinding2 extends ItemLinkAdBannerBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public NewsImageItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLinkAdBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root layout, 1 the image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private NewsImageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLinkAdBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

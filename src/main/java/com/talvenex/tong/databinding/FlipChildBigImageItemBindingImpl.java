@@ -16,7 +16,7 @@ import com.talvenex.tong.bean.NewsBean;
  * Binds a NewsBean to a big-image row. The extra image in slot 2 is shown only for items that have
  * a video URL.
  */
-public class NewsVideoItemBinding2 extends FlipChildBigImageItemBinding {
+public class FlipChildBigImageItemBindingImpl extends FlipChildBigImageItemBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class NewsVideoItemBinding2 extends FlipChildBigImageItemBinding {
 	@NonNull
 	private final android.widget.ImageView shareImage;
 
-	public NewsVideoItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+	public FlipChildBigImageItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 6 slots, so valid indices are 0–5.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
-	private NewsVideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FlipChildBigImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (ImageView) bindings[1]
 			, (ImageView) bindings[5]

@@ -21,7 +21,7 @@ import java.util.List;
  * Index 0 goes to the big-image child, 1 and 2 go to the two text-image children, and all three
  * share one click listener.
  */
-public class FlipSampleBinding2 extends ItemFlipBigImageBinding  {
+public class ItemFlipBigImageBindingImpl extends ItemFlipBigImageBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,11 +48,11 @@ public class FlipSampleBinding2 extends ItemFlipBigImageBinding  {
     // 0x1-0x4: included bindings changed, 0x8: clickListener, 0x10: newsList, 0x20: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public FlipSampleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemFlipBigImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FlipSampleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemFlipBigImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields, which matches the three cases in onFieldChange.
         super(bindingComponent, root, 3
                 , (com.talvenex.tong.databinding.FlipChildBigImageItemBinding) bindings[2]

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Loads the large picture of a NewsBean (variable id BR.item) into a single image view.
  */
-public class NewsImageBinding4 extends CultureImageFragmentBinding {
+public class CultureImageFragmentBindingImpl extends CultureImageFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class NewsImageBinding4 extends CultureImageFragmentBinding {
     @NonNull
     private final ConstraintLayout mRootLayout;
 
-    public NewsImageBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CultureImageFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: slot 0 is the root ConstraintLayout and slot 1 is the image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private NewsImageBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CultureImageFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag((Object) null);

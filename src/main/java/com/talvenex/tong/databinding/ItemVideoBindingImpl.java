@@ -21,7 +21,7 @@ import com.talvenex.tong.utils.ImageUtils;
  * Data binding for a video card. A cover image, the formatted publish time, the topic and a column
  * label all come from one VideoItemBean.
  */
-public class VideoItemBinding3 extends ItemVideoBinding {
+public class ItemVideoBindingImpl extends ItemVideoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class VideoItemBinding3 extends ItemVideoBinding {
     // 0x1: videoItem changed, 0x2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public VideoItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private VideoItemBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ItemVideoBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[4]

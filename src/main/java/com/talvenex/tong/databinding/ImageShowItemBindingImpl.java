@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows one image from the URL held in the text variable. No other view is bound.
  */
-public class ImageUrlBinding2 extends ImageShowItemBinding {
+public class ImageShowItemBindingImpl extends ImageShowItemBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class ImageUrlBinding2 extends ImageShowItemBinding {
 	@NonNull
 	private final android.widget.ImageView imageView;
 
-	public ImageUrlBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+	public ImageShowItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 2 slots: the root at 0 and the image at 1.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
-	private ImageUrlBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ImageShowItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
             );
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
