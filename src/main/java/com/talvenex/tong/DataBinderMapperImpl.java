@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_city_impression is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCULTURENEWS:
           if ("layout/activity_culture_news_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.SearchBinding3(component, view);
+            return new com.talvenex.tong.databinding.CultureNewsActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_culture_news is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYDESTROYACCOUNT:
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYFINDPASSWORD:
           if ("layout/activity_find_password_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.PhoneLoginBindingImpl2(component, view);
+            return new com.talvenex.tong.databinding.ActivityFindPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_find_password is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYILLUSTRATEDBOOKDETAIL1:
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_news is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYPASSWORDLOGIN:
           if ("layout/activity_password_login_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.LoginBinding3(component, view);
+            return new com.talvenex.tong.databinding.PasswordLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_password_login is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYPERSONINFO:
@@ -613,12 +613,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_record_article_news is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYREGISTERMOBILE:
           if ("layout/activity_register_mobile_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.LoginBinding2(component, view);
+            return new com.talvenex.tong.databinding.ActivityRegisterMobileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_mobile is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYSEARCH:
           if ("layout/activity_search_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.SearchBinding2(component, view);
+            return new com.talvenex.tong.databinding.ActivitySearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYSETPASSWORD:
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
         case LAYOUT_DIALOGTTSVOICE:
           if ("layout/dialog_tts_voice_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RecyclerLayoutBinding2(component, view);
+            return new com.talvenex.tong.databinding.DialogTtsVoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_tts_voice is invalid. Received: " + tag);
         case LAYOUT_DIALOGUPDATE:
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTINTEREST:
           if ("layout/fragment_interest_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.TabViewPagerBinding2(component, view);
+            return new com.talvenex.tong.databinding.FragmentInterestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_interest is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTINTERESTFOLLOW:
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_news_flip is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTNEWSSCROLL:
           if ("layout/fragment_news_scroll_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RecyclerRefreshBinding2(component, view);
+            return new com.talvenex.tong.databinding.NewsScrollFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_scroll is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTPERSON:
@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_channel_h5_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELMULIMAGE:
           if ("layout/item_channel_mul_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemNewsBinding2(component, view);
+            return new com.talvenex.tong.databinding.ItemChannelMulImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_channel_mul_image is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELNOIMAGE:
@@ -1248,12 +1248,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_live_message is invalid. Received: " + tag);
         case LAYOUT_ITEMLIVEPLAY:
           if ("layout/item_live_play_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemLiveBinding2(component, view);
+            return new com.talvenex.tong.databinding.LivePlayItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_play is invalid. Received: " + tag);
         case LAYOUT_ITEMLIVERECORD:
           if ("layout/item_live_record_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemLiveRecordBinding2(component, view);
+            return new com.talvenex.tong.databinding.ItemLiveRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_record is invalid. Received: " + tag);
         case LAYOUT_ITEMMALL:
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_news_channel_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSFLASH:
           if ("layout/item_news_flash_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemNewsFlashBinding2(component, view);
+            return new com.talvenex.tong.databinding.ItemNewsFlashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_flash is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSH:
@@ -1423,7 +1423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_topic_normal is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECHANNELTOPBANNER:
           if ("layout/item_trade_channel_top_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemNewsBinding4(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeChannelTopBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_channel_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECHINALAST:
@@ -1568,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_refresh is invalid. Received: " + tag);
         case LAYOUT_LAYOUTTRADEHEADER:
           if ("layout/layout_trade_header_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.HomeFragmentBinding2(component, view);
+            return new com.talvenex.tong.databinding.TradeHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_trade_header is invalid. Received: " + tag);
         case LAYOUT_MULITEMINDEXARTCHINA:

@@ -12,7 +12,7 @@ import com.talvenex.tong.R;
  * Binds the home header: date texts from DateUtils, and a daily-word line from a NewsBean that
  * falls back to a string resource.
  */
-public class HomeFragmentBinding2 extends TradeHeaderBinding  {
+public class TradeHeaderBindingImpl extends TradeHeaderBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,10 +34,10 @@ public class HomeFragmentBinding2 extends TradeHeaderBinding  {
     @androidx.annotation.NonNull
     private final android.widget.TextView mboundView4;
 
-    public HomeFragmentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TradeHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TradeHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]

@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
 /**
  * Declares no variables. It only has the root and one recycler view.
  */
-public class RecyclerLayoutBinding2 extends DialogTtsVoiceBinding  {
+public class DialogTtsVoiceBindingImpl extends DialogTtsVoiceBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +24,7 @@ public class RecyclerLayoutBinding2 extends DialogTtsVoiceBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerLayoutBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogTtsVoiceBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         // 2 slots: the root at 0 and the recycler at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -66,7 +66,7 @@ public class RecyclerLayoutBinding2 extends DialogTtsVoiceBinding  {
         requestRebind();
     }
 
-    private RecyclerLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
+    private DialogTtsVoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
         // bindings[0], the root, goes to the superclass instead of a field declared here.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

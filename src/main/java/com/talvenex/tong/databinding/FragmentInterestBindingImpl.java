@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Concrete binding for a tab-and-pager layout with no variables. It only fills the
  * FragmentInterestBinding view fields.
  */
-public class TabViewPagerBinding2 extends FragmentInterestBinding {
+public class FragmentInterestBindingImpl extends FragmentInterestBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -35,12 +35,12 @@ public class TabViewPagerBinding2 extends FragmentInterestBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public TabViewPagerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentInterestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The 4 covers the root plus slots 1..3.
         this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 4, includes, viewIds ) );
     }
 
-    private TabViewPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentInterestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Argument order follows the parent constructor: ImageView from slot 2, TabLayout from
         // slot 1, ViewPager from slot 3.
         super( bindingComponent, view, 0, (ImageView) objArr[2], (TabLayout) objArr[1], (ViewPager) objArr[3] );

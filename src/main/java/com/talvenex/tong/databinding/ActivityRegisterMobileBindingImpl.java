@@ -18,7 +18,7 @@ import com.talvenex.tong.R;
 /**
  * Concrete binding for the register/login layout. It routes one click listener to eleven views.
  */
-public class LoginBinding2 extends ActivityRegisterMobileBinding {
+public class ActivityRegisterMobileBindingImpl extends ActivityRegisterMobileBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slots 12..21 are resolved by id. Slots 1..11 are filled by mapBindings without an entry
@@ -41,11 +41,11 @@ public class LoginBinding2 extends ActivityRegisterMobileBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public LoginBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public ActivityRegisterMobileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The 22 covers the root plus slots 1..21.
         this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 22, includes, viewIds ) );
     }
-    private LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActivityRegisterMobileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the parent constructor's parameter order, not slot order. For example,
         // the CheckBox comes from slot 21 and the first TextView from slot 5.
         super( bindingComponent, view, 0, (TextView) objArr[5], (CheckBox) objArr[21], (EditText) objArr[16], (EditText) objArr[18], (ImageView) objArr[1], (ImageView) objArr[12], (ImageView) objArr[9], (ImageView) objArr[8], (View) objArr[19], (LinearLayout) objArr[20], (LinearLayout) objArr[3], (LinearLayout) objArr[14], (LinearLayout) objArr[17], (TextView) objArr[15], (TextView) objArr[4], (TextView) objArr[2], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[13], (TextView) objArr[10], (TextView) objArr[11] );

@@ -16,7 +16,7 @@ import com.talvenex.tong.bean.NewsFlashBean;
 /**
  * Binds a NewsFlashBean's topic to a single text view.
  */
-public class ItemNewsFlashBinding2
+public class ItemNewsFlashBindingImpl
   extends ItemNewsFlashBinding
 {
   @Nullable
@@ -29,13 +29,13 @@ public class ItemNewsFlashBinding2
   @NonNull
   private final TextView titleView;
   
-  public ItemNewsFlashBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public ItemNewsFlashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // Two slots, none mapped by id: root 0 and the text view 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   
-  private ItemNewsFlashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private ItemNewsFlashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The base class receives no views; both are held privately here.
     super(bindingComponent, root, 0);

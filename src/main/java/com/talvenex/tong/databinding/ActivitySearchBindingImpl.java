@@ -13,7 +13,7 @@ import com.talvenex.tong.R;
  * Concrete binding with no data variables. It maps the eight id'd search views onto the superclass
  * fields and keeps the root.
  */
-public class SearchBinding2 extends ActivitySearchBinding  {
+public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class SearchBinding2 extends ActivitySearchBinding  {
     @NonNull
     private final android.widget.LinearLayout rootView;
 
-    public SearchBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots are the root plus the eight ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass parameter order differs from slot order, so each cast index, not its
         // position, picks the view.
         super(bindingComponent, root, 0

@@ -24,7 +24,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Binds one NewsBean to a row showing a lead title, source, time, title and a spacer whose
  * visibility depends on the first two.
  */
-public class ItemNewsBinding2
+public class ItemChannelMulImageBindingImpl
   extends ItemChannelMulImageBinding
 {
   @Nullable
@@ -47,14 +47,14 @@ public class ItemNewsBinding2
     sViewsWithIds.put(R.id.imageRecycler, 8);
   }
   
-  public ItemNewsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public ItemChannelMulImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // Nine slots: the three views with ids in sViewsWithIds land at 6 to 8, and the root and other
     // bound views fill 0 to 5 by index.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   
-  private ItemNewsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private ItemChannelMulImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (RecyclerView)bindings[8], (ImageView)bindings[7], (LinearLayout)bindings[6], (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (View)bindings[3]);
     this.rootLayout = ((ConstraintLayout)bindings[0]);

@@ -18,7 +18,7 @@ import com.talvenex.tong.widget.LiveVideoView;
 /**
  * Binds a LiveItemBean to a live video view and two text views.
  */
-public class ItemLiveBinding2
+public class LivePlayItemBindingImpl
   extends LivePlayItemBinding
 {
   @Nullable
@@ -29,13 +29,13 @@ public class ItemLiveBinding2
   @NonNull
   private final ConstraintLayout rootLayout;
   
-  public ItemLiveBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public LivePlayItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // Four slots, none mapped by id: root 0, video 1, subtitle 2, title 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   
-  private ItemLiveBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private LivePlayItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (LiveVideoView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
     this.videoView.setTag(null);

@@ -17,7 +17,7 @@ import com.talvenex.tong.bean.LiveRecordBean;
 /**
  * Card for a LiveRecordBean, with cover image and title; both views belong to the parent binding.
  */
-public class ItemLiveRecordBinding2 extends ItemLiveRecordBinding  {
+public class ItemLiveRecordBindingImpl extends ItemLiveRecordBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,11 +65,11 @@ public class ItemLiveRecordBinding2 extends ItemLiveRecordBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public ItemLiveRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLiveRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 card root, 1 cover, 2 title. No view has an id mapping.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemLiveRecordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLiveRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

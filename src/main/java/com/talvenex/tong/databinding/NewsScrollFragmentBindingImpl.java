@@ -2,8 +2,6 @@ package com.talvenex.tong.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -14,38 +12,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.base.widgets.CustomRefreshView;
 import com.talvenex.tong.R;
-import com.hjq.bar.TitleBar;
 
-public class SearchBinding3 extends CultureNewsActivityBinding {
+public class NewsScrollFragmentBindingImpl extends NewsScrollFragmentBinding {
+    /**
+     * Slot 0 is the root and slots 1 to 3 come from the ids below, which gives the array size of 4
+     * passed to mapBindings.
+     */
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
 
-    @NonNull
-    private final LinearLayout container;
-
     static {
         includes = null;
-        // Slot 0 is the root container and slots 1 to 5 come from these ids, which gives the size
-        // of 6.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.titleBar, 1);
-        viewsWithIds.put(R.id.etSearch, 2);
-        viewsWithIds.put(R.id.ivClear, 3);
-        viewsWithIds.put(R.id.refreshView, 4);
-        viewsWithIds.put(R.id.recycler, 5);
+        viewsWithIds.put(R.id.view, 1);
+        viewsWithIds.put(R.id.refreshView, 2);
+        viewsWithIds.put(R.id.recycler, 3);
     }
 
-    public SearchBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts)includes, viewsWithIds));
+    public NewsScrollFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)includes, viewsWithIds));
     }
 
-    private SearchBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order: edit text slot 2, clear icon 3,
-        // recycler 5, refresh view 4, title bar 1.
-        super(bindingComponent, root, 0, (EditText)bindings[2], (ImageView)bindings[3], (RecyclerView)bindings[5], (CustomRefreshView)bindings[4], (TitleBar)bindings[1]);
+    private NewsScrollFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order: recycler is slot 3,
+        // refreshView slot 2, view slot 1.
+        super(bindingComponent, root, 0, (LinearLayout)bindings[0], (RecyclerView)bindings[3], (CustomRefreshView)bindings[2], (View)bindings[1]);
+        // invalidateAll below replaces this at once with 1.
         this.dirtyFlags = -1L;
-        this.container = (LinearLayout)bindings[0];
         this.container.setTag((Object)null);
         setRootTag(root);
         this.invalidateAll();
@@ -53,12 +47,13 @@ public class SearchBinding3 extends CultureNewsActivityBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // No expressions are bound; a pass only clears the pending flag.
+        // There are no expressions to evaluate; a pass only clears the pending mark.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -14,7 +14,7 @@ import com.talvenex.tong.R;
 /**
  * Binds one variable, clickListener, shared by messageView, contentLayout and nextView.
  */
-public class PhoneLoginBindingImpl2 extends ActivityFindPasswordBinding  {
+public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class PhoneLoginBindingImpl2 extends ActivityFindPasswordBinding  {
     @NonNull
     private final LinearLayout root;
 
-    public PhoneLoginBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFindPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count: four tagged views plus the five ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private PhoneLoginBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFindPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the super constructor's parameters; a mismatch gives a
         // ClassCastException or the wrong view in a field.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binds one click handler (variable id BR.clickHandler) to thirteen views of the login layout. Every one of them
  * gets the same listener instance.
  */
-public class LoginBinding3 extends PasswordLoginBinding {
+public class PasswordLoginBindingImpl extends PasswordLoginBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,13 +36,13 @@ public class LoginBinding3 extends PasswordLoginBinding {
     @NonNull
     private final ConstraintLayout mRootLayout;
 
-    public LoginBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PasswordLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the slot count (indices 0 to 24). It must cover the highest index cast below and
         // the largest value in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PasswordLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the PasswordLoginBinding constructor order, not slot order. A cast that
         // does not match the view in that slot throws ClassCastException.
         super(bindingComponent, root, 0, (TextView) bindings[6], (CheckBox) bindings[24], (EditText) bindings[21], (EditText) bindings[18], (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[15], (ImageView) bindings[11], (ImageView) bindings[4], (ImageView) bindings[10], (View) bindings[19], (View) bindings[22], (LinearLayout) bindings[23], (LinearLayout) bindings[3], (LinearLayout) bindings[20], (LinearLayout) bindings[16], (TextView) bindings[17], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[13]);

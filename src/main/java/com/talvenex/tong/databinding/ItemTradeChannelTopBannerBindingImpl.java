@@ -19,7 +19,7 @@ import com.talvenex.tong.bean.NewsBean;
 /**
  * News item with picture, lead title, source, topic and relative publish time.
  */
-public class ItemNewsBinding4 extends ItemTradeChannelTopBannerBinding  {
+public class ItemTradeChannelTopBannerBindingImpl extends ItemTradeChannelTopBannerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -112,11 +112,11 @@ public class ItemNewsBinding4 extends ItemTradeChannelTopBannerBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public ItemNewsBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTradeChannelTopBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 root, 1 to 5 by tag, 6 by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemNewsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTradeChannelTopBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the parent constructor. The indexes 1, 3, 4, 2, 6 are
         // deliberately not ascending.
         super(bindingComponent, root, 0
