@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_ACTIVITYABOUTUS:
           if ("layout/activity_about_us_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ActivityAboutUsBinding2Impl(component, view);
+            return new com.talvenex.tong.databinding.ActivityAboutUsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYACCOUNTCANCELLATION:

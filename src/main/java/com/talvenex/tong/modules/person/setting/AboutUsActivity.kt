@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.android.base.ui.activity.BaseBindingActivity
-import com.talvenex.tong.databinding.ActivityAboutUsBinding2
+import com.talvenex.tong.databinding.ActivityAboutUsBinding
 import com.talvenex.tong.utils.AppDataStore
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ThreadUtils
 
-class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding2>() {
+class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>() {
 
-    override fun initViewBinding(): ActivityAboutUsBinding2 {
-        return ActivityAboutUsBinding2.inflate(layoutInflater)
+    override fun initViewBinding(): ActivityAboutUsBinding {
+        return ActivityAboutUsBinding.inflate(layoutInflater)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.hjq.bar.TitleBar;
  * Binding for activity_about_us. It exposes three views and no bindable variables, so there are no
  * setters.
  */
-public abstract class ActivityAboutUsBinding2 extends ViewDataBinding {
+public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   @NonNull
   public final TextView contentText;
 
@@ -32,7 +32,7 @@ public abstract class ActivityAboutUsBinding2 extends ViewDataBinding {
    * order. The two TextViews share a type, so swapping them still compiles but binds the wrong
    * views.
    */
-  protected ActivityAboutUsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBar titleBar, TextView contentText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
@@ -41,13 +41,13 @@ public abstract class ActivityAboutUsBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityAboutUsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityAboutUsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent. The result is not attached, and layout_* attributes on the
     // layout's root are not applied against a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -55,25 +55,25 @@ public abstract class ActivityAboutUsBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityAboutUsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAboutUsBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_about_us, root, attachToRoot, component);
+    return (ActivityAboutUsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_about_us, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAboutUsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityAboutUsBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_about_us, null, false, component);
+    return (ActivityAboutUsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_about_us, null, false, component);
   }
 
-  public static ActivityAboutUsBinding2 bind(@NonNull View view) {
+  public static ActivityAboutUsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityAboutUsBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ActivityAboutUsBinding bind(@NonNull View view, @Nullable Object component) {
     // Reuses an already inflated activity_about_us view instead of inflating a new one.
-    return (ActivityAboutUsBinding2)ViewDataBinding.bind(component, view, R.layout.activity_about_us);
+    return (ActivityAboutUsBinding)ViewDataBinding.bind(component, view, R.layout.activity_about_us);
   }
 }

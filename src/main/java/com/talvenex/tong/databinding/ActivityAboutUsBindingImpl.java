@@ -12,7 +12,7 @@ import com.talvenex.tong.R;
 import com.hjq.bar.TitleBar;
 
 /** Binds layout activity_about_us: holds its views; the layout has no variables. */
-public class ActivityAboutUsBinding2Impl extends ActivityAboutUsBinding2 {
+public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
   @androidx.annotation.Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   @androidx.annotation.Nullable
@@ -20,11 +20,11 @@ public class ActivityAboutUsBinding2Impl extends ActivityAboutUsBinding2 {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityAboutUsBinding2Impl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+  public ActivityAboutUsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ActivityAboutUsBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+  private ActivityAboutUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TitleBar) bindings[1]
         , (TextView) bindings[2]
