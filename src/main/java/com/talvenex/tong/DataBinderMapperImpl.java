@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_email_login is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYFEEDBACK:
           if ("layout/activity_feedback_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.FeedbackBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYFINDPASSWORD:

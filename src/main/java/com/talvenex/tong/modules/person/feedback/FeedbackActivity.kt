@@ -15,12 +15,12 @@ import com.talvenex.tong.R
 import com.talvenex.tong.adapters.RefreshListAdapter
 import com.talvenex.tong.bean.FileUploadBean
 import com.talvenex.tong.bean.ProblemBean
-import com.talvenex.tong.databinding.ActivityFeedbackBinding2
+import com.talvenex.tong.databinding.ActivityFeedbackBinding
 import com.talvenex.tong.dialogs.ContentDialog
 import com.talvenex.tong.utils.AppDataStore
 import com.blankj.utilcode.util.ToastUtils
 
-class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackBinding2>() {
+class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackBinding>() {
 
     companion object {
         @JvmStatic
@@ -33,8 +33,8 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackB
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    override fun initViewBinding(): ActivityFeedbackBinding2 {
-        return ActivityFeedbackBinding2.inflate(layoutInflater)
+    override fun initViewBinding(): ActivityFeedbackBinding {
+        return ActivityFeedbackBinding.inflate(layoutInflater)
     }
 
     private val mTypeAdapter: RefreshListAdapter<ProblemBean> by lazy {

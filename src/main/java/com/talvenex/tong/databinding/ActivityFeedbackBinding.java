@@ -20,7 +20,7 @@ import com.hjq.bar.TitleBar;
  * Exposes the views of layout activity_feedback: submit button, content and contact fields, image
  * and tag lists, title bar and count text.
  */
-public abstract class ActivityFeedbackBinding2 extends ViewDataBinding {
+public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final Button submitButton;
 
@@ -42,7 +42,7 @@ public abstract class ActivityFeedbackBinding2 extends ViewDataBinding {
   @NonNull
   public final RecyclerView tagRecycler;
 
-  protected ActivityFeedbackBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button submitButton, EditText contentEdit, EditText contactEdit, RecyclerView imageRecycler,
       TitleBar titleBar, TextView countText, RecyclerView tagRecycler) {
     // _localFieldCount is the number of observable fields the subclass tracks.
@@ -56,25 +56,25 @@ public abstract class ActivityFeedbackBinding2 extends ViewDataBinding {
     this.tagRecycler = tagRecycler;
   }
 
-  public static ActivityFeedbackBinding2 bind(@NonNull View view) {
+  public static ActivityFeedbackBinding bind(@NonNull View view) {
     // Relies on the default component held by DataBindingUtil, which may be null.
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityFeedbackBinding2 bindWithComponent(@NonNull View view,
+  public static ActivityFeedbackBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds to activity_feedback, so the view must come from that layout for the cast to hold.
-    return (ActivityFeedbackBinding2)ViewDataBinding.bind(component, view, R.layout.activity_feedback);
+    return (ActivityFeedbackBinding)ViewDataBinding.bind(component, view, R.layout.activity_feedback);
   }
 
   @NonNull
-  public static ActivityFeedbackBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityFeedbackBinding2 inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ActivityFeedbackBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null. The inflater adds the root to it.
     return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
@@ -82,18 +82,18 @@ public abstract class ActivityFeedbackBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityFeedbackBinding2 inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
+  public static ActivityFeedbackBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ActivityFeedbackBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, parent, attachToParent, component);
+    return (ActivityFeedbackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityFeedbackBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityFeedbackBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates activity_feedback with no parent. The root stays detached and gets no parent layout
     // params.
-    return (ActivityFeedbackBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, null, false, component);
+    return (ActivityFeedbackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Data binding for the feedback layout: seven views located by id and no bound variables. Binding
  * only resets the dirty flag.
  */
-public class FeedbackBinding extends ActivityFeedbackBinding2 {
+public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -32,10 +32,10 @@ public class FeedbackBinding extends ActivityFeedbackBinding2 {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public FeedbackBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityFeedbackBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FeedbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views are passed in the superclass parameter order, not slot order: 7, 6, 3, 5, 1,
         // 4, 2. Reordering assigns views to the wrong parameters or fails a cast.
         super(bindingComponent, root, 0
