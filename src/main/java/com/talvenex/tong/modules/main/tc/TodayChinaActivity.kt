@@ -24,7 +24,7 @@ import com.talvenex.tong.adapters.RefreshListAdapter
 import com.talvenex.tong.bean.ColumnTypeBean
 import com.talvenex.tong.bean.MulChannelBean
 import com.talvenex.tong.bean.NewsBean
-import com.talvenex.tong.databinding.ActivityTodayChinaBinding2
+import com.talvenex.tong.databinding.ActivityTodayChinaBinding
 import com.talvenex.tong.databinding.HeaderTodayChinaBinding
 import com.talvenex.tong.modules.news.NewsListActivity
 import com.talvenex.tong.modules.search.SearchActivity
@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.ThreadUtils as i1_2
 import com.talvenex.umeng.events.AnalyticsEvents
 import com.youth.banner.indicator.RectangleIndicator
 
-class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityTodayChinaBinding2>(), RefreshListener {
+class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityTodayChinaBinding>(), RefreshListener {
 
     private var hasTopBanner = false
 
@@ -258,8 +258,8 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
         })
     }
 
-    override fun initViewBinding(): ActivityTodayChinaBinding2 {
-        return ActivityTodayChinaBinding2.inflate(layoutInflater)
+    override fun initViewBinding(): ActivityTodayChinaBinding {
+        return ActivityTodayChinaBinding.inflate(layoutInflater)
     }
 
     /**

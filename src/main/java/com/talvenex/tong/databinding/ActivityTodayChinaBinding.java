@@ -1,7 +1,7 @@
 package com.talvenex.tong.databinding;
 
 /** View binding for activity_today_china: the refreshable list with the title bar over it. */
-public final class ActivityTodayChinaBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ActivityTodayChinaBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final android.widget.FrameLayout rootView;
 
@@ -14,7 +14,7 @@ public final class ActivityTodayChinaBinding2 implements androidx.viewbinding.Vi
   @androidx.annotation.NonNull
   public final com.hjq.bar.TitleBar titleBar;
 
-  private ActivityTodayChinaBinding2(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull com.android.base.widgets.CustomRefreshView refreshView, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull com.hjq.bar.TitleBar titleBar) {
+  private ActivityTodayChinaBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull com.android.base.widgets.CustomRefreshView refreshView, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull com.hjq.bar.TitleBar titleBar) {
     this.rootView = rootView;
     this.refreshView = refreshView;
     this.recyclerView = recyclerView;
@@ -28,12 +28,12 @@ public final class ActivityTodayChinaBinding2 implements androidx.viewbinding.Vi
   }
 
   @androidx.annotation.NonNull
-  public static ActivityTodayChinaBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+  public static ActivityTodayChinaBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @androidx.annotation.NonNull
-  public static ActivityTodayChinaBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+  public static ActivityTodayChinaBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
       @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
     android.view.View root = inflater.inflate(com.talvenex.tong.R.layout.activity_today_china, parent, false);
     if (attachToParent) {
@@ -43,7 +43,7 @@ public final class ActivityTodayChinaBinding2 implements androidx.viewbinding.Vi
   }
 
   @androidx.annotation.NonNull
-  public static ActivityTodayChinaBinding2 bind(@androidx.annotation.NonNull android.view.View rootView) {
+  public static ActivityTodayChinaBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
     int id;
     missingId: {
       id = com.talvenex.tong.R.id.refreshView;
@@ -64,7 +64,7 @@ public final class ActivityTodayChinaBinding2 implements androidx.viewbinding.Vi
         break missingId;
       }
 
-      return new ActivityTodayChinaBinding2((android.widget.FrameLayout) rootView, refreshView, recyclerView, titleBar);
+      return new ActivityTodayChinaBinding((android.widget.FrameLayout) rootView, refreshView, recyclerView, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
