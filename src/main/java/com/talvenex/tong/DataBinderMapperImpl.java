@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_new_topic is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWVIDEO:
           if ("layout/item_new_video_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsSearchItemBinding4(component, view);
+            return new com.talvenex.tong.databinding.ItemNewVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_new_video is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSBIGIMAGE:

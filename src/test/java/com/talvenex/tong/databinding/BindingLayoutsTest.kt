@@ -66,7 +66,7 @@ class BindingLayoutsTest {
         val image = ItemNewImageBinding.inflate(inflater, FrameLayout(inflater.context), false)
         image.setNewsSearch(result)
         image.executePendingBindings()
-        val video = NewsSearchItemBinding3.inflate(inflater, FrameLayout(inflater.context), false)
+        val video = ItemNewVideoBinding.inflate(inflater, FrameLayout(inflater.context), false)
         video.setNewsSearchBean(result)
         video.executePendingBindings()
         assertEquals("Topic", video.timeText.text.toString())

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a NewsSearchBean to a search result row with a cover thumbnail and two text lines.
  */
-public class NewsSearchItemBinding4 extends NewsSearchItemBinding3 {
+public class ItemNewVideoBindingImpl extends ItemNewVideoBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class NewsSearchItemBinding4 extends NewsSearchItemBinding3 {
 	@NonNull
 	private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-	public NewsSearchItemBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+	public ItemNewVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 4 slots: the root, the cover image and two texts.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
-	private NewsSearchItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ItemNewVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (ImageView) bindings[1]
 			, (TextView) bindings[3]

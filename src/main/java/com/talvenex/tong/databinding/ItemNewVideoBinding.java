@@ -19,7 +19,7 @@ import com.talvenex.tong.bean.NewsSearchBean;
  * Binding for the item_new_video layout, exposing its cover, title and time views plus a
  * NewsSearchBean variable. A concrete subclass supplies the setter and the binding logic.
  */
-public abstract class NewsSearchItemBinding3 extends ViewDataBinding {
+public abstract class ItemNewVideoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView coverImage;
 
@@ -32,7 +32,7 @@ public abstract class NewsSearchItemBinding3 extends ViewDataBinding {
   @Bindable
   protected NewsSearchBean mNewsSearchBean;
 
-  protected NewsSearchItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemNewVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView coverImage, TextView titleText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
@@ -52,39 +52,39 @@ public abstract class NewsSearchItemBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static NewsSearchItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemNewVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses whatever default component DataBindingUtil holds, which may be null.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static NewsSearchItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemNewVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static NewsSearchItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemNewVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The layout id here and in bind must match, or bind rejects views inflated by this method.
-    return ViewDataBinding.<NewsSearchItemBinding3>inflateInternal(inflater, R.layout.item_new_video, parent, attachToParent, component);
+    return ViewDataBinding.<ItemNewVideoBinding>inflateInternal(inflater, R.layout.item_new_video, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static NewsSearchItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemNewVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<NewsSearchItemBinding3>inflateInternal(inflater, R.layout.item_new_video, null, false, component);
+    return ViewDataBinding.<ItemNewVideoBinding>inflateInternal(inflater, R.layout.item_new_video, null, false, component);
   }
 
-  public static NewsSearchItemBinding3 bind(@NonNull View view) {
+  public static ItemNewVideoBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NewsSearchItemBinding3 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemNewVideoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_new_video layout. The result is cast to this type.
-    return (NewsSearchItemBinding3)bind(component, view, R.layout.item_new_video);
+    return (ItemNewVideoBinding)bind(component, view, R.layout.item_new_video);
   }
 }
