@@ -1613,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for mul_item_trade_column_introduce is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERCHANNEL:
           if ("layout/layout_header_channel_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.BannerLayoutBinding(component, view);
+            return new com.talvenex.tong.databinding.LayoutHeaderChannelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_header_channel is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.talvenex.tong.api.ApiProvider
 import com.talvenex.tong.bean.MulChannelBean
 import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.bean.NewsChannelBean
-import com.talvenex.tong.databinding.ChannelHeaderBinding2
+import com.talvenex.tong.databinding.LayoutHeaderChannelBinding
 import com.talvenex.tong.databinding.FragmentNewsChannelBinding
 import com.talvenex.tong.modules.main.channel2.updateFocus
 import com.talvenex.tong.utils.NewsNavigator
@@ -28,7 +28,7 @@ import com.youth.banner.indicator.RectangleIndicator
 class ChannelFragment : BindingFragment<FragmentNewsChannelBinding>(), RefreshListener {
 
     private val mAdapter by lazy { NewsChannelAdapter(viewBinding.refreshView) }
-    private var headerLayout: ChannelHeaderBinding2? = null
+    private var headerLayout: LayoutHeaderChannelBinding? = null
     private var channelId = 0
 
     override fun createBinding(): FragmentNewsChannelBinding =

@@ -13,10 +13,10 @@ import com.talvenex.tong.R;
 import com.youth.banner.Banner;
 
 /**
- * Binding without variables. It hands four views to ChannelHeaderBinding2 and tracks one dirty
+ * Binding without variables. It hands four views to LayoutHeaderChannelBinding and tracks one dirty
  * bit.
  */
-public class BannerLayoutBinding extends ChannelHeaderBinding2 {
+public class LayoutHeaderChannelBindingImpl extends LayoutHeaderChannelBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -36,12 +36,12 @@ public class BannerLayoutBinding extends ChannelHeaderBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public BannerLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutHeaderChannelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private BannerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow ChannelHeaderBinding2's parameter order, which reads slots 2, 3, 4, 1.
+    private LayoutHeaderChannelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow LayoutHeaderChannelBinding's parameter order, which reads slots 2, 3, 4, 1.
         super(bindingComponent, root, 0, (Banner)bindings[2], (Banner)bindings[3], (View)bindings[4], (View)bindings[1]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);

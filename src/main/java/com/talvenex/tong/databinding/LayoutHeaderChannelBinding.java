@@ -1,7 +1,7 @@
 package com.talvenex.tong.databinding;
 
-/** Binding for a layout not named by any caller: the views its Impl passes up. */
-public abstract class ChannelHeaderBinding2 extends androidx.databinding.ViewDataBinding {
+/** Binding of layout_header_channel: the views its Impl passes up. */
+public abstract class LayoutHeaderChannelBinding extends androidx.databinding.ViewDataBinding {
   @androidx.annotation.NonNull
   public final com.youth.banner.Banner banner;
 
@@ -14,7 +14,7 @@ public abstract class ChannelHeaderBinding2 extends androidx.databinding.ViewDat
   @androidx.annotation.NonNull
   public final android.view.View view;
 
-  protected ChannelHeaderBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount, com.youth.banner.Banner banner, com.youth.banner.Banner banner2, android.view.View divider, android.view.View view) {
+  protected LayoutHeaderChannelBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, com.youth.banner.Banner banner, com.youth.banner.Banner banner2, android.view.View divider, android.view.View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.banner2 = banner2;
