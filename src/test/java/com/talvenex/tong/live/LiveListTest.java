@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 87: the live list and its start-time reminders. */
+/** The live list and its start-time reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
 
@@ -54,7 +54,7 @@ public class LiveListTest {
     }
 
     @Test
-    public void job87_theLiveListShowsTheServersLives() {
+    public void theLiveListShowsTheServersLives() {
         NewsLiveListActivity list = Robolectric.buildActivity(NewsLiveListActivity.class,
                 new Intent(app, NewsLiveListActivity.class)).setup().get();
         StaggeredGridView grid = list.findViewById(R.id.news_grid_view);

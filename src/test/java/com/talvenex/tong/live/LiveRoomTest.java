@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 88-90: the live room viewer with its chat, the host's live screen, the replay viewers. */
+/** The live room viewer with its chat, the host's live screen, the replay viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -105,7 +105,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void job88_aViewerJoinsTheRoomChatAndSeesWhatOthersSay() throws Exception {
+    public void aViewerJoinsTheRoomChatAndSeesWhatOthersSay() throws Exception {
         LiveDataItemBean.LiveDataItemBeanDetail live = live(0);
         LiveFragment room = openRoom(live);
         View page = room.requireView();
@@ -166,7 +166,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void job89_theHostCreatesALiveAndTalksWithTheRoom() throws Exception {
+    public void theHostCreatesALiveAndTalksWithTheRoom() throws Exception {
         LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
         ActivityController<CreateLiveActivity> create = Robolectric.buildActivity(CreateLiveActivity.class).setup();
         ((EditText) create.get().findViewById(R.id.edt_live_title_text)).setText("我的直播");
@@ -196,7 +196,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void job90_theReplayViewersShowTheLiveAndSendGuestsToSignInBeforeGoingLive() {
+    public void theReplayViewersShowTheLiveAndSendGuestsToSignInBeforeGoingLive() {
         LiveDataItemBean.LiveDataItemBeanDetail live = live(2);
         Intent intent = new Intent(app, LiveRActivity.class).putExtra("data", live).putExtra("type", 1);
         ActivityController<LiveRActivity> replay = Robolectric.buildActivity(LiveRActivity.class, intent).setup();

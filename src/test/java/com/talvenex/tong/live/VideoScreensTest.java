@@ -54,7 +54,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 91-95: the stream player, the video pager, the grid lists, verification, replay picker. */
+/** The stream player, the video pager, the grid lists, verification, replay picker. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
 
@@ -80,7 +80,7 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void job91_onMobileDataTheStreamWaitsForTheTrafficReminder() {
+    public void onMobileDataTheStreamWaitsForTheTrafficReminder() {
         onMobileData();
         Prefs.putString("novshowlocation", "");
         // The way a news article opens a stream link (NewsDetailActivity).
@@ -102,7 +102,7 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void job93and92_theVideoListOpensTheVerticalVideoPager() {
+    public void theVideoListOpensTheVerticalVideoPager() {
         NewsVideoAndEventListActivity list = Robolectric.buildActivity(NewsVideoAndEventListActivity.class,
                 new Intent(app, NewsVideoAndEventListActivity.class)).setup().get();
         assertEquals(app.getString(R.string.video), ((TextView) list.findViewById(R.id.news_list_title)).getText().toString());
@@ -146,7 +146,7 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void job94_verificationChecksTheIdNumberThenLetsTheUserGoLive() throws Exception {
+    public void verificationChecksTheIdNumberThenLetsTheUserGoLive() throws Exception {
         LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
         Prefs.putString("userisverified", "");
         VerifiedActivity verify = Robolectric.buildActivity(VerifiedActivity.class).setup().get();
@@ -168,7 +168,7 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void job94_closingTheVerificationWhileItCountsOpensNothingLater() throws Exception {
+    public void closingTheVerificationWhileItCountsOpensNothingLater() throws Exception {
         LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
         Prefs.putString("userisverified", "");
         ActivityController<VerifiedActivity> controller = Robolectric.buildActivity(VerifiedActivity.class).setup();
@@ -185,7 +185,7 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void job95_theReplayPickerListsTheRecordsAndHandsOnThePickedOne() throws Exception {
+    public void theReplayPickerListsTheRecordsAndHandsOnThePickedOne() throws Exception {
         String json = new NewsApiManager().getLiveview("L103");
         List<LiveRecordBean> records = new Gson().fromJson(new JSONObject(json).getJSONArray("data").toString(),
                 new TypeToken<List<LiveRecordBean>>() {}.getType());
