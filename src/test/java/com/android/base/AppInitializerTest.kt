@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Base init, with the disk cache that reads the cache name set up here. */
+/** Base init with the disk cache, which reads the cache name set up here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppInitializerTest {

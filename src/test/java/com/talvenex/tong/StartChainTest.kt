@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 1-5: the application's init chain, the splash, the guide and the main shell. */
+/** The application's init chain, the splash, the guide and the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
     private val app: MainApplication get() = RuntimeEnvironment.getApplication() as MainApplication

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Jobs 96, 98, 100: the applet screen bound to the host's service loads an applet from the store. */
+/** The applet screen bound to the host's service loads an applet from the store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppletContainerTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 104, 108, 111, 112, 114: domain checks, the shortcut and its router, crashes, supervision, host hooks. */
+/** Domain checks, the shortcut and its router, crashes, supervision, host hooks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppletRuntimeTest {
@@ -98,7 +98,7 @@ class AppletRuntimeTest {
         assertEquals("pages/detail/detail?id=7&from=home", url.getQueryParameter("path"))
     }
 
-    // job 112: the applet screen's start installs crash capture; an uncaught exception of the applet
+    // the applet screen's start installs crash capture; an uncaught exception of the applet
     // process is recorded for the open applet's store (the JVM's default handler is shared by all
     // tests and reset by each App start, so the thread names the handler itself)
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 98, 101, 110, 113, 114: the applet's service, its route events, the update check and the loading page. */
+/** The applet's service, its route events, the update check and the loading page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppletServiceTest {

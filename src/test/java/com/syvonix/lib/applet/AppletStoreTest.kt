@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Jobs 97, 99, 102, 103, 105-107, 109: the runtime's store jobs against the store stand-in. */
+/** The runtime's store jobs against the store stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppletStoreTest {

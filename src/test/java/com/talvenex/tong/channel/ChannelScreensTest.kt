@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 68-75: the channel screens, opened as the index feed opens them, fed by the backend. */
+/** The channel screens, opened as the index feed opens them, fed by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelScreensTest {
 
@@ -38,7 +38,7 @@ class ChannelScreensTest {
     }
 
     @Test
-    fun genericChannelShowsTheColumnItWasOpenedWith() { // job 68
+    fun genericChannelShowsTheColumnItWasOpenedWith() {
         val activity = show(NewChannelActivity::class.java, started { NewChannelActivity.launch(app, "要闻", 101) })
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChannelFragment>().single()
         // the header and the column's channel group
@@ -46,14 +46,14 @@ class ChannelScreensTest {
     }
 
     @Test
-    fun artChannelShowsItsChannelGroups() { // job 69
+    fun artChannelShowsItsChannelGroups() {
         val activity = show(ChannelArtActivity::class.java, started { ChannelArtActivity.launch(app, "艺术") })
         assertEquals("艺术", activity.viewBinding.titleBar.title)
         assertTrue(count(activity.viewBinding.recyclerView) > 1)
     }
 
     @Test
-    fun straitLinkChannelsShowHeaderAndNews() { // job 70, both generations
+    fun straitLinkChannelsShowHeaderAndNews() { // both generations
         val v2 = show(ChannelStraitLinkActivity::class.java, started { ChannelStraitLinkActivity.launch(app, "两岸") })
         assertTrue(count(v2.viewBinding.channelHeader.recyclerViewTop) > 0)
         assertTrue(v2.mAdapter.data.isNotEmpty())
@@ -63,14 +63,14 @@ class ChannelScreensTest {
     }
 
     @Test
-    fun todayChinaChannelShowsTopicsAndGroups() { // job 71
+    fun todayChinaChannelShowsTopicsAndGroups() {
         val v2 = show(ChannelTodayChinaActivity::class.java, started { ChannelTodayChinaActivity.launch(app, "今日中国") })
         assertTrue(v2.topicListAdapter.data.isNotEmpty())
         assertTrue(count(v2.viewBinding.recyclerView) > 1)
     }
 
     @Test
-    fun todayChinaChannelV1ShowsTopicsAndGroups() { // job 71, first generation
+    fun todayChinaChannelV1ShowsTopicsAndGroups() { // first generation
         val v1 = show(TodayChinaActivity::class.java, started { TodayChinaActivity.start(app, "今日中国") })
         assertTrue(v1.topicAdapter.data.isNotEmpty())
         assertTrue(v1.mAdapter.data.isNotEmpty())
@@ -80,7 +80,7 @@ class ChannelScreensTest {
     }
 
     @Test
-    fun topicListOpensTheTopicNewsList() { // job 72
+    fun topicListOpensTheTopicNewsList() {
         val topics = show(TopicListActivity::class.java, started { TopicListActivity.start(app) })
         assertTrue(topics.mAdapter.data.isNotEmpty())
         val topic = topics.mAdapter.data[0]
@@ -91,7 +91,7 @@ class ChannelScreensTest {
     }
 
     @Test
-    fun businessChannelsShowColumnsAndGroups() { // job 73, both generations
+    fun businessChannelsShowColumnsAndGroups() { // both generations
         val v2 = show(ChannelBusinessActivity::class.java, started { ChannelBusinessActivity.launch(app, "商务") })
         assertTrue(count(v2.viewBinding.recyclerView) > 1)
         val v1 = Robolectric.buildActivity(BusinessChinaActivity::class.java).setup().get()
@@ -100,7 +100,7 @@ class ChannelScreensTest {
     }
 
     @Test
-    fun tradeChannelGivesEachColumnAWaterfallPage() { // jobs 74 and 75
+    fun tradeChannelGivesEachColumnAWaterfallPage() {
         val activity = show(ChannelTradeActivity::class.java, started { ChannelTradeActivity.launch(app, "贸易") })
         val pages = activity.viewBinding.viewPager.adapter!!
         assertTrue(pages.count > 0)

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Test helpers of the channel and service screens (part P6). */
+/** Test helpers of the channel and service screens. */
 internal object ChannelTestSupport {
     /** A started activity as the opener's context, as the screens that open these have. */
     val app: Activity get() = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 81 (its screen is absent): the column's news cut into flip pages of one to four, shown by the flip adapter. */
+/** The column's news cut into flip pages of one to four, shown by the flip adapter (its screen is absent). */
 @RunWith(RobolectricTestRunner::class)
 class FlipFeedTest {
 

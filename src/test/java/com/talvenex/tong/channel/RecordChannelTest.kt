@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 76: the record channel, its tabbed columns and its article with the image banner. */
+/** The record channel, its tabbed columns and its article with the image banner. */
 @RunWith(RobolectricTestRunner::class)
 class RecordChannelTest {
 

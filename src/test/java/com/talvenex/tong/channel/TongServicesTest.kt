@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Jobs 82-86: the service ("Tong") screens, started by their declared intents. */
+/** The service ("Tong") screens, started by their declared intents. */
 @RunWith(RobolectricTestRunner::class)
 class TongServicesTest {
 
@@ -73,14 +73,14 @@ class TongServicesTest {
     }
 
     @Test
-    fun guideAsksForLocationOnlyOnce() { // job 82
+    fun guideAsksForLocationOnlyOnce() {
         assertFalse(AddressCache.hasRequestedLocation())
         show(HandleGuideActivity::class.java, started { HandleGuideActivity.start(app, 301, "签证") })
         assertTrue(AddressCache.hasRequestedLocation())
     }
 
     @Test
-    fun guideMatchesTheLocatedCityThenThePickedOne() { // jobs 82, 83
+    fun guideMatchesTheLocatedCityThenThePickedOne() {
         val context = RuntimeEnvironment.getApplication()
         com.android.base.utils.AppConfig.setLanguageChinese()
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -108,7 +108,7 @@ class TongServicesTest {
     }
 
     @Test
-    fun cityPickerListsHistoryOnceAndReturnsThePick() { // job 83
+    fun cityPickerListsHistoryOnceAndReturnsThePick() {
         AddressCache.saveCity(city("北京", "B"))
         AddressCache.saveCity(city("上海", "S"))
         AddressCache.saveCity(city("北京", "B"))
@@ -121,7 +121,7 @@ class TongServicesTest {
     }
 
     @Test
-    fun classifyGivesTheRateModuleTheRateTool() { // job 84
+    fun classifyGivesTheRateModuleTheRateTool() {
         val activity = show(TongClassifyActivity::class.java, started { TongClassifyActivity.start(app, modules(TongCommonBean.TYPE_RATE, TongCommonBean.TYPE_COMMON)) })
         assertEquals(2, activity.viewBinding.viewPager.adapter!!.itemCount)
         assertTrue(activity.supportFragmentManager.fragments.any { it is TongRateFragment })
@@ -136,14 +136,14 @@ class TongServicesTest {
     }
 
     @Test
-    fun navigationTabsFollowTheModules() { // job 85
+    fun navigationTabsFollowTheModules() {
         val activity = show(TongDhActivity::class.java, started { TongDhActivity.start(app, modules(0, 0, 0), 1) })
         assertEquals(3, activity.viewBinding.tabLayout.tabCount)
         assertEquals(1, activity.viewBinding.tabLayout.selectedTabPosition)
     }
 
     @Test
-    fun moduleNewsTabsExpandIntoAGridPastFive() { // job 86
+    fun moduleNewsTabsExpandIntoAGridPastFive() {
         val activity = show(TongNewsActivity::class.java, started { TongNewsActivity.start(app, modules(0, 0, 0, 0, 0, 0), 0) })
         assertEquals(View.VISIBLE, activity.viewBinding.ivExpand.visibility)
         activity.viewBinding.ivExpand.performClick()

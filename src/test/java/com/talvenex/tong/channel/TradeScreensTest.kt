@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 77-80: culture news, illustrated book with trade news detail, city impression, poetry cards. */
+/** Culture news, illustrated book with trade news detail, city impression, poetry cards. */
 @RunWith(RobolectricTestRunner::class)
 class TradeScreensTest {
 
@@ -44,7 +44,7 @@ class TradeScreensTest {
     private fun <T> items(view: androidx.recyclerview.widget.RecyclerView) = (view.adapter as BaseQuickAdapter<T, *>).data
 
     @Test
-    fun cultureNewsSearchesTheColumnByKeyword() { // job 77
+    fun cultureNewsSearchesTheColumnByKeyword() {
         val activity = show(CultureNewsActivity::class.java, started { CultureNewsActivity.start(app, 105) })
         assertEquals(4, items<MulChannelItemBean>(activity.viewBinding.recyclerView).size)
         activity.viewBinding.searchInput.setText("书画")
@@ -55,7 +55,7 @@ class TradeScreensTest {
     }
 
     @Test
-    fun illustratedBookOpensAColumnAndItsNews() { // job 78
+    fun illustratedBookOpensAColumnAndItsNews() {
         val book = show(IllustratedBookActivity::class.java, started { IllustratedBookActivity.start(app) })
         val columns = items<ColumnTypeBean>(book.viewBinding.recycler)
         assertEquals(listOf(108), columns.map { it.syS_DOCUMENTID })
@@ -72,7 +72,7 @@ class TradeScreensTest {
     }
 
     @Test
-    fun cityImpressionShowsCityTabsAndFindsACity() { // job 79
+    fun cityImpressionShowsCityTabsAndFindsACity() {
         val activity = show(CityImpressionActivity::class.java, started { CityImpressionActivity.start(app) })
         assertEquals(3, count(activity.viewBinding.rvTag))
         // the first tab is the first city's places
@@ -91,7 +91,7 @@ class TradeScreensTest {
     }
 
     @Test
-    fun poetryCardOpensThePoem() { // job 80
+    fun poetryCardOpensThePoem() {
         val cards = show(PoetryCardActivity::class.java, started { PoetryCardActivity.start(app) })
         assertEquals(4, cards.viewBinding.vpCard.adapter!!.count)
         val page = cards.supportFragmentManager.fragments.filterIsInstance<PoetryFragment>().first()

@@ -26,7 +26,7 @@ class BindingLayoutsTest {
     private val inflater: LayoutInflater
         get() = LayoutInflater.from(RuntimeEnvironment.getApplication())
 
-    /** Job 59: the photo-pick dialog tells its three rows apart by the ids its onClick compares. */
+    /** The photo-pick dialog tells its three rows apart by the ids its onClick compares. */
     @Test
     fun photoPickRowsCarryTheIdsTheDialogCompares() {
         val binding = DialogImagePickBinding.inflate(inflater)
@@ -39,7 +39,7 @@ class BindingLayoutsTest {
         assertEquals(listOf(R.id.tvTakePhoto, R.id.tvPickPhoto, R.id.tvCancel), clicked)
     }
 
-    /** Job 76: a record-channel row shows the column the list adapter binds under BR.item. */
+    /** A record-channel row shows the column the list adapter binds under BR.item. */
     @Test
     fun listRowShowsTheItemBoundUnderItsItemVariable() {
         val binding = ItemRecordChinaBinding.inflate(inflater, FrameLayout(inflater.context), false)
@@ -59,7 +59,7 @@ class BindingLayoutsTest {
         DataBinderMapperImpl().getDataBinder(null, view, R.layout.item_record_china)
     }
 
-    /** Job 26: search result rows whose image list is empty show their texts without an image. */
+    /** Search result rows whose image list is empty show their texts without an image. */
     @Test
     fun searchRowsBindAResultWithAnEmptyImageList() {
         val result = NewsSearchBean().apply { setSYS_TOPIC("Topic"); setA_source("Source"); setImgList(mutableListOf()) }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 58 and 59: the business-contact dialogs and the small photo-pick, content and close dialogs. */
+/** The business-contact dialogs and the small photo-pick, content and close dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class SmallDialogsTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
-/** Steps shared by the home-tab, news, search and special-page tests (part P2). */
+/** Steps shared by the home-tab, news, search and special-page tests. */
 internal object HomeNewsKit {
 
     /**

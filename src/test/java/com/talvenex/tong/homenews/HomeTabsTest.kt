@@ -50,7 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 15-21: the home tabs of both main shells, fed by the backend stand-in. */
+/** The home tabs of both main shells, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
 
@@ -60,7 +60,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun h5HomeShowsTheConfiguredPageAndOpensWhatItsBridgeAsks() { // job 15
+    fun h5HomeShowsTheConfiguredPageAndOpensWhatItsBridgeAsks() {
         // the splash stores the main config; the H5 home reads its index page from it
         runBlocking { AppConfigSuccessHandler.handle(AppConfigRequest().fetch()) }
         val main = start(MainActivity::class.java)
@@ -78,7 +78,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun h5HomeBridgeOpensATargetGivenWithoutArguments() { // job 15
+    fun h5HomeBridgeOpensATargetGivenWithoutArguments() {
         runBlocking { AppConfigSuccessHandler.handle(AppConfigRequest().fetch()) }
         val main = start(MainActivity::class.java)
         val binding = DataBindingUtil.findBinding<HomeFragmentBinding>(main.find<HomeFragment>().requireView())!!
@@ -89,7 +89,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun cityPageRoutesH5ItemsToTheSpecialPage() { // job 16
+    fun cityPageRoutesH5ItemsToTheSpecialPage() {
         val main = start(MainActivity::class.java)
         val city = main.find<CityFragment>()
         val binding = DataBindingUtil.findBinding<HomeFragmentBinding>(city.requireView())!!
@@ -110,17 +110,17 @@ class HomeTabsTest {
     }
 
     @Test
-    fun homeTopTabsFollowTheFunctionFlag() { // job 17
+    fun homeTopTabsFollowTheFunctionFlag() {
         assertEquals(3, topTabs("1"))
     }
 
     @Test
-    fun withoutAStoredFlagTheHomeHasFeedAndVideoOnly() { // job 17, fallback
+    fun withoutAStoredFlagTheHomeHasFeedAndVideoOnly() { // fallback
         assertEquals(2, topTabs(null))
     }
 
     @Test
-    fun indexFeedShowsColumnsAndChannelCardsAndOpensChannelsById() { // job 18
+    fun indexFeedShowsColumnsAndChannelCardsAndOpensChannelsById() {
         val main = start(MainActivityV2::class.java)
         val feed = main.find<HomeFragment2>()
         waitUntil { feed.newsAdapter.data.size == 2 }
@@ -135,7 +135,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun cultureTabHasOneTabPerCultureChannel() { // job 19
+    fun cultureTabHasOneTabPerCultureChannel() {
         val main = start(MainActivityV2::class.java)
         main.viewBinding.tvCulture.performClick()
         val culture = main.find<CultureTabsFragment>()
@@ -146,7 +146,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun followedChannelsAreKeptPerUser() { // job 20
+    fun followedChannelsAreKeptPerUser() {
         loginAs()
         val user = UserSession.getCurrentUserInfo()!!
         DaoManager.getNewsChanelTableDao().insertOrReplace(NewsChanelTable().apply {
@@ -170,7 +170,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun lifeTabShowsTheServicesAndOpensThemByTargetType() { // job 21
+    fun lifeTabShowsTheServicesAndOpensThemByTargetType() {
         val main = start(MainActivityV2::class.java)
         main.viewBinding.tvLife.performClick()
         val life = main.find<LifeFragment>()
@@ -195,7 +195,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun newsFlashIconShowsOnlyWhenFlashesAreStored() { // job 15 rule
+    fun newsFlashIconShowsOnlyWhenFlashesAreStored() {
         AppDataStore.saveNewsFlash(null)
         val main = start(MainActivity::class.java)
         val home = main.find<HomeFragment>()

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 24, 25 and 27: the news detail page, the image gallery and the event list. */
+/** The news detail page, the image gallery and the event list. */
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailTest {
 
@@ -52,7 +52,7 @@ class NewsDetailTest {
     }
 
     @Test
-    fun newsDetailLoadsThePageAndReportsReadAndShareStatistics() { // job 24
+    fun newsDetailLoadsThePageAndReportsReadAndShareStatistics() {
         val before = totals("1002")
         val bean = JsonUtils.fromJson("{\"SYS_DOCUMENTID\":\"1002\",\"SYS_TOPIC\":\"快讯二\"}", NewsBean::class.java)!!
         val controller = Robolectric.buildActivity(NewsActivity::class.java, run {
@@ -76,14 +76,14 @@ class NewsDetailTest {
     }
 
     @Test
-    fun anH5NewsItemShowsItsOwnUrl() { // job 24, H5 item
+    fun anH5NewsItemShowsItsOwnUrl() { // H5 item
         val bean = JsonUtils.fromJson("{\"SYS_DOCUMENTID\":\"1003\",\"SYS_TOPIC\":\"专题\",\"isH5\":true,\"a_url\":\"https://special.example/a.html?x=1\"}", NewsBean::class.java)!!
         val page = openDetail(bean)
         assertEquals("https://special.example/a.html?x=1&lang=zh", web(page.viewBinding.webView).lastLoadedUrl)
     }
 
     @Test
-    fun galleryOpensOnTheTappedImageAndCountsPages() { // job 25
+    fun galleryOpensOnTheTappedImageAndCountsPages() {
         val images = listOf("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png")
         val page = start(MainActivityV2::class.java)
         // the page's script reports the tapped image and the page's image list; the article
@@ -101,7 +101,7 @@ class NewsDetailTest {
     }
 
     @Test
-    fun eventListShowsOnePageOfEventsAndOpensNoneWithoutAVideo() { // job 27
+    fun eventListShowsOnePageOfEventsAndOpensNoneWithoutAVideo() {
         val events = start(SearchColumnActivity::class.java)
         waitUntil { events.mAdapter.data.isNotEmpty() }
         // a page of fewer than 15 is the last one

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: the news flash dialog, its read-aloud (engine stand-in) and the voice picker. */
+/** The news flash dialog, its read-aloud (engine stand-in) and the voice picker. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFlashTest {
 
@@ -51,7 +51,7 @@ class NewsFlashTest {
     }
 
     @Test
-    fun flashesAreStoredListedAndReadFromTheChosenItemInTheChosenVoice() { // job 23
+    fun flashesAreStoredListedAndReadFromTheChosenItemInTheChosenVoice() {
         AppDataStore.saveNewsFlash(null)
         HomeViewModel(org.robolectric.RuntimeEnvironment.getApplication()).loadNewsFlash()
         waitUntil { AppDataStore.getNewsFlashList()?.size == 8 }
@@ -94,7 +94,7 @@ class NewsFlashTest {
     }
 
     @Test
-    fun withNoStoredFlashesTheDialogClosesAtOnce() { // job 23, empty list
+    fun withNoStoredFlashesTheDialogClosesAtOnce() { // empty list
         AppDataStore.saveNewsFlash(null)
         val main = start(MainActivity::class.java)
         NewsFlashDialog.newInstance().showNow(main.supportFragmentManager, "flash")

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: search with history; two keywords open their own screens. */
+/** Search with history; two keywords open their own screens. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -35,7 +35,7 @@ class SearchTest {
     }
 
     @Test
-    fun searchShowsMatchingNewsKeepsHistoryAndOpensAResult() { // job 26
+    fun searchShowsMatchingNewsKeepsHistoryAndOpensAResult() {
         val screen = start(SearchActivity::class.java)
         search(screen, "城市")
         val results = screen.viewBinding.recycler.adapter as BaseQuickAdapter<*, *>
@@ -50,7 +50,7 @@ class SearchTest {
     }
 
     @Test
-    fun liveAndVideoKeywordsOpenTheirLists() { // job 26, keyword routes
+    fun liveAndVideoKeywordsOpenTheirLists() { // keyword routes
         val screen = start(SearchActivity::class.java)
         search(screen, "直播")
         assertEquals(VideoLiveListActivity::class.java.name, next(screen).component?.className)
@@ -60,7 +60,7 @@ class SearchTest {
     }
 
     @Test
-    fun anEmptyKeywordSearchesNothingAndKeepsNoHistory() { // job 26, empty input
+    fun anEmptyKeywordSearchesNothingAndKeepsNoHistory() { // empty input
         val screen = start(SearchActivity::class.java)
         search(screen, "")
         AcctTestKit.settle()

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: the H5 special page, its bridge, the app authorisation and the pay and applet hand-offs. */
+/** The H5 special page, its bridge, the app authorisation and the pay and applet hand-offs. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialPageTest {
 
@@ -40,7 +40,7 @@ class SpecialPageTest {
     }
 
     @Test
-    fun specialPageGrantsTheSignedInUsersTokenToThePage() { // job 28
+    fun specialPageGrantsTheSignedInUsersTokenToThePage() {
         loginAs()
         val page = openSpecial("h5", "https://special.example/app/apps/visa.html", "签证服务")
         val web = web(page.viewBinding.webView)
@@ -55,7 +55,7 @@ class SpecialPageTest {
     }
 
     @Test
-    fun authDialogShortensLongTitlesAndConfirmsOnce() { // job 28, AuthDialog
+    fun authDialogShortensLongTitlesAndConfirmsOnce() { // AuthDialog
         val main = start(MainActivityV2::class.java)
         var confirmed = 0
         val dialog = AuthDialog.newInstance("一个很长很长的专题页面标题")
@@ -74,7 +74,7 @@ class SpecialPageTest {
     }
 
     @Test
-    fun payLinksGoToThePayAppsAndH6HidesShare() { // job 28, pay intents
+    fun payLinksGoToThePayAppsAndH6HidesShare() { // pay intents
         val page = openSpecial("h6", "https://special.example/pay.html", "缴费")
         assertEquals(android.view.View.GONE, page.viewBinding.titleBar.rightView.visibility)
         val inner = page.viewBinding.webView.view as android.webkit.WebView
@@ -85,7 +85,7 @@ class SpecialPageTest {
     }
 
     @Test
-    fun theBridgeOpensItemsByTargetTypeAndStartsApplets() { // job 28, applet hand-off and routing
+    fun theBridgeOpensItemsByTargetTypeAndStartsApplets() { // applet hand-off and routing
         // after the user's consent the app sets up its SDKs, the applet client among them; the
         // store refuses its licence, so the applet hand-off opens nothing
         com.android.base.utils.AppConfig.setAgreePrivacy(true)

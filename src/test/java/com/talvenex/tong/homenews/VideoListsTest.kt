@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: the video tab and the standalone live list, fed by the mall's video list. */
+/** The video tab and the standalone live list, fed by the mall's video list. */
 @RunWith(RobolectricTestRunner::class)
 class VideoListsTest {
 
@@ -27,7 +27,7 @@ class VideoListsTest {
     }
 
     @Test
-    fun liveListScreenShowsTheVideoListAndSearchesFromItsTitleBar() { // job 22
+    fun liveListScreenShowsTheVideoListAndSearchesFromItsTitleBar() {
         val main = start(MainActivity::class.java)
         VideoLiveListActivity.launch(main)
         val live = open(next(main), VideoLiveListActivity::class.java)
@@ -39,7 +39,7 @@ class VideoListsTest {
     }
 
     @Test
-    fun videoTabHasLiveAndVideoPages() { // job 22, V1 tab
+    fun videoTabHasLiveAndVideoPages() { // V1 tab
         val main = start(MainActivity::class.java)
         val tabs = main.find<VideoTabsFragment>()
         val binding = com.talvenex.tong.databinding.FragmentVideoBinding.bind(tabs.requireView())

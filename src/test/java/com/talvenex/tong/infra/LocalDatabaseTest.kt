@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 149: the local greenDAO databases (current schema and the legacy screens' schema). */
+/** The local greenDAO databases (current schema and the legacy screens' schema). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocalDatabaseTest {

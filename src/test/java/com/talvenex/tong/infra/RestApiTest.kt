@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import java.net.InetSocketAddress
 
-/** Job 150: the app's REST definitions against a local server. */
+/** The app's REST definitions against a local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RestApiTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 151: the login gate of UserSession and the pinyin initials. */
+/** The login gate of UserSession and the pinyin initials. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SharedUtilsTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7, 8 and 9: the update prompt, the privacy consent sheet and the push service declaration; the X2C runtime. */
+/** The update prompt, the privacy consent sheet and the push service declaration; the X2C runtime. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDialogsTest {
 

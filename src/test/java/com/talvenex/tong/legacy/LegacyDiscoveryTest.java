@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: the legacy discovery tab and its category lists. */
+/** The legacy discovery tab and its category lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDiscoveryTest {
 

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12-14: the legacy main tabs, the legacy screen base and the background location (with the dark dialog). */
+/** The legacy main tabs, the legacy screen base and the background location (with the dark dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyMainTabsTest {
 
@@ -117,7 +117,7 @@ public class LegacyMainTabsTest {
     }
 
     @Test
-    public void personTabRowsOpenTheirScreensAndSignOut() throws Exception { // jobs 60-67 from the person tab
+    public void personTabRowsOpenTheirScreensAndSignOut() throws Exception { // from the person tab
         LegacyTestSupport.signIn();
         MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
         tabs.findViewById(R.id.alphaperson).performClick();

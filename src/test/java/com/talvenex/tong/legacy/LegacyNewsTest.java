@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29-33 and 35: the legacy news home, detail, search, topic pages, web page, image viewer. */
+/** The legacy news home, detail, search, topic pages, web page, image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyNewsTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: the legacy splash (launch image, consent, login routing, push deep link) and the ad splash. */
+/** The legacy splash (launch image, consent, login routing, push deep link) and the ad splash. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySplashTest {
 

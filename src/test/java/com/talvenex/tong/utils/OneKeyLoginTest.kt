@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 38: the one-key login page; the sign-in stand-in never grants a login by itself. */
+/** The one-key login page; the sign-in stand-in never grants a login by itself. */
 @RunWith(RobolectricTestRunner::class)
 class OneKeyLoginTest {
 

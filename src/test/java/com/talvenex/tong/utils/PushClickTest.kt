@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: a tapped push notification, handed the push SDK's (non-activity) context. */
+/** A tapped push notification, handed the push SDK's (non-activity) context. */
 @RunWith(RobolectricTestRunner::class)
 class PushClickTest {
 

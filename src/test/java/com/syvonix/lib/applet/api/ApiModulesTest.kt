@@ -54,7 +54,7 @@ class ApiModulesTest {
         override fun callServer(method: String, action: (FinAppAidlServer) -> Unit) {}
     }
 
-    // job 115: storage, sync and async forms over one applet's store
+    // storage, sync and async forms over one applet's store
     @Test
     fun storageSetGetInfoRemoveClear() {
         val storage = StorageModule(app, listener())
@@ -85,7 +85,7 @@ class ApiModulesTest {
         assertTrue(storage.invoke("setStorageSync", big)!!.contains("setStorageSync:ok"))
     }
 
-    // job 116: a request to a real local HTTP server, and an abort
+    // a request to a real local HTTP server, and an abort
     @Test
     fun requestReachesLocalServerAndAbortCancels() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -120,7 +120,7 @@ class ApiModulesTest {
         }
     }
 
-    // job 118: a TCP socket refuses loopback peers and forbidden ports, as its rules say
+    // a TCP socket refuses loopback peers and forbidden ports, as its rules say
     @Test
     fun tcpSocketRefusesLoopbackAndForbiddenPorts() {
         ServerSocket(0).use { peer ->
@@ -144,7 +144,7 @@ class ApiModulesTest {
         }
     }
 
-    // job 119: a UDP socket exchanges datagrams with a local DatagramSocket peer
+    // a UDP socket exchanges datagrams with a local DatagramSocket peer
     @Test
     fun udpSocketBindsSendsAndReceives() {
         DatagramSocket(0).use { peer ->
@@ -172,7 +172,7 @@ class ApiModulesTest {
         }
     }
 
-    // job 126: device and system info through the applet screen, accessibility check
+    // device and system info through the applet screen, accessibility check
     @Test
     fun systemInfoAndAccessibility() {
         AppletTestKit.bindService(app)
@@ -187,7 +187,7 @@ class ApiModulesTest {
         assertFalse(answers.next().second!!.getBoolean("open"))
     }
 
-    // job 127: navigating to another applet opens its screen with this applet as referrer
+    // navigating to another applet opens its screen with this applet as referrer
     @Test
     fun navigateToAnotherApplet() {
         AppletTestKit.bindService(app)

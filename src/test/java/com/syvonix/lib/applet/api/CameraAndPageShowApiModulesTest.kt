@@ -57,7 +57,7 @@ class CameraAndPageShowApiModulesTest {
     private fun cameraCall(cname: String, webviewId: Int, data: JSONObject = JSONObject()) =
         JSONObject().put("cname", cname).put("webviewId", webviewId).put("data", data)
 
-    // job 123 (camera task): the applet's camera context takes a photo, runs one frame listener
+    // camera task: the applet's camera context takes a photo, runs one frame listener
     // at a time and removes its camera, through the module the container dispatches to
     @Test
     fun cameraContextTakesPhotoAndListensFrames() {
@@ -102,7 +102,7 @@ class CameraAndPageShowApiModulesTest {
         override fun event(event: String, params: String) { events.add(event to JSONObject(params)) }
     }
 
-    // job 135 (page show/hide): a layout pass of the applet screen tells the page shown that it is
+    // page show/hide: a layout pass of the applet screen tells the page shown that it is
     // shown, and on a new page tells the old one it is hidden, with how the new one was opened
     @Test
     fun pageShowAndHideFollowTheCurrentPage() {

@@ -65,7 +65,7 @@ class DeviceAndFileApiModulesTest {
     private fun open(appType: String = "release"): FinAppHomeActivity =
         AppletTestKit.open(app, AppletTestKit.infoOf("applet-p9a").apply { this.appType = appType }).get()
 
-    // job 126: vibration needs the VIBRATE permission; short and long buzz for their lengths
+    // vibration needs the VIBRATE permission; short and long buzz for their lengths
     @Test
     fun vibrateShortAndLong() {
         val module = VibrateModule(open())
@@ -83,7 +83,7 @@ class DeviceAndFileApiModulesTest {
         assertEquals(400L, vibrator.milliseconds)
     }
 
-    // job 126: brightness is clamped and read back from the window; keep-on sets the window flag
+    // brightness is clamped and read back from the window; keep-on sets the window flag
     @Test
     fun screenBrightnessAndKeepOn() {
         val activity = open()
@@ -107,7 +107,7 @@ class DeviceAndFileApiModulesTest {
         module.onDestroy()
     }
 
-    // job 129: "hidden" keeps the screen out of captures, "none" lets them in again
+    // "hidden" keeps the screen out of captures, "none" lets them in again
     @Test
     fun screenshotVisualEffect() {
         val activity = open()
@@ -123,7 +123,7 @@ class DeviceAndFileApiModulesTest {
         assertEquals("setVisualEffectOnCapture:fail invalid request data", answers.next().second!!.getString("errMsg"))
     }
 
-    // job 127: an APM report of a released applet lands in the host's report store
+    // an APM report of a released applet lands in the host's report store
     @Test
     fun apmReportIsRecorded() {
         val activity = open()
@@ -140,7 +140,7 @@ class DeviceAndFileApiModulesTest {
         assertEquals("fail", answers.next().first)
     }
 
-    // job 127: the applet manager lists the store's applets and an applet's versions
+    // the applet manager lists the store's applets and an applet's versions
     @Test
     fun appletManagerListsAppletsAndVersions() {
         AppletTestKit.finAppConfig.userId = "user-p9a"
@@ -159,7 +159,7 @@ class DeviceAndFileApiModulesTest {
         assertEquals("fail", answers.next().first)
     }
 
-    // job 117: file calls work on the applet's own folders; writes stay inside its user folder
+    // file calls work on the applet's own folders; writes stay inside its user folder
     @Test
     fun fileSystemOnAppletFolders() {
         val activity = open()
@@ -214,7 +214,7 @@ class DeviceAndFileApiModulesTest {
         assertEquals("aGk=", read.getJSONObject("data").getString("base64"))
     }
 
-    // job 124: once the user allows the scope, location updates reach the applet's service
+    // once the user allows the scope, location updates reach the applet's service
     @Test
     fun locationUpdatesReachTheService() {
         val activity = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet")).get()
@@ -245,7 +245,7 @@ class DeviceAndFileApiModulesTest {
         assertTrue(locations.getLocationUpdateListeners().isEmpty())
     }
 
-    // job 123: a voice file of the applet plays, pauses and stops; a bad duration is refused
+    // a voice file of the applet plays, pauses and stops; a bad duration is refused
     @Test
     fun voicePlaysPausesAndStops() {
         val activity = open()
@@ -273,7 +273,7 @@ class DeviceAndFileApiModulesTest {
         assertEquals(null, contexts.find("v"))
     }
 
-    // job 123: with the user's leave an applet image is saved into the photo album
+    // with the user's leave an applet image is saved into the photo album
     @Test
     fun saveImageToPhotosAlbum() {
         val activity = open()

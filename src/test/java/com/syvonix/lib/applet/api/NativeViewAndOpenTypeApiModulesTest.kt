@@ -36,7 +36,7 @@ class NativeViewAndOpenTypeApiModulesTest {
 
     private fun call(event: String, params: JSONObject, callbackId: String) = AppletTestKit.callService(engine, event, params, callbackId)
 
-    // job 123: a task for a native view the page does not show fails
+    // a task for a native view the page does not show fails
     @Test
     fun nativeViewTaskForUnknownViewFails() {
         val result = call("invokeNativeViewTask", JSONObject().put("nativeViewId", "pusher-1")
@@ -44,7 +44,7 @@ class NativeViewAndOpenTypeApiModulesTest {
         assertEquals("invokeNativeViewTask:fail", result.getString("errMsg"))
     }
 
-    // job 121: the host launches no app and starts no help-desk chat: those buttons fail
+    // the host launches no app and starts no help-desk chat: those buttons fail
     @Test
     fun openTypeButtonsTheHostLacksFail() {
         assertEquals("buttonOpenTypeEvent:fail", call("buttonOpenTypeEvent", JSONObject().put("method", "launchApp")

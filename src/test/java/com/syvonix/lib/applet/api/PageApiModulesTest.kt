@@ -45,7 +45,7 @@ class PageApiModulesTest {
 
     private val webViewId get() = activity.getCurrentPage()!!.currentPageCore.pageWebView.viewId
 
-    // job: share menu: the page's menu offers sharing once shown, and no more once hidden
+    // share menu: the page's menu offers sharing once shown, and no more once hidden
     @Test
     fun shareMenuShowsAndHides() {
         val page = activity.getCurrentPage()!!
@@ -58,7 +58,7 @@ class PageApiModulesTest {
         assertFalse(page.isShareMenuShown)
     }
 
-    // job: leave-page alert: while enabled, a back press asks with the applet's message first
+    // leave-page alert: while enabled, a back press asks with the applet's message first
     @Test
     fun alertBeforeUnloadAsksOnBack() {
         assertEquals("enableAlertBeforeUnload:fail", call("enableAlertBeforeUnload",
@@ -78,7 +78,7 @@ class PageApiModulesTest {
         assertTrue(activity.isFinishing)
     }
 
-    // job: menu button: the capsule's button row, measured in dp
+    // menu button: the capsule's button row, measured in dp
     @Test
     fun menuButtonRectIsTheCapsule() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -90,7 +90,7 @@ class PageApiModulesTest {
         assertEquals(vertical.getInt("left") + 87, vertical.getInt("right"))
     }
 
-    // job: keyboard: the page's input whose keyboard is up gives its selection, takes updates
+    // keyboard: the page's input whose keyboard is up gives its selection, takes updates
     // and closes its keyboard on the applet's calls
     @Test
     fun keyboardCallsReachTheShownInput() {
@@ -109,7 +109,7 @@ class PageApiModulesTest {
         assertEquals(com.syvonix.lib.applet.input.TextEditorState.HIDDEN, input.state)
     }
 
-    // job: tab bar: the config's tab bar shows on its tab pages and takes badges, red dots,
+    // tab bar: the config's tab bar shows on its tab pages and takes badges, red dots,
     // items and visibility from the applet; an applet drawing its own tab bar is refused
     @Test
     fun tabBarFollowsTheApplet() {

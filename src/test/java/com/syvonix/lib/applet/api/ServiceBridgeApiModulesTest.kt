@@ -80,7 +80,7 @@ class ServiceBridgeApiModulesTest {
         assertEquals("示例小程序", call("getNonBusinessDomainHtmlParams", JSONObject(), "cb4").getString("appName"))
     }
 
-    // job 116: request and task abort, to a real local HTTP server
+    // request and task abort, to a real local HTTP server
     @Test
     fun requestAndAbortThroughTheBridge() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -117,7 +117,7 @@ class ServiceBridgeApiModulesTest {
         }
     }
 
-    // jobs 117, 116: uploads and downloads reach only the hosts the store listed for the applet
+    // uploads and downloads reach only the hosts the store listed for the applet
     @Test
     fun uploadAndDownloadRefuseHostsTheStoreDidNotList() {
         val result = call("uploadFile", JSONObject().put("url", "http://files.example.com/up").put("filePath", "a.txt")
@@ -128,7 +128,7 @@ class ServiceBridgeApiModulesTest {
             call("downloadFile", JSONObject().put("url", "http://files.example.com/a.txt"), "dl1").getString("errMsg"))
     }
 
-    // job 117: an upload to the applet's listed host goes up with its form fields, and the service
+    // an upload to the applet's listed host goes up with its form fields, and the service
     // hears the progress and the response headers
     @Test
     fun uploadSendsTheFileWithProgressAndHeaders() {
@@ -158,7 +158,7 @@ class ServiceBridgeApiModulesTest {
         }
     }
 
-    // job 116: a download lands in the applet's temporary folder with progress and headers; taskAbort
+    // a download lands in the applet's temporary folder with progress and headers; taskAbort
     // stops a running one, and one of an unknown task id changes nothing
     @Test
     fun downloadFileWritesATempFileAndStopsOnAbort() {
@@ -192,7 +192,7 @@ class ServiceBridgeApiModulesTest {
         }
     }
 
-    // job 118: TCP sockets: a loopback peer is refused and the service hears the error
+    // TCP sockets: a loopback peer is refused and the service hears the error
     @Test
     fun tcpSocketEventsReachTheService() {
         ServerSocket(0).use { peer ->
@@ -221,7 +221,7 @@ class ServiceBridgeApiModulesTest {
             call("sendTCPMessage", JSONObject().put("socketId", "s2"), "c7", 3000).getString("errMsg"))
     }
 
-    // job 119: UDP sockets exchange datagrams with a local peer; what arrives reaches the service
+    // UDP sockets exchange datagrams with a local peer; what arrives reaches the service
     @Test
     fun udpSocketSendsAndReceives() {
         DatagramSocket(0).use { peer ->
@@ -249,7 +249,7 @@ class ServiceBridgeApiModulesTest {
         }
     }
 
-    // job 120: a WebSocket task with a local WebSocket server: open, echo, close
+    // a WebSocket task with a local WebSocket server: open, echo, close
     @Test
     fun webSocketOpensEchoesAndCloses() {
         ServerSocket(0).use { server ->
@@ -271,7 +271,7 @@ class ServiceBridgeApiModulesTest {
         }
     }
 
-    // job 124: permission scopes: authorize asks the user, getSetting reports the answers,
+    // permission scopes: authorize asks the user, getSetting reports the answers,
     // openSetting opens the scope settings page and answers once it is back
     @Test
     fun permissionScopes() {
@@ -303,7 +303,7 @@ class ServiceBridgeApiModulesTest {
         assertFalse(back.getJSONObject("authSetting").getBoolean("scope.camera"))
     }
 
-    // job 129: supervision info, collected off the main thread
+    // supervision info, collected off the main thread
     @Test
     fun superviseInfo() {
         val info = call("getSuperviseInfo", JSONObject(), "s1")

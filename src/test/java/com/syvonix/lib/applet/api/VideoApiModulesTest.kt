@@ -54,7 +54,7 @@ class VideoApiModulesTest {
         return JSONObject(answer!!)
     }
 
-    // job 123 (video): chooseVideo picks a video from the system picker and copies it into the
+    // video: chooseVideo picks a video from the system picker and copies it into the
     // applet's temp folder with a cover and its metadata; saveVideoToPhotosAlbum saves that copy
     // to the public Downloads folder and refuses what is not a video
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCamera
 
-/** Job 131: the camera host layout inserts a page's camera once the user allows the camera scope. */
+/** The camera host layout inserts a page's camera once the user allows the camera scope. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CameraLayoutTest {

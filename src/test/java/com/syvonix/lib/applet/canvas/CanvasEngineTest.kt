@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 131: an applet's action batch drawn on a canvas, read back, measured and exported. */
+/** An applet's action batch drawn on a canvas, read back, measured and exported. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CanvasEngineTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 131: a canvas area cropped, scaled and saved as a temp file. */
+/** A canvas area cropped, scaled and saved as a temp file. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaveCroppedBitmapTaskTest {

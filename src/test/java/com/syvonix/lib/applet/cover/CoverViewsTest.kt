@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 
-/** Job 132: text, image and scroll covers inserted, updated, animated and removed over the page. */
+/** Text, image and scroll covers inserted, updated, animated and removed over the page. */
 @RunWith(RobolectricTestRunner::class)
 class CoverViewsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 137: the native input shown over the applet screen, typed in, confirmed, updated and hidden. */
+/** The native input shown over the applet screen, typed in, confirmed, updated and hidden. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NativeInputTest {

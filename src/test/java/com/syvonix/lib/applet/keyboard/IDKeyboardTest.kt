@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 137: the ID-card keyboard types into the input it serves. */
+/** The ID-card keyboard types into the input it serves. */
 @RunWith(RobolectricTestRunner::class)
 class IDKeyboardTest {
 

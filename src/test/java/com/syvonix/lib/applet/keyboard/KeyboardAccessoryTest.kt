@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 137: insert, update and remove of a keyboard accessory above the soft keyboard. */
+/** Insert, update and remove of a keyboard accessory above the soft keyboard. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardAccessoryTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 138: the live pusher and live player native views on the host's classes named in the config. */
+/** The live pusher and live player native views on the host's classes named in the config. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LivePusherNativeViewTest {

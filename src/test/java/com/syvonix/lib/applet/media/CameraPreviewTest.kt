@@ -25,7 +25,7 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 140: the camera component's preview, frames, capture and code scan on the platform camera. */
+/** The camera component's preview, frames, capture and code scan on the platform camera. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CameraPreviewTest {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Job 140: the camera frame transforms and the frame pool, on I420 frames built here. */
+/** The camera frame transforms and the frame pool, on I420 frames built here. */
 class YuvTransformTest {
 
     /** A 4x2 I420 frame: Y = 0..7, U = 20, 21, V = 30, 31. */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 133, 134: the native map and WebRTC video components placed through the host's engines. */
+/** The native map and WebRTC video components placed through the host's engines. */
 @RunWith(RobolectricTestRunner::class)
 class NativeMapAndWebRTCTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
- * Jobs 130-140: a started applet's page calls its native components through the page's bridge
+ * A started applet's page calls its native components through the page's bridge
  * (and its service through ApisManager), and sees what they do on the screen and in the answers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +122,7 @@ class PageBridgeTest {
         CustomMapEventHelper.eventHandler = null
     }
 
-    // jobs 132, 135: covers over the page, answered on the page's own bridge script
+    // covers over the page, answered on the page's own bridge script
     @Test
     fun coversShowTheirTextsAndThePageHearsItsBridge() {
         start()
@@ -146,7 +146,7 @@ class PageBridgeTest {
         assertEquals("noSuchComponent:fail not supported", lastErr())
     }
 
-    // job 136: the picker's choice comes back to the page, and to the service that asked
+    // the picker's choice comes back to the page, and to the service that asked
     @Test
     fun pickerChoicesComeBack() {
         start()
@@ -171,7 +171,7 @@ class PageBridgeTest {
         assertEquals("showPickerView:fail", lastErr())
     }
 
-    // job 137: the native input shows what the page gives it, with its own keyboard accessory above while its keyboard is up
+    // the native input shows what the page gives it, with its own keyboard accessory above while its keyboard is up
     @Test
     fun inputAndKeyboardAccessory() {
         start()
@@ -207,7 +207,7 @@ class PageBridgeTest {
         assertEquals("removeKeyboardAccessory:fail The keyboard-accessory was not found", lastErr())
     }
 
-    // jobs 130, 131: a page's canvas drawn by an action batch, read back, measured and exported
+    // a page's canvas drawn by an action batch, read back, measured and exported
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun canvasDrawsMeasuresAndExports() {
@@ -236,7 +236,7 @@ class PageBridgeTest {
         assertEquals(7, serviceAnswers.last().getJSONObject("data").getInt("width"))
     }
 
-    // jobs 133, 134: the map and WebRTC run up to the host's SDK; without it they fail
+    // the map and WebRTC run up to the host's SDK; without it they fail
     @Test
     fun mapAndWebRTCGoToTheHostsSdk() {
         CustomMapEventHelper.eventHandler = object : CustomMapEventHandler {
@@ -256,7 +256,7 @@ class PageBridgeTest {
         assertEquals("insertWebRTCVideo:fail", lastErr())
     }
 
-    // job 138: a native view of the host's class named in the configuration gets the service's task
+    // a native view of the host's class named in the configuration gets the service's task
     @Test
     fun nativeViewTaskReachesTheHostClass() {
         val config = FinAppConfig.Builder()
@@ -281,7 +281,7 @@ class PageBridgeTest {
         assertEquals("invokeNativeViewTask:fail", serviceAnswers.last().getString("errMsg"))
     }
 
-    // job 140: the page's camera opens on the device's camera; the service works it
+    // the page's camera opens on the device's camera; the service works it
     @Test
     fun cameraOpensAndTheServiceWorksIt() {
         ShadowCamera.clearCameraInfo()
@@ -311,7 +311,7 @@ class PageBridgeTest {
         assertEquals("removeCamera:ok", serviceAnswers.last().getString("errMsg"))
     }
 
-    // job 139: video players of the page show at their places, play and pause, and the page hears their events
+    // video players of the page show at their places, play and pause, and the page hears their events
     @Test
     fun videoPlayerSendsItsEvents() {
         val url = "http://localhost/v.mp4"

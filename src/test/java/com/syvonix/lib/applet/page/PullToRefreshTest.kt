@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 135: the page's pull-to-refresh header follows the pull, refreshes past its height and closes. */
+/** The page's pull-to-refresh header follows the pull, refreshes past its height and closes. */
 @RunWith(RobolectricTestRunner::class)
 class PullToRefreshTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 135: the vConsole button is dragged only within the page, its insets and overflow. */
+/** The vConsole button is dragged only within the page, its insets and overflow. */
 @RunWith(RobolectricTestRunner::class)
 class VConsoleDragTest {
 

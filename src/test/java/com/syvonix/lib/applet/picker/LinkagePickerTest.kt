@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 136: the date picker's linked wheels over the options DateUtils builds. */
+/** The date picker's linked wheels over the options DateUtils builds. */
 @RunWith(RobolectricTestRunner::class)
 class LinkagePickerTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 136: the applet's picker APIs answer the page from the dialogs the user confirms or cancels. */
+/** The applet's picker APIs answer the page from the dialogs the user confirms or cancels. */
 @RunWith(RobolectricTestRunner::class)
 class PickerDialogsTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 39: the area-code picker opened from registration; the pick comes back as AreaCodeEvent. */
+/** The area-code picker opened from registration; the pick comes back as AreaCodeEvent. */
 @RunWith(RobolectricTestRunner::class)
 class AreaCodePickerTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 43: forgotten password by phone code, from the login screen. */
+/** Forgotten password by phone code, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class FindPasswordTest {
 

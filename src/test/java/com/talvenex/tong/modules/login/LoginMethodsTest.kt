@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 37: the login methods of LoginViewModel and the logout. */
+/** The login methods of LoginViewModel and the logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginMethodsTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 36: SMS-code login, the code typed on the page's keypad. */
+/** SMS-code login, the code typed on the page's keypad. */
 @RunWith(RobolectricTestRunner::class)
 class SmsCodeLoginTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 56: account cancellation (sensitive-time check, then the phone code). */
+/** Account cancellation (sensitive-time check, then the phone code). */
 @RunWith(RobolectricTestRunner::class)
 class AccountCancellationTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 
-/** Job 51: edit profile (nickname, signature, avatar upload). */
+/** Edit profile (nickname, signature, avatar upload). */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 50: the personal center (MainActivityV2's "My" tab). */
+/** The personal center (MainActivityV2's "My" tab). */
 @RunWith(RobolectricTestRunner::class)
 class PersonCenterTest {
 
@@ -56,7 +56,7 @@ class PersonCenterTest {
     }
 
     @Test
-    fun languageSwitchFromThePersonTabChangesTheShellAndTabWords() { // job 50, language
+    fun languageSwitchFromThePersonTabChangesTheShellAndTabWords() { // language
         val main = Robolectric.buildActivity(com.talvenex.tong.modules.main.MainActivityV2::class.java).setup()
         fun words(): List<String> {
             com.talvenex.tong.AcctTestKit.settle()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 41: e-mail registration with its code countdown, opened from phone registration. */
+/** E-mail registration with its code countdown, opened from phone registration. */
 @RunWith(RobolectricTestRunner::class)
 class EmailRegisterTest {
 

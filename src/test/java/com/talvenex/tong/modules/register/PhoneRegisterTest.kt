@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 40: phone registration, then on to setting the password. */
+/** Phone registration, then on to setting the password. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneRegisterTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 42: set the password after registering, or change it (change mode from the settings). */
+/** Set the password after registering, or change it (change mode from the settings). */
 @RunWith(RobolectricTestRunner::class)
 class SetPasswordTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 44: the legacy SMS-code login sends a code, signs in with it and opens the legacy main tabs. */
+/** The legacy SMS-code login sends a code, signs in with it and opens the legacy main tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LegacySmsLoginTest {
 

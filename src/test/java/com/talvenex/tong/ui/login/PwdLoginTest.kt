@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 45: the legacy phone-and-password login stores the token and the local user. */
+/** The legacy phone-and-password login stores the token and the local user. */
 @RunWith(RobolectricTestRunner::class)
 class PwdLoginTest {
 

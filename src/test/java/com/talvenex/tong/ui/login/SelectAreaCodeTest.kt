@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 49: the legacy area-code list, sorted and searched by pinyin; a pick goes back as a LocationEvent. */
+/** The legacy area-code list, sorted and searched by pinyin; a pick goes back as a LocationEvent. */
 @RunWith(RobolectricTestRunner::class)
 class SelectAreaCodeTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 62 and 63: bind an e-mail to a phone account on the legacy screens, then unbind it. */
+/** Bind an e-mail to a phone account on the legacy screens, then unbind it. */
 @RunWith(RobolectricTestRunner::class)
 class AccountBindingTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 61: the legacy account hub shows the bound phone (masked) and email, and offers binding. */
+/** The legacy account hub shows the bound phone (masked) and email, and offers binding. */
 @RunWith(RobolectricTestRunner::class)
 class AccountManageTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 65: the legacy account cancellation (sensitive-time check, then the phone code). */
+/** The legacy account cancellation (sensitive-time check, then the phone code). */
 @RunWith(RobolectricTestRunner::class)
 class LegacyCancellationTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 66: legacy feedback (type, text, submit) and its five-minute throttle. */
+/** Legacy feedback (type, text, submit) and its five-minute throttle. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyFeedbackTest {
 

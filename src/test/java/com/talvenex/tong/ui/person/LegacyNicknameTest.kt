@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 60 (nickname part): the legacy nickname editor saves on the server and in the local user. */
+/** The legacy nickname editor saves on the server and in the local user. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyNicknameTest {
 

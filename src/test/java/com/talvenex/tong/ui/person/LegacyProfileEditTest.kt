@@ -34,7 +34,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
-/** Job 60 (avatar part): camera photo, crop, the crop kept under "headimage", uploaded and set as the user's icon. */
+/** Avatar: camera photo, crop, the crop kept under "headimage", uploaded and set as the user's icon. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyProfileEditTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 64: binding an e-mail another account holds leads to merging the two accounts. */
+/** Binding an e-mail another account holds leads to merging the two accounts. */
 @RunWith(RobolectricTestRunner::class)
 class MergeAccountsTest {
 

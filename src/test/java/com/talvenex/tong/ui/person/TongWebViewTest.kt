@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 67: the legacy plain web view loads the page its intent names (a non-URL is not loaded). */
+/** The legacy plain web view loads the page its intent names (a non-URL is not loaded). */
 @RunWith(RobolectricTestRunner::class)
 class TongWebViewTest {
 

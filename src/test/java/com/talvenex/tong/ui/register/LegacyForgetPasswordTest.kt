@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 47: the legacy forgotten password by phone code hands the account to set-password. */
+/** The legacy forgotten password by phone code hands the account to set-password. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyForgetPasswordTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Jobs 46 and 48: legacy phone registration, then its set-password screen. */
+/** Legacy phone registration, then its set-password screen. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyRegisterTest {
 

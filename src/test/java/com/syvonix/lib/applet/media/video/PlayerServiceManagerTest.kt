@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 139: a page's video players kept by the bound player service, and the controls toggle event. */
+/** A page's video players kept by the bound player service, and the controls toggle event. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerServiceManagerTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Job 139: the video component's events from the platform MediaPlayer, as the page receives them. */
+/** The video component's events from the platform MediaPlayer, as the page receives them. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerEventsTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 55: the authorized H5 apps (fetched when the screen opens, kept in the store until sign-out) and revoking one. */
+/** The authorized H5 apps (fetched when the screen opens, kept in the store until sign-out) and revoking one. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTokenListTest {
 

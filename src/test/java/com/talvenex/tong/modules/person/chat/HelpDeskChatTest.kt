@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 57: the help-desk chat on the help-desk SDK stand-in. */
+/** The help-desk chat on the help-desk SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HelpDeskChatTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 
-/** Job 54: feedback with screenshots and its five-minute throttle. */
+/** Feedback with screenshots and its five-minute throttle. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

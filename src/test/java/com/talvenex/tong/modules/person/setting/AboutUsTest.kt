@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 53: about us; the tenth tap on the version toggles the hidden switch. */
+/** About us; the tenth tap on the version toggles the hidden switch. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 52: settings (login state, cache, change password, the "latest version" dialog, log out). */
+/** Settings (login state, cache, change password, the "latest version" dialog, log out). */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 
