@@ -488,32 +488,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYACCOUNTCANCELLATION:
           if ("layout/activity_account_cancellation_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ChannelTitleBarBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityAccountCancellationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_cancellation is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYAUTHTOKEN:
           if ("layout/activity_auth_token_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.TitleRefreshRecyclerBinding(component, view);
+            return new com.talvenex.tong.databinding.ListRefreshBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_auth_token is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCHANNELCOMMON:
           if ("layout/activity_channel_common_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RefreshTitleBindingImpl(component, view);
+            return new com.talvenex.tong.databinding.ActivityChannelCommonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_channel_common is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCHANNELSTRAITLINKV2:
           if ("layout/activity_channel_strait_link_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsListBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityChannelStraitLinkV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_channel_strait_link_v2 is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCHANNELTRADE:
           if ("layout/activity_channel_trade_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ChannelContentBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityChannelTradeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_channel_trade is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCHINADRINK:
           if ("layout/activity_china_drink_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.CircleMenuNewsBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityChinaDrinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_china_drink is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCITYDETAIL:
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_city_detail is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCITYIMPRESSION:
           if ("layout/activity_city_impression_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.SearchActivityBinding(component, view);
+            return new com.talvenex.tong.databinding.CityImpressionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_city_impression is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYCULTURENEWS:
@@ -533,12 +533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_culture_news is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYDESTROYACCOUNT:
           if ("layout/activity_destroy_account_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.LoginSmsBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityDestroyAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_destroy_account is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYEDITINFO:
           if ("layout/activity_edit_info_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.EditProfileBinding(component, view);
+            return new com.talvenex.tong.databinding.EditInfoActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_info is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYEMAILLOGIN:
@@ -563,27 +563,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_illustrated_book_detail1 is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYLIVE:
           if ("layout/activity_live_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.LiveRoomBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityLiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_live is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYLOGIN:
           if ("layout/activity_login_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.PhoneLoginBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYMAINV2:
           if ("layout/activity_main_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsTabBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityMainV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main_v2 is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYNEWLIST:
           if ("layout/activity_new_list_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.FragmentTabBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityNewListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_list is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYNEWS:
           if ("layout/activity_news_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.WebPageBinding(component, view);
+            return new com.talvenex.tong.databinding.NewsActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_news is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYPASSWORDLOGIN:
@@ -598,12 +598,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_person_info is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYPOETRYCARD:
           if ("layout/activity_poetry_card_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ViewPagerBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityPoetryCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_poetry_card is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYPOETRYDETAIL:
           if ("layout/activity_poetry_detail_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsDetailBindingImpl(component, view);
+            return new com.talvenex.tong.databinding.ActivityPoetryDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_poetry_detail is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYRECORDARTICLENEWS:
@@ -623,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYSETPASSWORD:
           if ("layout/activity_set_password_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ActivityPasswordBinding(component, view);
+            return new com.talvenex.tong.databinding.SetPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_set_password is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYSETTING:
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYSPECIAL:
           if ("layout/activity_special_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ActivityWebBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivitySpecialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_special is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYSTRAITLINK:
@@ -653,12 +653,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_traveler is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYVERIFICATIONCODE:
           if ("layout/activity_verification_code_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.VerifyCodeBinding(component, view);
+            return new com.talvenex.tong.databinding.ActivityVerificationCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_verification_code is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYVIDEOPLAY:
           if ("layout/activity_video_play_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RecyclerRefreshBinding(component, view);
+            return new com.talvenex.tong.databinding.VideoPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
         case LAYOUT_DIALOGABOUTUS:

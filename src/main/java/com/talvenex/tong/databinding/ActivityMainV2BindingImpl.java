@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Binding for a LinearLayout root whose five clickable views share one click listener. viewPager,
  * view and llBottom are only looked up.
  */
-public class NewsTabBinding extends ActivityMainV2Binding  {
+public class ActivityMainV2BindingImpl extends ActivityMainV2Binding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,12 +26,12 @@ public class NewsTabBinding extends ActivityMainV2Binding  {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public NewsTabBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityMainV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Nine slots: 0 is the root, 1 to 5 are found by their binding tags, and 6 to 8 by the ids
         // in sViewsWithIds.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private NewsTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[8]

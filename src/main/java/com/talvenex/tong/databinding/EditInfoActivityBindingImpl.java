@@ -18,7 +18,7 @@ import com.hjq.bar.TitleBar;
  * Holds the edit-profile views only. The layout binds no variables, so a rebind sets nothing on
  * them.
  */
-public class EditProfileBinding extends EditInfoActivityBinding {
+public class EditInfoActivityBindingImpl extends EditInfoActivityBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,10 +40,10 @@ public class EditProfileBinding extends EditInfoActivityBinding {
 	@NonNull
 	private final android.widget.LinearLayout rootLayout;
 
-	public EditProfileBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+	public EditInfoActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
-	private EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private EditInfoActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (ConstraintLayout) bindings[6]
 			, (EditText) bindings[7]

@@ -11,7 +11,7 @@ import com.talvenex.tong.R;
 /**
  * Sends one click listener to twelve login-screen views. The other views are only located.
  */
-public class PhoneLoginBinding extends ActivityLoginBinding  {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +38,7 @@ public class PhoneLoginBinding extends ActivityLoginBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public PhoneLoginBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityLoginBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         // 23 slots: the root, 12 listener views and 10 views located by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
@@ -117,7 +117,7 @@ public class PhoneLoginBinding extends ActivityLoginBinding  {
         requestRebind();
     }
 
-    private PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
+    private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
         // Arguments follow the superclass parameter order, not slot order. Swapping two entries of
         // the same type still compiles but wires the wrong views.
         super(bindingComponent, root, 0

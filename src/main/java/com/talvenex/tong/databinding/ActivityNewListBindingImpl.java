@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab screen binding. Its only variable is one click listener, shared by three views.
  */
-public class FragmentTabBinding extends ActivityNewListBinding {
+public class ActivityNewListBindingImpl extends ActivityNewListBinding {
 
     /*不包含包含标签***/
 
@@ -42,7 +42,7 @@ public class FragmentTabBinding extends ActivityNewListBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public FragmentTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNewListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -114,7 +114,7 @@ public class FragmentTabBinding extends ActivityNewListBinding {
         return false;
     }
 
-    private FragmentTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNewListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[2]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvenex.tong.R;
 
-public class RefreshTitleBindingImpl extends ActivityChannelCommonBinding  {
+public class ActivityChannelCommonBindingImpl extends ActivityChannelCommonBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class RefreshTitleBindingImpl extends ActivityChannelCommonBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RefreshTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityChannelCommonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RefreshTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChannelCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.android.base.widgets.CustomRefreshView) bindings[1]

@@ -21,7 +21,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Fills the bottom image, title and source of ActivityChinaDrinkBinding from one NewsBean. It
  * observes no fields, so it rebinds only after setBean or invalidateAll.
  */
-public class CircleMenuNewsBinding extends ActivityChinaDrinkBinding {
+public class ActivityChinaDrinkBindingImpl extends ActivityChinaDrinkBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -48,13 +48,13 @@ public class CircleMenuNewsBinding extends ActivityChinaDrinkBinding {
    */
   private long dirtyFlags = -1;
 
-  public CircleMenuNewsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityChinaDrinkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 is the array size, slots 0 to 9: the root at 0, tagged views at 1 to 3, and the six ids
     // above at 4 to 9.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private CircleMenuNewsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private ActivityChinaDrinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[2]
         );

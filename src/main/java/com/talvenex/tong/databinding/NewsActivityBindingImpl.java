@@ -15,7 +15,7 @@ import com.talvenex.tong.R;
  * Concrete binding for NewsActivityBinding's layout. It has no variables or expressions and only
  * maps views.
  */
-public class WebPageBinding extends NewsActivityBinding  {
+public class NewsActivityBindingImpl extends NewsActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,10 +35,10 @@ public class WebPageBinding extends NewsActivityBinding  {
     private final LinearLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public WebPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[4]
             , (com.android.base.widgets.CustomRefreshView) bindings[2]

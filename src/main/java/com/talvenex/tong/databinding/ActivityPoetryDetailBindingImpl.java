@@ -15,7 +15,7 @@ import com.talvenex.tong.bean.NewsBean;
  * Fills ivPicture, tvTopic, tvPosition and tvAbstract from one NewsBean. wv, ivBack, ivShare
  * and tvSearch are only handed to the base class.
  */
-public class NewsDetailBindingImpl extends ActivityPoetryDetailBinding  {
+public class ActivityPoetryDetailBindingImpl extends ActivityPoetryDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,10 +43,10 @@ public class NewsDetailBindingImpl extends ActivityPoetryDetailBinding  {
     @NonNull
     private final android.widget.TextView tvAbstract;
 
-    public NewsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPoetryDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private NewsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPoetryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must follow the super constructor's parameters: 6, 7, 8, then 5 for wv.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]

@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Data binding with a TitleBar and a ViewPager located by id. With no variables, executeBindings
  * only resets the dirty flag.
  */
-public class ViewPagerBinding extends ActivityPoetryCardBinding {
+public class ActivityPoetryCardBindingImpl extends ActivityPoetryCardBinding {
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -26,10 +26,10 @@ public class ViewPagerBinding extends ActivityPoetryCardBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ViewPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityPoetryCardBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPoetryCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.hjq.bar.TitleBar) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]

@@ -14,7 +14,7 @@ import com.talvenex.tong.R;
  * Binding for a layout with no variables. The root LinearLayout stays private, and the five views
  * with ids pass to SetPasswordBinding.
  */
-public class ActivityPasswordBinding extends SetPasswordBinding  {
+public class SetPasswordBindingImpl extends SetPasswordBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class ActivityPasswordBinding extends SetPasswordBinding  {
     @NonNull
     private final android.widget.LinearLayout rootView;
 
-    public ActivityPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super takes the views in slot order 5, 3, 4, 1, 2. Each cast must name the type found at
         // that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.talvenex.tong.R;
  * Binds only a click listener, on titleText and confirmText. The other views are located by id and
  * handed to the superclass.
  */
-public class LoginSmsBinding extends ActivityDestroyAccountBinding  {
+public class ActivityDestroyAccountBindingImpl extends ActivityDestroyAccountBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,12 +37,12 @@ public class LoginSmsBinding extends ActivityDestroyAccountBinding  {
     // 0x1: clickListener changed, 0x2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public LoginSmsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDestroyAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 and 2 the two bound texts, and 3 to 5 the id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LoginSmsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDestroyAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (EditText) bindings[5]

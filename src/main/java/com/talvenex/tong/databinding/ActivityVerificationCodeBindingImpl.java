@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Data binding with six views under a ConstraintLayout root, all located by id, and no bound
  * variables.
  */
-public class VerifyCodeBinding extends ActivityVerificationCodeBinding {
+public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCodeBinding {
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -31,10 +31,10 @@ public class VerifyCodeBinding extends ActivityVerificationCodeBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public VerifyCodeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityVerificationCodeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVerificationCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views follow the superclass parameter order: custom_key_board (6), etVerifyCode (4),
         // ivBack (1), then text1 (2), tvPhoneText (3) and tvTimeText (5). Each cast must match the
         // layout's view class.

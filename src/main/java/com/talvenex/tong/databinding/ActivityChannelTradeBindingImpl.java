@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Concrete ActivityChannelTradeBinding that has no variables or expressions, so a binding pass has
  * no work except clearing flags.
  */
-public class ChannelContentBinding extends com.talvenex.tong.databinding.ActivityChannelTradeBinding  {
+public class ActivityChannelTradeBindingImpl extends com.talvenex.tong.databinding.ActivityChannelTradeBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class ChannelContentBinding extends com.talvenex.tong.databinding.Activit
     }
     private long mDirtyFlags = -1L;
 
-    public ChannelContentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityChannelTradeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ChannelContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChannelTradeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the ActivityChannelTradeBinding constructor. The root, slot 0,
         // is passed as the CustomRefreshView.
         super(bindingComponent, root, 0

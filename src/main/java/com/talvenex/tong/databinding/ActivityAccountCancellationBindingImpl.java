@@ -16,7 +16,7 @@ import com.hjq.bar.TitleBar;
 /**
  * This layout has no bound variables. Only the root and two id-only views are mapped.
  */
-public class ChannelTitleBarBinding extends ActivityAccountCancellationBinding {
+public class ActivityAccountCancellationBindingImpl extends ActivityAccountCancellationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,13 +33,13 @@ public class ChannelTitleBarBinding extends ActivityAccountCancellationBinding {
     private final LinearLayout mRoot;
     private long mDirtyFlags = -1L;
 
-    public ChannelTitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAccountCancellationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root at 0, titleBar at 1, btnConfirm at 2, matching the casts passed to super.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
 
-    private ChannelTitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAccountCancellationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TitleBar) bindings[1]);
         mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);

@@ -22,7 +22,7 @@ import com.hjq.bar.TitleBar;
  * Has no variables of its own. It only forwards invalidation, lifecycle and binding to the
  * included channelHeader.
  */
-public class NewsListBinding extends ActivityChannelStraitLinkV2Binding  {
+public class ActivityChannelStraitLinkV2BindingImpl extends ActivityChannelStraitLinkV2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
@@ -47,11 +47,11 @@ public class NewsListBinding extends ActivityChannelStraitLinkV2Binding  {
 
     private long dirtyFlags = -1;
 
-    public NewsListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityChannelStraitLinkV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private NewsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChannelStraitLinkV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field: slot 0 observes channelHeader, so header changes come back
         // through onFieldChange with id 0.
         super(bindingComponent, root, 1

@@ -15,7 +15,7 @@ import com.talvenex.tong.R;
  * Concrete binding that fills ListRefreshBinding's recycler, refresh view and title bar from this
  * layout. It declares no variables.
  */
-public class TitleRefreshRecyclerBinding extends ListRefreshBinding {
+public class ListRefreshBindingImpl extends ListRefreshBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -33,11 +33,11 @@ public class TitleRefreshRecyclerBinding extends ListRefreshBinding {
   // non-zero while a rebind is pending
   private long mDirtyFlags = -1L;
 
-  public TitleRefreshRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ListRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 is the array size and must be one more than the highest slot used above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private TitleRefreshRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ListRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.android.base.widgets.CustomRefreshView) bindings[2]

@@ -25,7 +25,7 @@ import com.netease.neliveplayer.playerkit.sdk.view.AdvanceTextureView;
  * Binds a live item's texts and avatar, plus one click listener, to the live room screen, and
  * drives the included layout_play_control binding.
  */
-public class LiveRoomBinding extends ActivityLiveBinding {
+public class ActivityLiveBindingImpl extends ActivityLiveBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -52,10 +52,10 @@ public class LiveRoomBinding extends ActivityLiveBinding {
      * full rebind.
      */
     private long dirtyFlags = -1L;
-    public LiveRoomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
     }
-    private LiveRoomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, the included PlayControlBinding, which
         // onFieldChange handles as id 0.
         super(bindingComponent, root, 1

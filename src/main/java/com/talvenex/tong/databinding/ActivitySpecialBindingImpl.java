@@ -16,7 +16,7 @@ import com.talvenex.tong.R;
  * Concrete binding for the web screen. It declares no variables, so a binding pass only clears the
  * dirty flags.
  */
-public class ActivityWebBinding extends ActivitySpecialBinding {
+public class ActivitySpecialBindingImpl extends ActivitySpecialBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class ActivityWebBinding extends ActivitySpecialBinding {
   @NonNull
   private final ConstraintLayout layoutConstraint;
 
-  public ActivityWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySpecialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots: 0 and 1 for the containers, 2 through 6 for the ids mapped above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private ActivityWebBinding(DataBindingComponent bindingComponent, View root,
+  private ActivitySpecialBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 2 can be empty. The empty-state include is bound only when present, otherwise null is
     // passed.

@@ -23,7 +23,7 @@ import com.talvenex.tong.R;
  * Binds the search screen layout. It has no variables and no expressions, so a binding pass only
  * clears the dirty state.
  */
-public class SearchActivityBinding extends CityImpressionBinding {
+public class CityImpressionBindingImpl extends CityImpressionBinding {
 
     /*不包含包含标签***/
 
@@ -55,7 +55,7 @@ public class SearchActivityBinding extends CityImpressionBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SearchActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CityImpressionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: slot 0 is the root, and slots 1 to 10 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -99,7 +99,7 @@ public class SearchActivityBinding extends CityImpressionBinding {
         return false;
     }
 
-    private SearchActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CityImpressionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[6]
                 , (EditText) bindings[3]
