@@ -673,27 +673,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_app_auth is invalid. Received: " + tag);
         case LAYOUT_DIALOGBUSINESSCOOPERATION:
           if ("layout/dialog_business_cooperation_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.PhoneDialogBinding(component, view);
+            return new com.talvenex.tong.databinding.DialogBusinessCooperationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_business_cooperation is invalid. Received: " + tag);
         case LAYOUT_DIALOGBUSYNESS:
           if ("layout/dialog_busyness_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ConfirmDialogBinding(component, view);
+            return new com.talvenex.tong.databinding.DialogBusynessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_busyness is invalid. Received: " + tag);
         case LAYOUT_DIALOGCOLUMNTYPE:
           if ("layout/dialog_column_type_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.TagRecyclerBinding(component, view);
+            return new com.talvenex.tong.databinding.DialogColumnTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_column_type is invalid. Received: " + tag);
         case LAYOUT_DIALOGIMAGEPICK:
           if ("layout/dialog_image_pick_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemTextOptionsBinding(component, view);
+            return new com.talvenex.tong.databinding.DialogImagePickBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_image_pick is invalid. Received: " + tag);
         case LAYOUT_DIALOGLANGUAGE:
           if ("layout/dialog_language_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ClickableTextBindingImpl(component, view);
+            return new com.talvenex.tong.databinding.DialogLanguageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_language is invalid. Received: " + tag);
         case LAYOUT_DIALOGLIVERECORD:
@@ -703,27 +703,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_live_record is invalid. Received: " + tag);
         case LAYOUT_DIALOGLOGINPRIVATE:
           if ("layout/dialog_login_private_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.AgreeItemBinding(component, view);
+            return new com.talvenex.tong.databinding.DialogLoginPrivateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_login_private is invalid. Received: " + tag);
         case LAYOUT_DIALOGMOBILEAUTH:
           if ("layout/dialog_mobile_auth_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.PhoneLoginBindingImpl(component, view);
+            return new com.talvenex.tong.databinding.DialogMobileAuthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_mobile_auth is invalid. Received: " + tag);
         case LAYOUT_DIALOGNEWESTVERSION:
           if ("layout/dialog_newest_version_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.VersionDialogBinding(component, view);
+            return new com.talvenex.tong.databinding.NewestVersionDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_newest_version is invalid. Received: " + tag);
         case LAYOUT_DIALOGNEWSFLASH:
           if ("layout/dialog_news_flash_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.DateSelectBindingImpl(component, view);
+            return new com.talvenex.tong.databinding.NewsFlashDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_news_flash is invalid. Received: " + tag);
         case LAYOUT_DIALOGNOTICE:
           if ("layout/dialog_notice_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.DialogConfirmBinding(component, view);
+            return new com.talvenex.tong.databinding.NoticeDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
         case LAYOUT_DIALOGNOTICEONEBUTTON:
@@ -738,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_private_agree is invalid. Received: " + tag);
         case LAYOUT_DIALOGSHARE:
           if ("layout/dialog_share_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.OptionListBinding(component, view);
+            return new com.talvenex.tong.databinding.DialogShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
         case LAYOUT_DIALOGTTSVOICE:
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_tts_voice is invalid. Received: " + tag);
         case LAYOUT_DIALOGUPDATE:
           if ("layout/dialog_update_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.UpdateDialogBinding(component, view);
+            return new com.talvenex.tong.databinding.DialogUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTCOLUMNNEWS:

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the three-option item. Its single variable, the click listener, is shared by all
  * three text views.
  */
-public class ItemTextOptionsBinding extends DialogImagePickBinding {
+public class DialogImagePickBindingImpl extends DialogImagePickBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -27,12 +27,12 @@ public class ItemTextOptionsBinding extends DialogImagePickBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
-  public ItemTextOptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogImagePickBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: 0 is the root, 1 to 3 the text views. No id map is needed because all four carry
     // layout tags.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ItemTextOptionsBinding(DataBindingComponent bindingComponent, View root,
+  private DialogImagePickBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots go in the parent constructor's parameter order. Changing it puts views in the wrong
     // fields.

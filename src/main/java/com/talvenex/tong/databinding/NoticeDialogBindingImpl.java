@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Confirm-dialog binding with no variables: title, content, two lines, and cancel and confirm
  * texts.
  */
-public class DialogConfirmBinding extends NoticeDialogBinding  {
+public class NoticeDialogBindingImpl extends NoticeDialogBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class DialogConfirmBinding extends NoticeDialogBinding  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DialogConfirmBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NoticeDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DialogConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoticeDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order: line1, line2,
         // tvTitle, tvContent, tvConfirm, tvCancel (slots 3, 4, 1, 2, 6, 5).
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.talvenex.tong.R;
 /**
  * Declares no variables. It only locates seven dialog views by id.
  */
-public class ConfirmDialogBinding extends DialogBusynessBinding  {
+public class DialogBusynessBindingImpl extends DialogBusynessBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class ConfirmDialogBinding extends DialogBusynessBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ConfirmDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogBusynessBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 
         // 8 slots: the root plus seven views located by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -76,7 +76,7 @@ public class ConfirmDialogBinding extends DialogBusynessBinding  {
         requestRebind();
     }
 
-    private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
+    private DialogBusynessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
         // Arguments follow the superclass parameter order, so bindings[7] comes first and
         // bindings[1] comes last.
         super(bindingComponent, root, 0

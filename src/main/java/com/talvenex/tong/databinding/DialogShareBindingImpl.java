@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Sets one click listener on the seven share options. Slot 0 is the root LinearLayout and slots 1
  * to 7 are the text views.
  */
-public class OptionListBinding extends DialogShareBinding {
+public class DialogShareBindingImpl extends DialogShareBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -22,10 +22,10 @@ public class OptionListBinding extends DialogShareBinding {
     @NonNull
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
-    public OptionListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
-    private OptionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (TextView) bindings[7]

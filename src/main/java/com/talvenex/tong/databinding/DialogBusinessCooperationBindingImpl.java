@@ -17,7 +17,7 @@ import com.talvenex.tong.R;
  * Dialog binding with no variables. Its six views are reached by id and nothing is written to
  * them.
  */
-public class PhoneDialogBinding extends DialogBusinessCooperationBinding {
+public class DialogBusinessCooperationBindingImpl extends DialogBusinessCooperationBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -36,11 +36,11 @@ public class PhoneDialogBinding extends DialogBusinessCooperationBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
-    public PhoneDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBusinessCooperationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus the six ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
-    private PhoneDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogBusinessCooperationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[5]
             , (LinearLayout) bindings[3]

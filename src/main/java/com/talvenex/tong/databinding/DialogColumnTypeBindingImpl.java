@@ -15,7 +15,7 @@ import com.talvenex.tong.R;
  * Views are passed to the superclass in id-name order (recycler, tag, tvClose), while the array
  * uses slots 1 to 3.
  */
-public class TagRecyclerBinding extends DialogColumnTypeBinding {
+public class DialogColumnTypeBindingImpl extends DialogColumnTypeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class TagRecyclerBinding extends DialogColumnTypeBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TagRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogColumnTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TagRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogColumnTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes must match sViewsWithIds; swapping them yields a ClassCastException or the
         // wrong view.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.talvenex.tong.R;
  * Concrete binding with no variables. It only maps views by id, so binding never writes to the
  * views.
  */
-public class DateSelectBindingImpl extends NewsFlashDialogBinding  {
+public class NewsFlashDialogBindingImpl extends NewsFlashDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class DateSelectBindingImpl extends NewsFlashDialogBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DateSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsFlashDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DateSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsFlashDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order the superclass constructor takes them, not slot order: 7,
         // 6, 4 and 5 come last.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.talvenex.tong.R;
  * Fills tvUpdate from the newest_version string resource, formatted with a content string.
  * tvConfirm is looked up by id only.
  */
-public class VersionDialogBinding extends NewestVersionDialogBinding  {
+public class NewestVersionDialogBindingImpl extends NewestVersionDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class VersionDialogBinding extends NewestVersionDialogBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public VersionDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewestVersionDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private VersionDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewestVersionDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

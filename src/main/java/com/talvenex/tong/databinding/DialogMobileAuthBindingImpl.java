@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding for DialogMobileAuthBinding. The layout has no variables and no observable
  * fields, so binding work is limited to clearing the dirty flag.
  */
-public class PhoneLoginBindingImpl extends DialogMobileAuthBinding {
+public class DialogMobileAuthBindingImpl extends DialogMobileAuthBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -42,7 +42,7 @@ public class PhoneLoginBindingImpl extends DialogMobileAuthBinding {
      */
     private long dirtyFlags;
 
-    public PhoneLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogMobileAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 must be one more than the highest slot in viewIdMap (10), or reading bindings[10]
         // fails.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIdMap));
@@ -84,7 +84,7 @@ public class PhoneLoginBindingImpl extends DialogMobileAuthBinding {
         return false;
     }
 
-    private PhoneLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogMobileAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index matches viewIdMap: 10 is btnConfirm, 5 is etPhone, 8 is etSms and so on.
         // Casts fail if a slot holds another view type.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[10], (android.widget.EditText) bindings[5], (android.widget.EditText) bindings[8], (android.widget.LinearLayout) bindings[4], (android.widget.LinearLayout) bindings[7], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);

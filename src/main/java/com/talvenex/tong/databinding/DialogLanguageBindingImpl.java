@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ClickableTextBindingImpl extends DialogLanguageBinding {
+public class DialogLanguageBindingImpl extends DialogLanguageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,10 +20,10 @@ public class ClickableTextBindingImpl extends DialogLanguageBinding {
      * The layout maps to five slots: slot 0 is the root FrameLayout and slots 1 to 4 are the text
      * views.
      */
-    public ClickableTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ClickableTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order, not in index order. Keep each cast
         // paired with its slot if the layout changes.
         super(bindingComponent, root, 0

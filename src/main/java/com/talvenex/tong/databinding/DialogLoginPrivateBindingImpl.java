@@ -15,7 +15,7 @@ import com.talvenex.tong.R;
  * Four text views with ids and no expressions, so the only dirty bit is the full invalidation,
  * 0x1.
  */
-public class AgreeItemBinding extends DialogLoginPrivateBinding  {
+public class DialogLoginPrivateBindingImpl extends DialogLoginPrivateBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class AgreeItemBinding extends DialogLoginPrivateBinding  {
 
     // runtime flag
     private long mDirtyFlags = -1;
-    public AgreeItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogLoginPrivateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AgreeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLoginPrivateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (TextView) bindings[2]

@@ -15,7 +15,7 @@ import com.talvenex.tong.R;
  * Views go to the superclass in id-name order (imageView1, ivImage, progressBar, textView1, textView2,
  * textView3, textView4), not slot order.
  */
-public class UpdateDialogBinding extends DialogUpdateBinding {
+public class DialogUpdateBindingImpl extends DialogUpdateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class UpdateDialogBinding extends DialogUpdateBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public UpdateDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogUpdateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private UpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot given to that id above; for example imageView1 is slot 7,
         // not 1.
         super(bindingComponent, root, 0
