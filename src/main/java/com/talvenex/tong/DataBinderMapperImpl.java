@@ -753,12 +753,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTCOLUMNNEWS:
           if ("layout/fragment_column_news_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RecyclerRefreshBindingImpl(component, view);
+            return new com.talvenex.tong.databinding.FragmentColumnNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_column_news is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTCULTURE:
           if ("layout/fragment_culture_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.TabPagerBinding(component, view);
+            return new com.talvenex.tong.databinding.CultureFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_culture is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTCULTUREIMAGE:
@@ -773,12 +773,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTHOMEV2:
           if ("layout/fragment_home_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.TabViewPagerBinding(component, view);
+            return new com.talvenex.tong.databinding.FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_v2 is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTINDEX:
           if ("layout/fragment_index_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RefreshListBindingImpl(component, view);
+            return new com.talvenex.tong.databinding.FragmentIndexBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTINTEREST:
@@ -788,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_interest is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTINTERESTFOLLOW:
           if ("layout/fragment_interest_follow_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RefreshRecyclerBinding(component, view);
+            return new com.talvenex.tong.databinding.FragmentInterestFollowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_interest_follow is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTINTERESTNOTFOLLOW:
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_interest_not_follow is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTLIFE:
           if ("layout/fragment_life_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ActivityRefreshBannerBinding(component, view);
+            return new com.talvenex.tong.databinding.FragmentLifeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_life is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTLIFEV2:
@@ -813,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_news_channel is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTNEWSFLIP:
           if ("layout/fragment_news_flip_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RecyclerEmptyBinding(component, view);
+            return new com.talvenex.tong.databinding.FragmentNewsFlipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_flip is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTNEWSSCROLL:
@@ -828,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_person is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTPERSONV2:
           if ("layout/fragment_person_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.MineFragmentBinding(component, view);
+            return new com.talvenex.tong.databinding.PersonFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_person_v2 is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTPOETRYCARD:
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_poetry_card is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTTRADEWORKER:
           if ("layout/fragment_trade_worker_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RefreshListAltBindingImpl(component, view);
+            return new com.talvenex.tong.databinding.FragmentTradeWorkerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_trade_worker is invalid. Received: " + tag);
         case LAYOUT_GUIDE:

@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Data binding with a ViewPager2, a TabLayout and an ImageView under a ConstraintLayout root,
  * located by id. It has no bound variables.
  */
-public class TabViewPagerBinding extends FragmentHomeBinding {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -27,10 +27,10 @@ public class TabViewPagerBinding extends FragmentHomeBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TabViewPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentHomeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TabViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in slot order 3, 2, 1 to fit the superclass parameters. Each cast must match the
         // layout's view class.
         super(bindingComponent, root, 0

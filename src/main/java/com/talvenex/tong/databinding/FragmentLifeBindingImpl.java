@@ -14,7 +14,7 @@ import com.talvenex.tong.R;
  * Binding for a layout with no variables. The root FrameLayout stays private, and the five views
  * with ids pass to FragmentLifeBinding.
  */
-public class ActivityRefreshBannerBinding extends FragmentLifeBinding  {
+public class FragmentLifeBindingImpl extends FragmentLifeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class ActivityRefreshBannerBinding extends FragmentLifeBinding  {
     @NonNull
     private final android.widget.FrameLayout rootFrame;
 
-    public ActivityRefreshBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLifeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityRefreshBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLifeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super takes banner, llView, recycler, refreshView, titleBar, which are slots 4, 1, 5, 3,
         // 2. A cast naming the wrong type for its slot throws ClassCastException.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.talvenex.tong.R;
  * Slot 0 is the root refresh view and slot 1 is the recycler. No variables are declared, so a
  * binding pass only clears flags.
  */
-public class RecyclerRefreshBindingImpl extends FragmentColumnNewsBinding {
+public class FragmentColumnNewsBindingImpl extends FragmentColumnNewsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class RecyclerRefreshBindingImpl extends FragmentColumnNewsBinding {
         sViewsWithIds.put(R.id.recycler, 1);
     }
 
-    public RecyclerRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentColumnNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentColumnNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.android.base.widgets.CustomRefreshView) bindings[0]

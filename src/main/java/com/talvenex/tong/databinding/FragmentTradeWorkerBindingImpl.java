@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.talvenex.tong.R;
 
 /**
- * Binds no variables. refreshView and recycler are found by id and passed to the base class.
+ * Same shape as FragmentIndexBindingImpl but extends FragmentTradeWorkerBinding; it has no
+ * variables.
  */
-public class RefreshListBindingImpl extends FragmentIndexBinding  {
+public class FragmentTradeWorkerBindingImpl extends FragmentTradeWorkerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,11 +30,12 @@ public class RefreshListBindingImpl extends FragmentIndexBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public RefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root by tag, refreshView in 1, recycler in 2.
+    public FragmentTradeWorkerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots: tagged root in 0, refreshView in 1, recycler in 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTradeWorkerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // recycler then refreshView, matching the base constructor's parameter order.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.android.base.widgets.CustomRefreshView) bindings[1]
@@ -47,7 +49,7 @@ public class RefreshListBindingImpl extends FragmentIndexBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only one flag bit is used here, meaning a rebind is pending.
+            // A single bit is enough since there is nothing but a full rebind.
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -66,19 +68,18 @@ public class RefreshListBindingImpl extends FragmentIndexBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // No variable is declared here.
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldCount is 0, so no observed field ever triggers a rebind.
+        // No observable fields are registered, so this is never a reason to rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // Nothing to bind; clearing the flag is what lets hasPendingBindings return false.
+        // Only resets the flag; no view is written.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

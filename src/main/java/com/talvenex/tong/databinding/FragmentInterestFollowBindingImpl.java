@@ -13,7 +13,7 @@ import com.talvenex.tong.R;
  * Concrete binding with no data variables. The root itself is the refresh view, and the recycler
  * is its only id'd child.
  */
-public class RefreshRecyclerBinding extends FragmentInterestFollowBinding  {
+public class FragmentInterestFollowBindingImpl extends FragmentInterestFollowBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,11 +27,11 @@ public class RefreshRecyclerBinding extends FragmentInterestFollowBinding  {
         sViewsWithIds.put(R.id.recycler, 1);
     }
 
-    public RefreshRecyclerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentInterestFollowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots are the root plus the single id registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentInterestFollowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.android.base.widgets.CustomRefreshView) bindings[0]

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Binds one click listener (variable id BR.clickListener) to eighteen views. All of them share the same instance,
  * so the listener has to tell them apart by the clicked view.
  */
-public class MineFragmentBinding extends PersonFragmentBinding {
+public class PersonFragmentBindingImpl extends PersonFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class MineFragmentBinding extends PersonFragmentBinding {
     // 0x1: click listener changed, 0x2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public MineFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 33 slots, indices 0 to 32. Slot 0 is the root refresh view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
-    private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the PersonFragmentBinding constructor order, not slot order. Each cast
         // must match the view in that slot, or a ClassCastException is thrown.
         super(bindingComponent, root, 0, (CardView) bindings[20], (ConstraintLayout) bindings[1], (ImageView) bindings[4], (ImageView) bindings[30], (ImageView) bindings[19], (LinearLayout) bindings[17], (LinearLayout) bindings[14], (RecyclerView) bindings[21], (CustomRefreshView) bindings[0], (SwitchButton) bindings[32], (TextView) bindings[10], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[31], (TextView) bindings[25], (TextView) bindings[28], (TextView) bindings[15], (TextView) bindings[18], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[27], (TextView) bindings[13], (TextView) bindings[23], (TextView) bindings[6], (TextView) bindings[22], (TextView) bindings[24], (TextView) bindings[29], (TextView) bindings[26], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[12]);

@@ -11,10 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.talvenex.tong.R;
 
 /**
- * Same shape as RefreshListBindingImpl but extends FragmentTradeWorkerBinding; it has no
- * variables.
+ * Binds no variables. refreshView and recycler are found by id and passed to the base class.
  */
-public class RefreshListAltBindingImpl extends FragmentTradeWorkerBinding  {
+public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,12 +29,11 @@ public class RefreshListAltBindingImpl extends FragmentTradeWorkerBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public RefreshListAltBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: tagged root in 0, refreshView in 1, recycler in 2.
+    public FragmentIndexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root by tag, refreshView in 1, recycler in 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RefreshListAltBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // recycler then refreshView, matching the base constructor's parameter order.
+    private FragmentIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.android.base.widgets.CustomRefreshView) bindings[1]
@@ -49,7 +47,7 @@ public class RefreshListAltBindingImpl extends FragmentTradeWorkerBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // A single bit is enough since there is nothing but a full rebind.
+            // Only one flag bit is used here, meaning a rebind is pending.
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -68,18 +66,19 @@ public class RefreshListAltBindingImpl extends FragmentTradeWorkerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        // No variable is declared here.
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are registered, so this is never a reason to rebind.
+        // localFieldCount is 0, so no observed field ever triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // Only resets the flag; no view is written.
+        // Nothing to bind; clearing the flag is what lets hasPendingBindings return false.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the tab pager layout. It adds no variables, so every view field comes from
  * CultureFragmentBinding and is filled once in the private constructor.
  */
-public class TabPagerBinding extends CultureFragmentBinding {
+public class CultureFragmentBindingImpl extends CultureFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -45,12 +45,12 @@ public class TabPagerBinding extends CultureFragmentBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CultureFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 5 covers the root at index 0 plus the four mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
-    private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CultureFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (LinearLayout) bindings[1],
                 (CustomRefreshView) bindings[3],

@@ -17,7 +17,7 @@ import com.talvenex.tong.R;
  * Binds a FrameLayout root holding a list, an optional included empty layout and a LinearLayout.
  * There are no variables, so nothing changes after the first pass.
  */
-public class RecyclerEmptyBinding extends FragmentNewsFlipBinding {
+public class FragmentNewsFlipBindingImpl extends FragmentNewsFlipBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -34,10 +34,10 @@ public class RecyclerEmptyBinding extends FragmentNewsFlipBinding {
 
   private long dirtyFlags = -1;
 
-  public RecyclerEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentNewsFlipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private RecyclerEmptyBinding(DataBindingComponent bindingComponent, View root,
+  private FragmentNewsFlipBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // bindings[2] may be null, and then the empty-layout binding is passed as null too.
     super(bindingComponent, root, 0, bindings[2] != null ? EmptyNoDataBinding.bind((View) bindings[2]) : null, (LinearLayout) bindings[1], (RecyclerView) bindings[3]
