@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_art_channel_mul_image is invalid. Received: " + tag);
         case LAYOUT_ITEMARTCHANNELTOPBANNER:
           if ("layout/item_art_channel_top_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemOneBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemArtChannelTopBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_art_channel_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMARTTOPIC:
@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_art_topic is invalid. Received: " + tag);
         case LAYOUT_ITEMAUTHINFO:
           if ("layout/item_auth_info_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.AppAuthItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemAuthInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_auth_info is invalid. Received: " + tag);
         case LAYOUT_ITEMBUSINESSADBANNER:
@@ -898,12 +898,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_business_type1 is invalid. Received: " + tag);
         case LAYOUT_ITEMBUSINESSTYPE2:
           if ("layout/item_business_type2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemBusinessType2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_business_type2 is invalid. Received: " + tag);
         case LAYOUT_ITEMBUSINESSTYPES:
           if ("layout/item_business_types_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnTypeItemBindingImpl(component, view);
+            return new com.talvenex.tong.databinding.ItemBusinessTypesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_business_types is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELBIGIMAGE:
@@ -913,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_channel_big_image is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELFIRSTBIGIMAGE:
           if ("layout/item_channel_first_big_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemNewsBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemChannelFirstBigImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_channel_first_big_image is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELH5V2:
@@ -938,7 +938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_channel_small_image is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELTOPBANNER:
           if ("layout/item_channel_top_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemTwoBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemChannelTopBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_channel_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMCHANNELTOPLINKBANNER:
@@ -963,12 +963,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_china_drink is invalid. Received: " + tag);
         case LAYOUT_ITEMCHINANEWSHCHILD:
           if ("layout/item_china_news_h_child_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemChinaNewsHChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_china_news_h_child is invalid. Received: " + tag);
         case LAYOUT_ITEMCIRCLEMENU:
           if ("layout/item_circle_menu_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnSelectItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemCircleMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_circle_menu is invalid. Received: " + tag);
         case LAYOUT_ITEMCITYDETAILTOPBANNER:
@@ -983,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_city_section is invalid. Received: " + tag);
         case LAYOUT_ITEMCITYSECTIONNEWS:
           if ("layout/item_city_section_news_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemNewsPicBinding(component, view);
+            return new com.talvenex.tong.databinding.CitySectionNewsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_city_section_news is invalid. Received: " + tag);
         case LAYOUT_ITEMCITYSECTIONNEWS1:
@@ -998,17 +998,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_common_image is invalid. Received: " + tag);
         case LAYOUT_ITEMCULTUREIMAGE:
           if ("layout/item_culture_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.SearchHeaderBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemCultureImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_culture_image is invalid. Received: " + tag);
         case LAYOUT_ITEMDIALOGCOLUMN:
           if ("layout/item_dialog_column_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.LocalTabItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemDialogColumnBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dialog_column is invalid. Received: " + tag);
         case LAYOUT_ITEMFEEDBACKIMAGE:
           if ("layout/item_feedback_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ImagePreviewBinding(component, view);
+            return new com.talvenex.tong.databinding.FeedbackImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feedback_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPBIGIMAGE:
@@ -1028,7 +1028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_flip_child_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPCHILDMULIMAGE:
           if ("layout/item_flip_child_mul_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsTitleBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemFlipChildMulImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_flip_child_mul_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPCHILDTEXTIMAGE:
@@ -1038,12 +1038,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_flip_child_text_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPIMAGE:
           if ("layout/item_flip_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.FlipSampleBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemFlipImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_flip_image is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPNORMAL:
           if ("layout/item_flip_normal_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.FlipLayoutBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemFlipNormalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_flip_normal is invalid. Received: " + tag);
         case LAYOUT_ITEMFLIPPUBLIC:
@@ -1058,12 +1058,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_follow_header is invalid. Received: " + tag);
         case LAYOUT_ITEMGUIDEBANNER:
           if ("layout/item_guide_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemGuideBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemGuideBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_guide_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMHOTNEWSCHILD:
           if ("layout/item_hot_news_child_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsSimpleItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemHotNewsChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hot_news_child is invalid. Received: " + tag);
         case LAYOUT_ITEMILLUSTRATEDBOOK:
@@ -1093,17 +1093,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_image_show_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXARTCHINA:
           if ("layout/item_index_art_china_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsTopicItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemIndexArtChinaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_index_art_china is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXARTCHINABANNER:
           if ("layout/item_index_art_china_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsPicSourceBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemIndexArtChinaBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_index_art_china_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXCHINACITY:
           if ("layout/item_index_china_city_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsTextBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemIndexChinaCityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_index_china_city is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXCOLUMN:
@@ -1118,17 +1118,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_index_normal is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXRUHUATONG:
           if ("layout/item_index_ruhuatong_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemNewsTopicBinding(component, view);
+            return new com.talvenex.tong.databinding.IndexRuhuatongBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_index_ruhuatong is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXSTRAITLINK:
           if ("layout/item_index_strait_link_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemRecyclerBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemIndexStraitLinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_index_strait_link is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXSTRAITLINKCHILD:
           if ("layout/item_index_strait_link_child_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsCardBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemIndexStraitLinkChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_index_strait_link_child is invalid. Received: " + tag);
         case LAYOUT_ITEMINDEXTODAYCHINA:
@@ -1143,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_index_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMLIFEBIG:
           if ("layout/item_life_big_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.MiniItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemLifeBigBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_life_big is invalid. Received: " + tag);
         case LAYOUT_ITEMLIFEBOTTOM:
@@ -1158,17 +1158,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_life_bottom_child is invalid. Received: " + tag);
         case LAYOUT_ITEMLIFENORMAL:
           if ("layout/item_life_normal_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.LifeMinisBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemLifeNormalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_life_normal is invalid. Received: " + tag);
         case LAYOUT_ITEMLIFETOPBANNER:
           if ("layout/item_life_top_banner_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsImageItemBinding(component, view);
+            return new com.talvenex.tong.databinding.LifeTopBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_life_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMLIFETYPE:
           if ("layout/item_life_type_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.LifeItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemLifeTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_life_type is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKADBANNER:
@@ -1183,17 +1183,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_link_hot_news is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKHOTNEWSBOTTOM:
           if ("layout/item_link_hot_news_bottom_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemNewsCountBinding(component, view);
+            return new com.talvenex.tong.databinding.LinkHotNewsBottomItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_hot_news_bottom is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKHOTNEWSHEADER:
           if ("layout/item_link_hot_news_header_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemNewsBigBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemLinkHotNewsHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_hot_news_header is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKHOTNEWSV2:
           if ("layout/item_link_hot_news_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.HotNewsBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemLinkHotNewsV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_hot_news_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKNEWSBIGIMAGE:
@@ -1203,7 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_link_news_big_image is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKNEWSMULIMAGE:
           if ("layout/item_link_news_mul_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ImageListBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemLinkNewsMulImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_news_mul_image is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKNEWSSINGLEIMAGE:
@@ -1218,17 +1218,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_link_top_banner is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKTOPBANNER2:
           if ("layout/item_link_top_banner2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsBlurItemBinding(component, view);
+            return new com.talvenex.tong.databinding.LinkTopBanner2ItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_top_banner2 is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKTOPIC:
           if ("layout/item_link_topic_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsImageTopicBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemLinkTopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_topic is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKTYPE:
           if ("layout/item_link_type_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ColumnIconItemBinding(component, view);
+            return new com.talvenex.tong.databinding.LinkTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_type is invalid. Received: " + tag);
         case LAYOUT_ITEMLINKTYPES:
@@ -1238,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_link_types is invalid. Received: " + tag);
         case LAYOUT_ITEMLIVE:
           if ("layout/item_live_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.LiveItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemLiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live is invalid. Received: " + tag);
         case LAYOUT_ITEMLIVEMESSAGE:
@@ -1258,12 +1258,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_live_record is invalid. Received: " + tag);
         case LAYOUT_ITEMMALL:
           if ("layout/item_mall_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.PersonMallsBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemMallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mall is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWIMAGE:
           if ("layout/item_new_image_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsSearchItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemNewImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_new_image is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWTEXT:
@@ -1288,12 +1288,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_news_big_image is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSCHANNEL:
           if ("layout/item_news_channel_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ChannelItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemNewsChannelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_channel is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSCHANNEL2V2:
           if ("layout/item_news_channel2_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ChannelHeaderBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemNewsChannel2V2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_channel2_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSCHANNELH5:
@@ -1328,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_news_h_child is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSHCHILDV2:
           if ("layout/item_news_h_child_v2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsShareItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemNewsHChildV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_h_child_v2 is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSMULIMAGE:
@@ -1348,7 +1348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_news_tab_grid is invalid. Received: " + tag);
         case LAYOUT_ITEMNEWSVIDEO:
           if ("layout/item_news_video_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsLineItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemNewsVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_video is invalid. Received: " + tag);
         case LAYOUT_ITEMPROBLEMTYPE:
@@ -1373,12 +1373,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_record_indicator is invalid. Received: " + tag);
         case LAYOUT_ITEMSEARCHCOLUMN:
           if ("layout/item_search_column_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.VideoItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemSearchColumnBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_column is invalid. Received: " + tag);
         case LAYOUT_ITEMSEARCHKEY:
           if ("layout/item_search_key_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.TextItemBinding(component, view);
+            return new com.talvenex.tong.databinding.SearchKeyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_key is invalid. Received: " + tag);
         case LAYOUT_ITEMTESTVIDEO:
@@ -1443,7 +1443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_city_child1 is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECITYCHILD2:
           if ("layout/item_trade_city_child2_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsNumItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeCityChild2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_city_child2 is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECOL:
@@ -1453,12 +1453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_col is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECOLUMNNEWS:
           if ("layout/item_trade_column_news_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsPicItemBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeColumnNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_column_news is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADECOLUMNTAB:
           if ("layout/item_trade_column_tab_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ChannelTabBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeColumnTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_column_tab is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADEFIRSTCHILD:
@@ -1483,12 +1483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_trade_second_child is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADESECONDLAYOUT:
           if ("layout/item_trade_second_layout_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.BannerRecyclerBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeSecondLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_second_layout is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADEWORKER:
           if ("layout/item_trade_worker_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemNewsSmallBinding(component, view);
+            return new com.talvenex.tong.databinding.ItemTradeWorkerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_worker is invalid. Received: " + tag);
         case LAYOUT_ITEMTRADEWORKERTAB:
@@ -1508,7 +1508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_video_play is invalid. Received: " + tag);
         case LAYOUT_ITEMVOICETYPE:
           if ("layout/item_voice_type_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemTtsVoiceBinding(component, view);
+            return new com.talvenex.tong.databinding.VoiceTypeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_voice_type is invalid. Received: " + tag);
         case LAYOUT_LAYOUTCITYDETIAL:
