@@ -848,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for guide is invalid. Received: " + tag);
         case LAYOUT_HEADERCHINATOPIC:
           if ("layout/header_china_topic_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemColumnTypeBinding(component, view);
+            return new com.talvenex.tong.databinding.HeaderChinaTopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_china_topic is invalid. Received: " + tag);
         case LAYOUT_HEADERNEWSV2:
@@ -1518,22 +1518,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_city_detial is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERART:
           if ("layout/layout_header_art_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.DailyWordHeaderBinding(component, view);
+            return new com.talvenex.tong.databinding.HeaderArtBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_header_art is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERBUSINESS:
           if ("layout/layout_header_business_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.NewsIndexBinding(component, view);
+            return new com.talvenex.tong.databinding.HeaderBusinessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_header_business is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERBUSINESSCHINA:
           if ("layout/layout_header_business_china_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.BannerMarqueeBinding(component, view);
+            return new com.talvenex.tong.databinding.LayoutHeaderBusinessChinaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_header_business_china is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERINDEX:
           if ("layout/layout_header_index_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.BannerTypeRecyclerBinding(component, view);
+            return new com.talvenex.tong.databinding.HeaderIndexBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_header_index is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERLINK:
@@ -1543,27 +1543,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_header_link is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERSTRAITLINK:
           if ("layout/layout_header_strait_link_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.HomeBannerBinding(component, view);
+            return new com.talvenex.tong.databinding.LayoutHeaderStraitLinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_header_strait_link is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERTC:
           if ("layout/layout_header_tc_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.FragmentHomeHeaderBinding(component, view);
+            return new com.talvenex.tong.databinding.NewsHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_header_tc is invalid. Received: " + tag);
         case LAYOUT_LAYOUTHEADERTODAYCHINA:
           if ("layout/layout_header_today_china_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.BannerDragRecyclerBinding(component, view);
+            return new com.talvenex.tong.databinding.HeaderTodayChinaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_header_today_china is invalid. Received: " + tag);
         case LAYOUT_LAYOUTPLAYCONTROL:
           if ("layout/layout_play_control_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.VideoProgressBinding(component, view);
+            return new com.talvenex.tong.databinding.PlayControlBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_play_control is invalid. Received: " + tag);
         case LAYOUT_LAYOUTREFRESH:
           if ("layout/layout_refresh_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.RefreshListBinding(component, view);
+            return new com.talvenex.tong.databinding.LayoutRefreshBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_refresh is invalid. Received: " + tag);
         case LAYOUT_LAYOUTTRADEHEADER:
@@ -1593,7 +1593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for mul_item_index_ruhuatong is invalid. Received: " + tag);
         case LAYOUT_MULITEMINDEXSTRAITLINK:
           if ("layout/mul_item_index_strait_link_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.ItemChannelBinding(component, view);
+            return new com.talvenex.tong.databinding.MulItemIndexStraitLinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mul_item_index_strait_link is invalid. Received: " + tag);
         case LAYOUT_MULITEMINDEXTODAYCHINA:
@@ -1603,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for mul_item_index_today_china is invalid. Received: " + tag);
         case LAYOUT_MULITEMSEACOLUMN:
           if ("layout/mul_item_sea_column_0".equals(tag)) {
-            return new com.talvenex.tong.databinding.SeaDetailItemBinding(component, view);
+            return new com.talvenex.tong.databinding.MulItemSeaColumnBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mul_item_sea_column is invalid. Received: " + tag);
         case LAYOUT_MULITEMTRADECOLUMNINTRODUCE:

@@ -17,7 +17,7 @@ import com.talvenex.tong.R;
  * Concrete binding for HeaderTodayChinaBinding's layout. It shows bean.dailyWord and
  * bean.a_col_name, plus month, day and week read from DateUtils.
  */
-public class BannerDragRecyclerBinding extends HeaderTodayChinaBinding  {
+public class HeaderTodayChinaBindingImpl extends HeaderTodayChinaBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class BannerDragRecyclerBinding extends HeaderTodayChinaBinding  {
      * (all bits set) until the constructor's invalidateAll sets it to 0x2.
      */
     private long mDirtyFlags = -1L;
-    public BannerDragRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeaderTodayChinaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the length of the bindings array: slot 0 plus the ids up to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private BannerDragRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderTodayChinaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

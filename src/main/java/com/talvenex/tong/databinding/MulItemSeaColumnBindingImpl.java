@@ -20,7 +20,7 @@ import com.talvenex.tong.bean.channel2.SeaDetailBean;
  * Data binding for a sea-column item. Only tvTitle is bound, from item.key; the recycler and view
  * pager are held for other code to set up.
  */
-public class SeaDetailItemBinding extends MulItemSeaColumnBinding {
+public class MulItemSeaColumnBindingImpl extends MulItemSeaColumnBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class SeaDetailItemBinding extends MulItemSeaColumnBinding {
     // 0x1: item changed, 0x2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public SeaDetailItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MulItemSeaColumnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SeaDetailItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private MulItemSeaColumnBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[1]

@@ -13,7 +13,7 @@ import com.talvenex.tong.R;
  * Binds only the click handler, and sets the same listener on ivPrevious and ivNext. That listener
  * must tell the two apart by the View it receives.
  */
-public class VideoProgressBinding extends PlayControlBinding  {
+public class PlayControlBindingImpl extends PlayControlBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,12 +39,12 @@ public class VideoProgressBinding extends PlayControlBinding  {
      */
     private long dirtyFlags = -1;
 
-    public VideoProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PlayControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 2 (root, ivNext, ivPrevious) are not in sViewsWithIds. The constructor below
         // reads them by those fixed indices.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private VideoProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 			, (android.widget.ImageView) bindings[2]
 			, (android.widget.ImageView) bindings[3]

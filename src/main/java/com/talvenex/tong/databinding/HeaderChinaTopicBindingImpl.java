@@ -19,7 +19,7 @@ import com.talvenex.tong.utils.ViewBindingAdapters;
  * Binds a ColumnTypeBean to an image and a text. Flag 0x1 marks a new columnType and flag 0x2
  * marks a full invalidation.
  */
-public class ItemColumnTypeBinding extends HeaderChinaTopicBinding  {
+public class HeaderChinaTopicBindingImpl extends HeaderChinaTopicBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class ItemColumnTypeBinding extends HeaderChinaTopicBinding  {
     private final ConstraintLayout constraintLayout;
     private long dirtyFlags = -1;
 
-    public ItemColumnTypeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeaderChinaTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three slots: 0 is the root ConstraintLayout, 1 the image and 2 the text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemColumnTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderChinaTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Data binding with no bound variables. The three views are only located by id, so executeBindings
  * has nothing to set and just clears the flag.
  */
-public class RefreshListBinding extends LayoutRefreshBinding {
+public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -28,10 +28,10 @@ public class RefreshListBinding extends LayoutRefreshBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public RefreshListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LayoutRefreshBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view class in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import com.talvenex.tong.widget.RecyclerViewAtViewPager2;
 /**
  * Channel section: title from col_name, plus the section, more and list views.
  */
-public class ItemChannelBinding extends MulItemIndexStraitLinkBinding  {
+public class MulItemIndexStraitLinkBindingImpl extends MulItemIndexStraitLinkBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,11 +67,11 @@ public class ItemChannelBinding extends MulItemIndexStraitLinkBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public ItemChannelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MulItemIndexStraitLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 root, 1 sectionTitle, 2 to 4 from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemChannelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MulItemIndexStraitLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is section (2), recycler (4), more (3), not ascending; it must match the
         // parent constructor.
         super(bindingComponent, root, 0

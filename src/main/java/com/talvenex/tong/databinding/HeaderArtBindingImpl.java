@@ -23,7 +23,7 @@ import com.youth.banner.Banner;
  * Concrete header binding. It fills the daily word from the news item and fills the three date
  * views from DateUtils.
  */
-public class DailyWordHeaderBinding extends HeaderArtBinding {
+public class HeaderArtBindingImpl extends HeaderArtBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,11 +52,11 @@ public class DailyWordHeaderBinding extends HeaderArtBinding {
     /**
      * Slot 0 is the root and becomes contentLayout, and slot 4 becomes dailyWordText.
      */
-    public DailyWordHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeaderArtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private DailyWordHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderArtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are tracked, which matches
         // onFieldChange always returning false.
         super(bindingComponent, root, 0

@@ -24,7 +24,7 @@ import com.youth.banner.Banner;
  * Header binding. tvDailyWord shows the news daily word, or the app share text when there is none;
  * three views show the date from DateUtils.
  */
-public class FragmentHomeHeaderBinding extends NewsHeaderBinding {
+public class NewsHeaderBindingImpl extends NewsHeaderBinding {
 
     /*不包含包含标签***/
 
@@ -54,7 +54,7 @@ public class FragmentHomeHeaderBinding extends NewsHeaderBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentHomeHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
@@ -168,7 +168,7 @@ public class FragmentHomeHeaderBinding extends NewsHeaderBinding {
         return false;
     }
 
-    private FragmentHomeHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Banner) bindings[5]
                 , (ConstraintLayout) bindings[6]

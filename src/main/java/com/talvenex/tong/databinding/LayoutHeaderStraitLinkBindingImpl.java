@@ -10,7 +10,7 @@ import com.talvenex.tong.R;
  * Binding for a ConstraintLayout root with two banners and two lists. It has no variables, so
  * binding only clears the flags.
  */
-public class HomeBannerBinding extends LayoutHeaderStraitLinkBinding  {
+public class LayoutHeaderStraitLinkBindingImpl extends LayoutHeaderStraitLinkBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class HomeBannerBinding extends LayoutHeaderStraitLinkBinding  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public HomeBannerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LayoutHeaderStraitLinkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: 0 is the root, and 1 to 4 come from sViewsWithIds.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HomeBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutHeaderStraitLinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order: banner is 1, banner2 is 3, newsGroupRecycler is
         // 4 and typeRecycler is 2. Swapping the two banners or the two lists would compile and run
         // with the views crossed.

@@ -18,7 +18,7 @@ import com.youth.banner.Banner;
  * Concrete binding for the news index layout. It fills the HeaderBusinessBinding view fields from
  * the array built by mapBindings.
  */
-public class NewsIndexBinding extends HeaderBusinessBinding {
+public class HeaderBusinessBindingImpl extends HeaderBusinessBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -39,12 +39,12 @@ public class NewsIndexBinding extends HeaderBusinessBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public NewsIndexBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public HeaderBusinessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The 8 covers the root plus slots 1..7. A smaller count would leave banner2 at index 7
         // out of the array.
         this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 8, includes, viewIds ) );
     }
-    private NewsIndexBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private HeaderBusinessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 0 observed fields: nothing here listens to observables, which is why onFieldChange
         // always returns false.
         super( bindingComponent, view, 0, (Banner) objArr[1], (Banner) objArr[7], (LinearLayout) objArr[5], (MarqueeView) objArr[6], (RecyclerView) objArr[2], (RecyclerView) objArr[3], (View) objArr[4] );

@@ -13,7 +13,7 @@ import com.talvenex.tong.R;
  * Concrete binding with no data variables. It only maps five id'd views onto the superclass fields
  * and keeps the root.
  */
-public class BannerMarqueeBinding extends LayoutHeaderBusinessChinaBinding  {
+public class LayoutHeaderBusinessChinaBindingImpl extends LayoutHeaderBusinessChinaBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class BannerMarqueeBinding extends LayoutHeaderBusinessChinaBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public BannerMarqueeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutHeaderBusinessChinaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots are the root plus the five ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BannerMarqueeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutHeaderBusinessChinaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
             , (com.youth.banner.Banner) bindings[3]

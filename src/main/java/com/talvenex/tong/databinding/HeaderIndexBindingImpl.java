@@ -14,7 +14,7 @@ import com.talvenex.tong.R;
  * Binding for a layout with no variables: a private root LinearLayout, plus banner and
  * typeRecycler handed to HeaderIndexBinding.
  */
-public class BannerTypeRecyclerBinding extends HeaderIndexBinding  {
+public class HeaderIndexBindingImpl extends HeaderIndexBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,10 +32,10 @@ public class BannerTypeRecyclerBinding extends HeaderIndexBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public BannerTypeRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeaderIndexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BannerTypeRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
             , (com.talvenex.tong.widget.RecyclerViewAtViewPager2) bindings[2]
