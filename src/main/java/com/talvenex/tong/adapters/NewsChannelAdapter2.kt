@@ -34,7 +34,7 @@ import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.widget.CustomItemAnimator
 import com.talvenex.umeng.events.AnalyticsEvents
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.SizeUtils as f1
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RoundLinesIndicator
@@ -176,7 +176,7 @@ class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
         gridLayoutManager.setAutoSpanEnabled(true)
         // The decoration is added once per RecyclerView. The same space goes on all four sides.
         if ((binding?.recycler?.itemDecorationCount ?: 0) <= 0) {
-            val space = f1.dp2px(5.0F)
+            val space = SizeUtils.dp2px(5.0F)
             binding?.recycler?.addItemDecoration(GridSpacingDecoration(space, space, space, space))
         }
         //首项占 2x2，其余占 2x1

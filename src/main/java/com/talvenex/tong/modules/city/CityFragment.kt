@@ -17,7 +17,7 @@ import com.talvenex.tong.modules.search.SearchActivity
 import com.talvenex.tong.modules.video.VideoLiveListActivity
 import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.NewsNavigator
-import com.blankj.utilcode.util.LogUtils as k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
 import com.tencent.smtt.export.external.interfaces.WebResourceError
@@ -45,7 +45,7 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.homeRefreshView. setRefreshListener(this)
-        k0_2.eTag(TAG, loadUrl)
+        LogUtils.eTag(TAG, loadUrl)
         NewsNavigator().setupWebView(viewBinding.homeWebView, viewBinding.homeRefreshView)
         viewBinding.homeWebView.settings.setGeolocationEnabled(true)
         viewBinding.homeWebView.setWebViewClient(mWebViewClient)
@@ -105,7 +105,7 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
-            k0_2.eTag(TAG, url)
+            LogUtils.eTag(TAG, url)
             super.onPageFinished(view, url)
         }
 
@@ -136,7 +136,7 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
 
     override fun handleH5CallClickItem(pushStyle: String?, arg: String?, title: String?) {
         if (TextUtils.isEmpty(pushStyle)) {
-            k0_2.eTag("handleH5CallClickItem", "pushStyle = null")
+            LogUtils.eTag("handleH5CallClickItem", "pushStyle = null")
             return
         }
         NewsNavigator.navigate(requireContext(), pushStyle!!, arg, title)

@@ -21,7 +21,7 @@ import com.talvenex.tong.databinding.NewsActivityBinding
 import com.talvenex.tong.dialogs.DialogHelper
 import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.NewsNavigator
-import com.blankj.utilcode.util.LogUtils as k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
 import com.tencent.smtt.sdk.WebChromeClient
@@ -74,7 +74,7 @@ class NewsActivity : BaseModelActivity<NewsViewModel, NewsActivityBinding>(), Re
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            k0_2.eTag(TAG, url)
+            LogUtils.eTag(TAG, url)
             if (url.contains("http")) {
                 view.loadUrl(url)
                 return true
@@ -89,7 +89,7 @@ class NewsActivity : BaseModelActivity<NewsViewModel, NewsActivityBinding>(), Re
 
         override fun onPageFinished(view: WebView?, url: String?) {
             viewBinding.refreshView.finishRefresh()
-            k0_2.eTag("onPageFinished", url)
+            LogUtils.eTag("onPageFinished", url)
             initNewsStatisticsBean()
             super.onPageFinished(view, url)
         }
@@ -113,7 +113,7 @@ class NewsActivity : BaseModelActivity<NewsViewModel, NewsActivityBinding>(), Re
 
     private fun initWebView() {
         viewBinding.refreshView.setRefreshListener(this)
-        k0_2.eTag(TAG, "$baseUrl$newsId")
+        LogUtils.eTag(TAG, "$baseUrl$newsId")
         val newsNavigator = NewsNavigator()
         newsNavigator.bind(viewBinding.webView, viewBinding.refreshView)
         viewBinding.webView.settings.builtInZoomControls = false

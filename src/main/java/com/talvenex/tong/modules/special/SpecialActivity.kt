@@ -27,8 +27,8 @@ import com.talvenex.tong.utils.AppDataStore
 import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.utils.UserSession
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ThreadUtils as i1_2
-import com.blankj.utilcode.util.LogUtils as k0_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.syvonix.lib.applet.client.FinAppClient
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback
 import com.tencent.smtt.export.external.interfaces.JsResult
@@ -174,7 +174,7 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
             viewBinding.refreshView.onRefreshComplete()
             loadJsUserId()
             loadRefererHost()
-            k0_2.eTag(TAG, s)
+            LogUtils.eTag(TAG, s)
             if (needPhone(s!!)) {
                 val b: UserInfoBean? = UserSession.getCurrentUserInfo()
                 if (b != null) {
@@ -222,7 +222,7 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
         }
 
         override fun shouldOverrideUrlLoading(webView: WebView?, s: String?): Boolean {
-            k0_2.eTag(TAG, s)
+            LogUtils.eTag(TAG, s)
             if (s == null || TextUtils.isEmpty(s)) return true
             return handlerShouldReload(webView, s)
         }
@@ -271,7 +271,7 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
             phoneBindDialog.setOnBindSuccessListener(object : PhoneBindDialog.OnBindSuccessListener {
                 override fun onSuccess() {
                     ToastUtils.showShort("绑定成功")
-                    i1_2.runOnUiThread {
+                    ThreadUtils.runOnUiThread {
                         viewBinding.webView
                             .loadUrl("javascript:getPermissionPhoneUserId('" + b.getId() + "')")
                     }

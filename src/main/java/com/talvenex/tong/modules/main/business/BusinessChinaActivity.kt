@@ -31,7 +31,7 @@ import com.talvenex.tong.modules.search.SearchActivity
 import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.utils.SkeletonHelper
 import com.talvenex.umeng.events.AnalyticsEvents
-import com.blankj.utilcode.util.SizeUtils as f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.youth.banner.indicator.RectangleIndicator
 
@@ -105,7 +105,7 @@ class BusinessChinaActivity : BaseModelActivity<BusinessChinaViewModel, StraitLi
 
                 // Maps g(sumY) 0..200 onto 0..255. For example, 100 gives 127. Values past 200
                 // exceed 255 and are clamped in showTitleBarStyle.
-                val alpha = f1_2.px2dp(sumY.toFloat()) * 255 / 200
+                val alpha = SizeUtils.px2dp(sumY.toFloat()) * 255 / 200
                 if (!viewBinding.recyclerView.canScrollVertically(-1)) {
                     showTitleBarStyle(0)
                 } else {

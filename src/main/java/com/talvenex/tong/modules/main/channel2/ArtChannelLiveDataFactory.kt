@@ -1,13 +1,13 @@
 package com.talvenex.tong.modules.main.channel2
 
-import androidx.lifecycle.MutableLiveData as k0
+import androidx.lifecycle.MutableLiveData
 import com.talvenex.tong.bean.channel2.ArtChannelBean
 
-object ArtChannelLiveDataFactory : () -> k0<ArtChannelBean> {
+object ArtChannelLiveDataFactory : () -> MutableLiveData<ArtChannelBean> {
     /**
-     * Builds a new k0 on every call, so two calls never share one.
+     * Builds a new MutableLiveData on every call, so two calls never share one.
      */
-    override fun invoke(): k0<ArtChannelBean> {
-        return k0<ArtChannelBean>()
+    override fun invoke(): MutableLiveData<ArtChannelBean> {
+        return MutableLiveData<ArtChannelBean>()
     }
 }

@@ -1,13 +1,13 @@
 package com.talvenex.tong.modules.main.channel2
 
-import androidx.lifecycle.MutableLiveData as k0
+import androidx.lifecycle.MutableLiveData
 import com.talvenex.tong.bean.BusinessChinaBean
 
-object BusinessChinaLiveDataFactory : () -> k0<BusinessChinaBean> {
+object BusinessChinaLiveDataFactory : () -> MutableLiveData<BusinessChinaBean> {
     /**
-     * Builds a new k0 on every call, so two calls never share one.
+     * Builds a new MutableLiveData on every call, so two calls never share one.
      */
-    override fun invoke(): k0<BusinessChinaBean> {
-        return k0<BusinessChinaBean>()
+    override fun invoke(): MutableLiveData<BusinessChinaBean> {
+        return MutableLiveData<BusinessChinaBean>()
     }
 }

@@ -13,7 +13,7 @@ import com.android.base.utils.StatusBarUtils
 import com.android.base.utils.startActivityThrottled
 import com.android.base.widgets.RefreshDataListener
 import com.android.base.widgets.decoration.SpacingItemDecoration
-import com.blankj.utilcode.util.SizeUtils as f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talvenex.tong.R
 import com.talvenex.tong.adapters.BindingListAdapter
 import com.talvenex.tong.adapters.RefreshListAdapter
@@ -170,7 +170,7 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
                 Log.d(TAG, "onScrolled: onScrolled：$scrolledDistance")
                 // The result is scaled by 255 and divided by 200. showTitleBarStyle caps anything
                 // above 255.
-                val i: Int = f1_2.px2dp(scrolledDistance.toFloat()) * 255
+                val i: Int = SizeUtils.px2dp(scrolledDistance.toFloat()) * 255
                 val alpha: Int = (i / 200).toInt()
                 Log.d(TAG, "onScrolled: alpha：$alpha")
                 showTitleBarStyle(alpha)

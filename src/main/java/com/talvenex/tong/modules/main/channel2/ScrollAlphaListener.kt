@@ -3,7 +3,7 @@ package com.talvenex.tong.modules.main.channel2
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.talvenex.tong.databinding.ActivityChannelCommonBinding
-import com.blankj.utilcode.util.SizeUtils as f1_2
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.jvm.internal.Ref
 
 internal class ScrollAlphaListener(private val totalDy: Ref.IntRef, private val activity: ChannelBusinessActivity) :
@@ -24,7 +24,7 @@ internal class ScrollAlphaListener(private val totalDy: Ref.IntRef, private val 
         }
         Log.d(activity.TAG, "onScrolled: onScrolled：" + totalDy.element)
         // Integer math: a g() result of 200 gives 255, and 100 gives 127.
-        var alpha = 255 * f1_2.px2dp(totalDy.element.toFloat()) / 200
+        var alpha = 255 * SizeUtils.px2dp(totalDy.element.toFloat()) / 200
         Log.d(activity.TAG, "onScrolled: alpha：" + alpha)
         activity.showTitleBarStyle(alpha)
     }

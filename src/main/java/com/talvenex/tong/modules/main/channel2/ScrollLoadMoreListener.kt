@@ -2,7 +2,7 @@ package com.talvenex.tong.modules.main.channel2
 
 import androidx.core.widget.NestedScrollView
 import com.talvenex.tong.databinding.ActivityChannelStraitLinkV2Binding
-import com.blankj.utilcode.util.SizeUtils as f1_2
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -37,7 +37,7 @@ internal class ScrollLoadMoreListener(
             return
         }
         // Same integer scaling as the other listener: a g() result of 200 gives 255.
-        var alpha = 255 * f1_2.px2dp(totalDy.element.toFloat()) / 200
+        var alpha = 255 * SizeUtils.px2dp(totalDy.element.toFloat()) / 200
         activity.showTitleBarStyle(alpha)
     }
 }

@@ -1,13 +1,13 @@
 package com.talvenex.tong.modules.main.channel2
 
-import androidx.lifecycle.MutableLiveData as k0
+import androidx.lifecycle.MutableLiveData
 import com.talvenex.tong.bean.StraitLinkBean
 
-object StraitLinkLiveDataFactory : () -> k0<StraitLinkBean> {
+object StraitLinkLiveDataFactory : () -> MutableLiveData<StraitLinkBean> {
     /**
-     * Builds a new k0 on every call, so two calls never share one.
+     * Builds a new MutableLiveData on every call, so two calls never share one.
      */
-    override fun invoke(): k0<StraitLinkBean> {
-        return k0<StraitLinkBean>()
+    override fun invoke(): MutableLiveData<StraitLinkBean> {
+        return MutableLiveData<StraitLinkBean>()
     }
 }

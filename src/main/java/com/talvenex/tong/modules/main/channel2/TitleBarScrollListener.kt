@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talvenex.tong.databinding.ActivityChannelCommonBinding
-import com.blankj.utilcode.util.SizeUtils as f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 import kotlin.jvm.internal.Ref
 
@@ -36,7 +36,7 @@ class TitleBarScrollListener(
 
         Log.d(activity.TAG, "onScrolled: onScrolled：${totalDy.element}")
         // Integer scaling: a g result of 100 gives 100 * 255 / 200 = 127.
-        val alpha = f1_2.px2dp(totalDy.element.toFloat()).times(255).div(200)
+        val alpha = SizeUtils.px2dp(totalDy.element.toFloat()).times(255).div(200)
         Log.d(activity.TAG, "onScrolled: alpha：${alpha}")
 
         activity.showTitleBarStyle(alpha)

@@ -1,13 +1,13 @@
 package com.talvenex.tong.modules.main.channel2
 
-import androidx.lifecycle.MutableLiveData as k0
+import androidx.lifecycle.MutableLiveData
 import com.talvenex.tong.bean.TodayChinaBean
 
-object TodayChinaLiveDataFactory : () -> k0<TodayChinaBean> {
+object TodayChinaLiveDataFactory : () -> MutableLiveData<TodayChinaBean> {
     /**
-     * Builds a new k0 on every call, so two calls never share one.
+     * Builds a new MutableLiveData on every call, so two calls never share one.
      */
-    override fun invoke(): k0<TodayChinaBean> {
-        return k0<TodayChinaBean>()
+    override fun invoke(): MutableLiveData<TodayChinaBean> {
+        return MutableLiveData<TodayChinaBean>()
     }
 }

@@ -3,7 +3,7 @@ package com.talvenex.tong.modules.main.channel2
 import androidx.core.widget.NestedScrollView
 
 import com.talvenex.tong.databinding.ActivityChannelTradeBinding
-import com.blankj.utilcode.util.SizeUtils as f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 import kotlin.jvm.internal.Ref
 
@@ -39,7 +39,7 @@ class TradeScrollListener(
         } else {
             // Same integer scaling as the list screen: a g result of 200 gives 200 * 255 / 200 =
             // 255.
-            val alpha = f1_2.px2dp(totalDy.element.toFloat()).times(255).div(200)
+            val alpha = SizeUtils.px2dp(totalDy.element.toFloat()).times(255).div(200)
             activity.showTitleBarStyle(alpha)
         }
     }

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as t
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ext.createEmptyView
 import com.android.base.ui.activity.BaseModelActivity
 import com.android.base.utils.StatusBarUtils
@@ -31,7 +31,7 @@ import com.talvenex.tong.modules.search.SearchActivity
 import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.utils.SkeletonHelper
 import com.talvenex.umeng.events.AnalyticsEvents
-import com.blankj.utilcode.util.SizeUtils as f1
+import com.blankj.utilcode.util.SizeUtils
 import com.youth.banner.indicator.RectangleIndicator
 
 /**
@@ -115,7 +115,7 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
                 Log.d(TAG, "onScrolled: dy：$dy")
                 // Integer scaling maps 200 to 255 and 100 to 127; showTitleBarStyle caps anything
                 // above 255.
-                val alpha = (f1.px2dp(f.toFloat()) * 255) / 200
+                val alpha = (SizeUtils.px2dp(f.toFloat()) * 255) / 200
                 Log.d(TAG, "onScrolled: alpha：$alpha")
                 val canScrollVertically = viewBinding.recyclerView.canScrollVertically(-1)
                 Log.d(TAG, "onScrolled: alpha：$canScrollVertically")
@@ -144,7 +144,7 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
         mNewAdapter.notifyData(list.toMutableList(), isLastPage, true)
     }
 
-    private val snapHelper by lazy { t() }
+    private val snapHelper by lazy { PagerSnapHelper() }
     private fun showHotNewsList(list: List<StraitLinkBean.HotNewsBean>?) {
         if (list == null || list.isEmpty()) return
         mHotAdapter.setNewData(list.toMutableList())

@@ -1,7 +1,7 @@
 package com.talvenex.tong.modules.main.link
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import com.android.base.network.responsse.requestData
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.AppConfig
@@ -11,7 +11,7 @@ import com.talvenex.tong.bean.StraitLinkBean
 import com.blankj.utilcode.util.ToastUtils
 
 class StraitLinkViewModel(application: Application) : BaseViewModel(application) {
-    val resultLiveData by lazy { k0_2<StraitLinkBean>() }
+    val resultLiveData by lazy { MutableLiveData<StraitLinkBean>() }
     /**
      * A cache hit for page 1 returns without any network request, so the cached data stays until a
      * call with loadCache false.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil as m_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import ext.createEmptyView
 import com.android.base.ui.activity.BaseModelActivity
@@ -32,8 +32,8 @@ import com.talvenex.tong.utils.NewsNavigator
 import com.talvenex.tong.utils.SkeletonHelper
 import com.talvenex.tong.widget.DragToActionLayout
 import com.talvenex.tong.widget.LineArrowView
-import com.blankj.utilcode.util.SizeUtils as f1_2
-import com.blankj.utilcode.util.ThreadUtils as i1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.talvenex.umeng.events.AnalyticsEvents
 import com.youth.banner.indicator.RectangleIndicator
 
@@ -82,7 +82,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
             headerBinding?.banner?.visibility = View.GONE // 使用 ?. 处理空安全
             headerBinding?.footerView?.visibility = View.VISIBLE
             // 修改状态为不透明
-            i1_2.runOnUiThreadDelayed({ showTitleBarStyle(300) }, 500)
+            ThreadUtils.runOnUiThreadDelayed({ showTitleBarStyle(300) }, 500)
             return
         }
         // This flag gates the scroll listener, so the title bar fades only while a banner is
@@ -139,7 +139,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
         // its own status-bar setup.
         StatusBarUtils.clearStatusBarFit(this)
         // 初始化头部视图
-        headerBinding = m_2.bind(layoutInflater.inflate(R.layout.layout_header_today_china, null))
+        headerBinding = DataBindingUtil.bind(layoutInflater.inflate(R.layout.layout_header_today_china, null))
         // 初始化空白页
         mAdapter.setEmptyView(createEmptyView(this))
 
@@ -250,7 +250,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
                     Log.d(TAG, "onScrolled: onScrolled：$scrolled")
 
                     // 最大显示为255
-                    val alpha = 255 * f1_2.px2dp(scrolled.toFloat()) / 200
+                    val alpha = 255 * SizeUtils.px2dp(scrolled.toFloat()) / 200
                     Log.d(TAG, "onScrolled: alpha：$alpha")
                     showTitleBarStyle(alpha)
                 }

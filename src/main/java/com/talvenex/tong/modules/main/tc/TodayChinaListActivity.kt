@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil as m_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.base.ui.activity.BaseActivity
 import com.android.base.ui.activity.BaseModelActivity
@@ -70,7 +70,7 @@ class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRef
         val stringExtra = intent.getStringExtra("ColumnTypeBean")
         topicItemBean = JsonUtils.fromJson(stringExtra, ColumnTypeBean::class.java)
         headerLayout =
-            m_2.bind(layoutInflater.inflate(R.layout.header_china_topic, null))
+            DataBindingUtil.bind(layoutInflater.inflate(R.layout.header_china_topic, null))
         headerLayout?.columnType = topicItemBean
         viewBinding.refreshView.initRefreshStyle()
         viewBinding.refreshView.setRefreshListener(this)

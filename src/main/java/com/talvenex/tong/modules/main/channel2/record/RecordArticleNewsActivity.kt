@@ -20,10 +20,10 @@ import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.databinding.ActivityRecordArticleNewsBinding
 import com.talvenex.tong.dialogs.ProcessImageDialog
 import com.talvenex.tong.modules.news.ImageActivity
-import com.talvenex.tong.modules.news.HtmlImageListener as ImageClickListener
-import com.talvenex.tong.modules.news.ImageJsBridge as ImageJsInterface
+import com.talvenex.tong.modules.news.HtmlImageListener
+import com.talvenex.tong.modules.news.ImageJsBridge
 import com.talvenex.tong.utils.HtmlUtils
-import com.blankj.utilcode.util.LogUtils as k0
+import com.blankj.utilcode.util.LogUtils
 import kotlin.jvm.JvmStatic
 
 /**
@@ -31,7 +31,7 @@ import kotlin.jvm.JvmStatic
  * list goes into a top banner, and taps on either image open ImageActivity.
  */
 class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, ActivityRecordArticleNewsBinding>(),
-    ImageClickListener, RefreshListener
+    HtmlImageListener, RefreshListener
 {
     private var mNewsBean: NewsBean? = null
     private var mNewsId: String? = null
@@ -44,7 +44,7 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
         viewBinding.webView.webViewClient = mWebViewClient
 
         //网页图片点击的JS回调接口
-        val image = ImageJsInterface(this)
+        val image = ImageJsBridge(this)
         // The name "image" must match window.image in the script injected by loadImageJs.
         viewBinding.webView?.addJavascriptInterface(image, "image")
     }
@@ -81,7 +81,7 @@ class RecordArticleNewsActivity  : BaseModelActivity<ChannelRecordViewModel, Act
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            k0.eTag(TAG,url)
+            LogUtils.eTag(TAG,url)
             // Any URL that contains "http" anywhere is opened outside this WebView. Every other
             // URL is swallowed and never opened.
             return if (!url.contains("http")) {

@@ -1,7 +1,7 @@
 package com.talvenex.tong.modules.main.fragments.culture
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import com.android.base.network.responsse.requestDataWithUi
 import com.android.base.ui.BaseViewModel
 import com.android.base.utils.JsonUtils
@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 
 class CultureViewModel(application: Application) : BaseViewModel(application) {
 
-    val resultLiveData by lazy { k0_2<List<NewsChannelBean.ChannelBean>>() }
+    val resultLiveData by lazy { MutableLiveData<List<NewsChannelBean.ChannelBean>>() }
 
     /**
      * The request always runs. loadCache only adds an earlier emission from the stored list.

@@ -13,7 +13,7 @@ import com.talvenex.tong.R
 import com.talvenex.tong.adapters.RefreshListAdapter
 import com.talvenex.tong.bean.ColumnTypeBean
 import com.talvenex.tong.databinding.LayoutRefreshBinding
-import com.blankj.utilcode.util.SizeUtils as f1
+import com.blankj.utilcode.util.SizeUtils
 
 class IllustratedBookActivity : BaseModelActivity<CultureViewModel, LayoutRefreshBinding>(),
     RefreshListener {
@@ -39,7 +39,7 @@ class IllustratedBookActivity : BaseModelActivity<CultureViewModel, LayoutRefres
         viewBinding.titleBar.setTitle("四海图鉴")
         initTitleBar(viewBinding.titleBar)
         viewBinding.refreshView.setRefreshListener(this)
-        viewBinding.recycler.setPadding(f1.dp2px(5f), 0, f1.dp2px(5f), 0)
+        viewBinding.recycler.setPadding(SizeUtils.dp2px(5f), 0, SizeUtils.dp2px(5f), 0)
         viewBinding.recycler.addItemDecoration(SpacingItemDecoration(10.toFloat(), 10.toFloat()))
         viewBinding.recycler.layoutManager = GridLayoutManager(this, 2)
 

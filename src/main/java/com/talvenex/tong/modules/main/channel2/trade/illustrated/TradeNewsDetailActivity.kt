@@ -18,7 +18,7 @@ import com.talvenex.tong.databinding.TradeNewsDetailBinding
 import com.talvenex.tong.dialogs.DialogHelper
 import com.talvenex.tong.utils.HtmlUtils
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.LogUtils as k0
+import com.blankj.utilcode.util.LogUtils
 
 class TradeNewsDetailActivity : BaseModelActivity<CultureViewModel, TradeNewsDetailBinding>(),
     RefreshListener {
@@ -37,7 +37,7 @@ class TradeNewsDetailActivity : BaseModelActivity<CultureViewModel, TradeNewsDet
     private var newsBean : NewsBean? = null
     private val mWebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            k0.eTag(TAG, url)
+            LogUtils.eTag(TAG, url)
            if(!url.startsWith("http")){
                return true
            }

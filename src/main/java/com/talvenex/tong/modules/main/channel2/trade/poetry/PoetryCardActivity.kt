@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
-import com.aohanyao.transformer.library.CardPageTransformer as b_2
+import com.aohanyao.transformer.library.CardPageTransformer
 import com.android.base.ui.activity.BaseModelActivity
 import com.android.base.utils.startActivityThrottled
 import com.talvenex.tong.adapters.InterestPagerAdapter
@@ -18,7 +18,7 @@ class PoetryCardActivity : BaseModelActivity<CultureViewModel, ActivityPoetryCar
      * numeric settings.
      */
     private fun getTransFormer(): ViewPager.PageTransformer {
-        return b_2
+        return CardPageTransformer
                 .getBuild()
                 .setRotation(-45)            //旋转角度
                 .addAnimationType(97)
