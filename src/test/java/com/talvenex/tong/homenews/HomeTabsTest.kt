@@ -94,7 +94,7 @@ class HomeTabsTest {
         val city = main.find<CityFragment>()
         val binding = DataBindingUtil.findBinding<HomeFragmentBinding>(city.requireView())!!
         assertEquals("https://portal.example/newCity/index.html", web(binding.homeWebView).lastLoadedUrl)
-        val bridge = web(binding.homeWebView).getJavascriptInterface("zgt") as com.talvenex.tong.modules.city.AppConfig2
+        val bridge = web(binding.homeWebView).getJavascriptInterface("zgt") as com.talvenex.tong.modules.city.CityJavaScriptInterface
         bridge.openFromArgs("h6,https://portal.example/weather,天气")
         val intent = next(main)
         assertEquals(SpecialActivity::class.java.name, intent.component?.className)

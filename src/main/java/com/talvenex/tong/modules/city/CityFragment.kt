@@ -49,7 +49,7 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
         NewsNavigator().setupWebView(viewBinding.homeWebView, viewBinding.homeRefreshView)
         viewBinding.homeWebView.settings.setGeolocationEnabled(true)
         viewBinding.homeWebView.setWebViewClient(mWebViewClient)
-        viewBinding.homeWebView.addJavascriptInterface(AppConfig2(requireContext(), this), "zgt")
+        viewBinding.homeWebView.addJavascriptInterface(CityJavaScriptInterface(requireContext(), this), "zgt")
         viewBinding.homeWebView.loadUrl(loadUrl)
         viewBinding.homeWebView.overScrollMode = View.OVER_SCROLL_IF_CONTENT_SCROLLS
         viewBinding.homeWebView.setOnScrollXListener { onHorizontalScroll() }

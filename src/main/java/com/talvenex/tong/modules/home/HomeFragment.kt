@@ -11,7 +11,7 @@ import com.android.base.ui.fragment.BaseMvvmFragment
 import com.android.base.utils.ActivityUtils
 import com.android.base.utils.StatusBarUtils
 import com.android.base.widgets.RefreshListener
-import com.talvenex.tong.AppConfig2
+import com.talvenex.tong.MainConfig
 import com.talvenex.tong.databinding.HomeFragmentBinding
 import com.talvenex.tong.dialogs.NewsFlashDialog
 import com.talvenex.tong.modules.search.SearchActivity
@@ -42,7 +42,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
     private val webViewHelper: NewsNavigator
         get() = webViewHelperLazy.value
 
-    private val loadUrlLazy = lazy { AppConfig2.ConfigStore.loadUrl() }
+    private val loadUrlLazy = lazy { MainConfig.ConfigStore.loadUrl() }
     private val loadUrl: String
         get() = loadUrlLazy.value
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ThreadUtils
  * The "zgt" JavaScript bridge of the city H5 page. The page calls it on the web view's bridge
  * thread; the listener runs on the main thread.
  */
-class AppConfig2(val context: Context, private val listener: H5CallListener) {
+class CityJavaScriptInterface(val context: Context, private val listener: H5CallListener) {
 
     @JavascriptInterface
     fun handleH5CallClickItem(pushStyle: String?, arg: String?, title: String?) {
