@@ -1,6 +1,6 @@
 package com.talvenex.tong.api
 
-import com.talvenex.tong.CultureFragment
+import com.talvenex.tong.EnvSwitch
 import com.talvenex.tong.bean.ApiResponse2
 import com.talvenex.tong.bean.MainConfigBean
 import com.talvenex.tong.bean.WhiteUrlBean
@@ -12,9 +12,9 @@ interface ConfigApi {
         /**
          * The key is picked on every call, so test-environment keys carry a trailing "T".
          */
-        fun mainConfigKey():String = if (CultureFragment.Env.isTestEnv()) "zgtAppConfigT" else "zgtAppConfig"
+        fun mainConfigKey():String = if (EnvSwitch.Env.isTestEnv()) "zgtAppConfigT" else "zgtAppConfig"
 
-        fun whiteUrlKey():String = if (CultureFragment.Env.isTestEnv()) "zgtH5UrlWhiteListT" else "zgtH5UrlWhiteList"
+        fun whiteUrlKey():String = if (EnvSwitch.Env.isTestEnv()) "zgtH5UrlWhiteListT" else "zgtH5UrlWhiteList"
     }
 
     /**

@@ -5,7 +5,7 @@ import com.talvenex.tong.utils.AppDataStore
 /**
  * Holds the environment switch the config keys read (ConfigApi).
  */
-class CultureFragment {
+class EnvSwitch {
 
     object Env {
         /**
