@@ -19,8 +19,8 @@ class ApiProvider {
             return RetrofitClient.getInstance().createService(apiBaseUrl(), ApiService::class.java)
         }
 
-        fun createNewsApi(): NewsApi2 {
-            return RetrofitClient.getInstance().createService(apiBaseUrl(), NewsApi2::class.java)
+        fun createNewsApi(): NewsServiceApi {
+            return RetrofitClient.getInstance().createService(apiBaseUrl(), NewsServiceApi::class.java)
         }
 
         fun createConfigApi(): ConfigApi {

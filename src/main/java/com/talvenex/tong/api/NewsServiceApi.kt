@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-interface NewsApi2 {
+interface NewsServiceApi {
     /**
      * Callers may leave out provinceId and typeId. Page number, page size and language must always
      * be passed.
