@@ -1,7 +1,7 @@
 package com.talvenex.tong.api
 
 import com.talvenex.tong.EnvSwitch
-import com.talvenex.tong.bean.ApiResponse2
+import com.talvenex.tong.bean.ConfigResponse
 import com.talvenex.tong.bean.MainConfigBean
 import com.talvenex.tong.bean.WhiteUrlBean
 import retrofit2.http.GET
@@ -22,9 +22,9 @@ interface ConfigApi {
      * must match the method.
      */
     @GET("parse")
-    suspend fun fetchMainConfig(@Query("key") key: String): ApiResponse2<MainConfigBean>
+    suspend fun fetchMainConfig(@Query("key") key: String): ConfigResponse<MainConfigBean>
 
     @GET("parse")
-    suspend fun fetchWhiteUrls(@Query("key") key: String): ApiResponse2<WhiteUrlBean>
+    suspend fun fetchWhiteUrls(@Query("key") key: String): ConfigResponse<WhiteUrlBean>
 
 }

@@ -12,7 +12,7 @@ class ApiResponse<T> : BaseApiResponse<T>() {
     var data: T? = null
 
     /**
-     * Like ApiResponse2, codes 200 and 0 both count as success; the legacy screens test the same
+     * Like ConfigResponse, codes 200 and 0 both count as success; the legacy screens test the same
      * host's replies for code 0.
      */
     override fun isSuccess(): Boolean {

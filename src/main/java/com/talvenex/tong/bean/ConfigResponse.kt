@@ -2,7 +2,7 @@ package com.talvenex.tong.bean
 
 import com.android.base.network.responsse.BaseApiResponse
 
-class ApiResponse2<T> : BaseApiResponse<T>() {
+class ConfigResponse<T> : BaseApiResponse<T>() {
 
     var msg: T? = null
 
