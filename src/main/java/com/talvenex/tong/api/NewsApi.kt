@@ -11,7 +11,7 @@ import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.bean.NewsChannelBean
 import com.talvenex.tong.bean.NewsPageBean
 import com.talvenex.tong.bean.NewsStatisticsBean
-import com.talvenex.tong.bean.PageBean2
+import com.talvenex.tong.bean.ListPageBean
 import com.talvenex.tong.bean.StraitLinkBean
 import com.talvenex.tong.bean.TodayChinaBean
 import com.talvenex.tong.bean.TopicListBean
@@ -177,7 +177,7 @@ interface NewsApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("lang") lang: String = AppConfig.getLanguage()
-    ): ApiResponse<PageBean2<ColumnTypeBean>>
+    ): ApiResponse<ListPageBean<ColumnTypeBean>>
 
     // 城市列表
     @GET("biz/newsTong/travelChina/cityListData")

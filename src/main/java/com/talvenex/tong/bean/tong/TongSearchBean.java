@@ -1,7 +1,7 @@
 package com.talvenex.tong.bean.tong;
 
 import com.talvenex.tong.bean.NewsBean;
-import com.talvenex.tong.bean.PageBean2;
+import com.talvenex.tong.bean.ListPageBean;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ import java.util.List;
 public class TongSearchBean {
 
     /**
-     * Module hits come as a plain list, while news hits are wrapped in PageBean2.
+     * Module hits come as a plain list, while news hits are wrapped in ListPageBean.
      */
     private List<TongCommonBean> moduleList;
-    private PageBean2<NewsBean> newsList;
+    private ListPageBean<NewsBean> newsList;
 
     public List<TongCommonBean> getModuleList() {
         return moduleList;
     }
 
-    public PageBean2<NewsBean> getNewsList() {
+    public ListPageBean<NewsBean> getNewsList() {
         return newsList;
     }
 
@@ -28,7 +28,7 @@ public class TongSearchBean {
         this.moduleList = moduleList;
     }
 
-    public void setNewsList(PageBean2<NewsBean> newsList) {
+    public void setNewsList(ListPageBean<NewsBean> newsList) {
         this.newsList = newsList;
     }
 }

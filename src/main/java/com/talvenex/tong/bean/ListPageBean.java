@@ -2,7 +2,7 @@ package com.talvenex.tong.bean;
 
 import java.util.List;
 
-public class PageBean2<T> {
+public class ListPageBean<T> {
     private List<T> list;
     /**
      * This defaults to false and list to null until set, so callers check both.
