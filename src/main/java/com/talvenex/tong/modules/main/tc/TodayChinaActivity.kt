@@ -19,7 +19,7 @@ import com.android.base.widgets.RefreshListener
 import com.android.base.widgets.decoration.SpacingItemDecoration
 import com.talvenex.tong.R
 import com.talvenex.tong.adapters.BindingListAdapter
-import com.talvenex.tong.adapters.MulChannelAdapter2
+import com.talvenex.tong.adapters.MulChannelAdapter
 import com.talvenex.tong.adapters.RefreshListAdapter
 import com.talvenex.tong.bean.ColumnTypeBean
 import com.talvenex.tong.bean.MulChannelBean
@@ -44,7 +44,7 @@ class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityToday
     /**
      * This is lazy because it needs viewBinding, which isn't usable at construction.
      */
-    val mAdapter: MulChannelAdapter2 by lazy { MulChannelAdapter2(viewBinding.refreshView) }
+    val mAdapter: MulChannelAdapter by lazy { MulChannelAdapter(viewBinding.refreshView) }
 
     val topicAdapter: RefreshListAdapter<ColumnTypeBean> by lazy { RefreshListAdapter(R.layout.item_new_topic) }
 

@@ -23,7 +23,7 @@ import app.db.DaoManager
 /**
  * Each row uses one of two layouts, chosen by the item's channel type.
  */
-class MulChannelAdapter2(refreshView: CustomRefreshView?, enableLoadMore: Boolean = false) : BindingItemAdapter<MulChannelBean>(refreshView, enableLoadMore) {
+class MulChannelAdapter(refreshView: CustomRefreshView?, enableLoadMore: Boolean = false) : BindingItemAdapter<MulChannelBean>(refreshView, enableLoadMore) {
 
     init {
         addItemType(MulChannelBean.CHANNEL_TYPE_COLS, R.layout.item_news_channel)
