@@ -8,7 +8,7 @@ import com.android.base.ui.fragment.BaseMvvmFragment
 import com.android.base.widgets.RefreshListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.talvenex.tong.R
-import com.talvenex.tong.adapters.NewsChannelAdapter2
+import com.talvenex.tong.adapters.MulIndexAdapter
 import com.talvenex.tong.adapters.RefreshListAdapter
 import com.talvenex.tong.bean.ColumnTypeBean
 import com.talvenex.tong.bean.MulIndexBean
@@ -35,7 +35,7 @@ class HomeFragment2 :
      * Built lazily because it needs viewBinding.refreshView; setupHeader is the first to touch it,
      * in onViewCreated, when the binding exists.
      */
-    val newsAdapter by lazy { NewsChannelAdapter2(viewBinding.refreshView) }
+    val newsAdapter by lazy { MulIndexAdapter(viewBinding.refreshView) }
 
     private val typeAdapter by lazy { RefreshListAdapter<ColumnTypeBean>(R.layout.item_index_column) }
     override fun createViewBinding(): FragmentIndexBinding {

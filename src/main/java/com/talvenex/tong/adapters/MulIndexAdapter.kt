@@ -43,7 +43,7 @@ import kotlin.random.Random
 import java.util.Collections
 import java.util.WeakHashMap
 
-class NewsChannelAdapter2(refreshView: CustomRefreshView?) :
+class MulIndexAdapter(refreshView: CustomRefreshView?) :
     BindingItemAdapter<MulIndexBean>(refreshView, false) {
 
     /**
