@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.talvenex.umeng.events.AnalyticsEvents
 import com.youth.banner.indicator.RectangleIndicator
 
-class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel2, ActivityTodayChinaBinding>(), RefreshListener {
+class TodayChinaActivity : BaseModelActivity<TodayChinaViewModel, ActivityTodayChinaBinding>(), RefreshListener {
 
     private var hasTopBanner = false
 

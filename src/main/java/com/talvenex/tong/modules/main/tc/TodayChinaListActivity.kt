@@ -22,7 +22,7 @@ import com.talvenex.tong.dialogs.DialogHelper
 import com.talvenex.tong.utils.NewsNavigator
 import com.blankj.utilcode.util.ActivityUtils
 
-class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRefreshBinding>(),
+class TodayChinaListActivity : BaseModelActivity<TodayChinaViewModel, LayoutRefreshBinding>(),
     RefreshListener {
     companion object {
         @JvmStatic

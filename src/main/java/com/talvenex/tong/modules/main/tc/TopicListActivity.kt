@@ -14,7 +14,7 @@ import com.talvenex.tong.bean.ColumnTypeBean
 import com.talvenex.tong.databinding.LayoutRefreshBinding
 import kotlin.jvm.JvmStatic
 
-class TopicListActivity : BaseModelActivity<TodayChinaViewModel2, LayoutRefreshBinding>(),
+class TopicListActivity : BaseModelActivity<TodayChinaViewModel, LayoutRefreshBinding>(),
     OnRefreshDataListener {
 
     val mAdapter: RefreshListAdapter<ColumnTypeBean> by lazy {

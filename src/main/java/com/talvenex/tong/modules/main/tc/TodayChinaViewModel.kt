@@ -17,7 +17,7 @@ import com.talvenex.tong.db.tables.NewsChanelTableDao
 import com.talvenex.tong.utils.UserSession
 import com.blankj.utilcode.util.ToastUtils
 
-class TodayChinaViewModel2(application: Application) : BaseViewModel(application) {
+class TodayChinaViewModel(application: Application) : BaseViewModel(application) {
 
     val topicListLiveData by lazy { MutableLiveData<TopicListBean>() }
     val todayLiveData by lazy { MutableLiveData<TodayChinaBean>() }
