@@ -20,7 +20,7 @@ import com.talvenex.tong.dialogs.ContentDialog
 import com.talvenex.tong.utils.AppDataStore
 import com.blankj.utilcode.util.ToastUtils
 
-class FeedbackActivity : BaseModelActivity<FeedbackViewModel2, ActivityFeedbackBinding>() {
+class FeedbackActivity : BaseModelActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
 
     companion object {
         @JvmStatic

@@ -74,7 +74,7 @@ class FeedbackTest {
     @Test
     fun typeAndTextAreRequired() {
         val app = RuntimeEnvironment.getApplication()
-        val vm = FeedbackViewModel2(app)
+        val vm = FeedbackViewModel(app)
         vm.addFeedback(emptyList(), "text", null, null)
         assertEquals(app.getString(R.string.feed_type_hint), vm.showAlerterLiveData.value!!.text)
         vm.addFeedback(listOf(ProblemBean("1", "x")), "", null, null)

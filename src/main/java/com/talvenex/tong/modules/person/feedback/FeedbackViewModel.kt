@@ -16,7 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
 
-class FeedbackViewModel2(application: Application) : BaseViewModel(application) {
+class FeedbackViewModel(application: Application) : BaseViewModel(application) {
 
     val imageResult:MutableLiveData<List<FileUploadBean>> by lazy{MutableLiveData<List<FileUploadBean>>()}
     val submitResult:MutableLiveData<Any> by lazy{MutableLiveData<Any>()}
