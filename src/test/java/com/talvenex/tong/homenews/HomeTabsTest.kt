@@ -67,7 +67,7 @@ class HomeTabsTest {
         val home = main.find<HomeFragment>()
         val binding = DataBindingUtil.findBinding<HomeFragmentBinding>(home.requireView())!!
         assertEquals("https://portal.example/index.html", web(binding.homeWebView).lastLoadedUrl)
-        val bridge = web(binding.homeWebView).getJavascriptInterface("zgt") as com.talvenex.tong.modules.home.CultureAdapter
+        val bridge = web(binding.homeWebView).getJavascriptInterface("zgt") as com.talvenex.tong.modules.home.HomeJavaScriptInterface
         bridge.handleH5ClickArgs("news,1001,城市公园新增步道")
         val intent = next(main)
         assertEquals(NewsActivity::class.java.name, intent.component?.className)
@@ -82,7 +82,7 @@ class HomeTabsTest {
         runBlocking { AppConfigSuccessHandler.handle(AppConfigRequest().fetch()) }
         val main = start(MainActivity::class.java)
         val binding = DataBindingUtil.findBinding<HomeFragmentBinding>(main.find<HomeFragment>().requireView())!!
-        val bridge = web(binding.homeWebView).getJavascriptInterface("zgt") as com.talvenex.tong.modules.home.CultureAdapter
+        val bridge = web(binding.homeWebView).getJavascriptInterface("zgt") as com.talvenex.tong.modules.home.HomeJavaScriptInterface
         com.android.base.utils.time = 0L
         bridge.handleH5ClickArgs("live")
         assertEquals(VideoLiveListActivity::class.java.name, next(main).component?.className)

@@ -143,7 +143,7 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
 
         LogUtils.eTag(TAG, loadUrl)
         webViewHelper.attach(viewBinding.homeWebView, viewBinding.homeRefreshView, this)
-        viewBinding.homeWebView.addJavascriptInterface(CultureAdapter(requireContext(), this), "zgt")
+        viewBinding.homeWebView.addJavascriptInterface(HomeJavaScriptInterface(requireContext(), this), "zgt")
         viewBinding.homeWebView.setWebViewClient(webViewClient)
         viewBinding.homeWebView.loadUrl(loadUrl)
         viewBinding.statusDivider.setOnClickListener(::scrollToTop)

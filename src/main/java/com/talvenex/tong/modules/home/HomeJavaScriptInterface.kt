@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ThreadUtils
  * The "zgt" JavaScript bridge of the H5 home page. The page calls it on the web view's bridge
  * thread; the callback runs on the main thread.
  */
-class CultureAdapter(val context: Context, private val callback: HomeCallback) {
+class HomeJavaScriptInterface(val context: Context, private val callback: HomeCallback) {
 
     @JavascriptInterface
     fun handleClickItem(pushStyle: String?, arg: String?, arg2: String?) {
