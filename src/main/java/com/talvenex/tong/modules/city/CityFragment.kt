@@ -134,12 +134,12 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
         }
     }
 
-    override fun handleH5CallClickItem(pushStyle: String?, arg: String?, title: String?) {
+    override fun handleH5CallClickItem(pushStyle: String?, url: String?, title: String?) {
         if (TextUtils.isEmpty(pushStyle)) {
             LogUtils.eTag("handleH5CallClickItem", "pushStyle = null")
             return
         }
-        NewsNavigator.navigate(requireContext(), pushStyle!!, arg, title)
+        NewsNavigator.navigate(requireContext(), pushStyle!!, url, title)
     }
 
     companion object {

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.ThreadUtils
 class CityJavaScriptInterface(val context: Context, private val listener: H5CallListener) {
 
     @JavascriptInterface
-    fun handleH5CallClickItem(pushStyle: String?, arg: String?, title: String?) {
-        ThreadUtils.runOnUiThread { listener.handleH5CallClickItem(pushStyle, arg, title) }
+    fun handleH5CallClickItem(pushStyle: String?, url: String?, title: String?) {
+        ThreadUtils.runOnUiThread { listener.handleH5CallClickItem(pushStyle, url, title) }
     }
 
     @JavascriptInterface

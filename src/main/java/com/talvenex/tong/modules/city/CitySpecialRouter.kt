@@ -7,9 +7,9 @@ import com.talvenex.tong.modules.special.SpecialActivity
 
 class CitySpecialRouter(application: Application): BaseViewModel(application) {
 
-    fun openSpecial(context: Context, pushStyle: String?, arg: String?, title: String?) {
+    fun openSpecial(context: Context, pushStyle: String?, url: String?, title: String?) {
         when (pushStyle?.lowercase()) {
-            "h5", "h6" -> SpecialActivity.start(context, arg, title, pushStyle)
+            "h5", "h6" -> SpecialActivity.start(context, url, title, pushStyle)
             "news" -> {
 
             }

@@ -103,19 +103,19 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
     override fun createViewBinding(): HomeFragmentBinding = HomeFragmentBinding.inflate(layoutInflater)
 
     //首页H5跳转
-    override fun handleClickItem(pushStyle: String?, arg: String?, arg2: String?) {
+    override fun handleClickItem(pushStyle: String?, url: String?, title: String?) {
         if (TextUtils.isEmpty(pushStyle)) {
             LogUtils.eTag("handleH5CallClickItem", "pushStyle = null")
             return
         }
-        NewsNavigator.navigate(requireContext(), pushStyle!!, arg, arg2)
+        NewsNavigator.navigate(requireContext(), pushStyle!!, url, title)
     }
 
-    override fun handleH5ClickArgs(pushStyle: String?) {
-        if (TextUtils.isEmpty(pushStyle)) {
+    override fun handleH5ClickArgs(info: String?) {
+        if (TextUtils.isEmpty(info)) {
             return
         }
-        val args = pushStyle?.split(",")!!
+        val args = info?.split(",")!!
         NewsNavigator.navigate(requireContext(), args[0], args.getOrNull(1), args.getOrNull(2))
     }
 

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.ThreadUtils
 class HomeJavaScriptInterface(val context: Context, private val callback: HomeCallback) {
 
     @JavascriptInterface
-    fun handleClickItem(pushStyle: String?, arg: String?, arg2: String?) {
-        ThreadUtils.runOnUiThread { callback.handleClickItem(pushStyle, arg, arg2) }
+    fun handleClickItem(pushStyle: String?, url: String?, title: String?) {
+        ThreadUtils.runOnUiThread { callback.handleClickItem(pushStyle, url, title) }
     }
 
     @JavascriptInterface
