@@ -176,9 +176,9 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
             loadRefererHost()
             LogUtils.eTag(TAG, s)
             if (needPhone(s!!)) {
-                val b: UserInfoBean? = UserSession.getCurrentUserInfo()
-                if (b != null) {
-                    if (TextUtils.isEmpty(b.getUserPhone())) {
+                val userInfo: UserInfoBean? = UserSession.getCurrentUserInfo()
+                if (userInfo != null) {
+                    if (TextUtils.isEmpty(userInfo.getUserPhone())) {
                         showPhoneBindDialog()
                     }
                 }
@@ -262,25 +262,25 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
         if (!ClickGuard.canProceed()) {
             return
         }
-        val b: UserInfoBean? = UserSession.getCurrentUserInfo()
-        if (b == null || TextUtils.isEmpty(b.getUserId())) {
+        val userInfo: UserInfoBean? = UserSession.getCurrentUserInfo()
+        if (userInfo == null || TextUtils.isEmpty(userInfo.getUserId())) {
             return
         }
-        if (TextUtils.isEmpty(b.userPhone)) {
+        if (TextUtils.isEmpty(userInfo.userPhone)) {
             val phoneBindDialog = PhoneBindDialog.newInstance()
             phoneBindDialog.setOnBindSuccessListener(object : PhoneBindDialog.OnBindSuccessListener {
                 override fun onSuccess() {
                     ToastUtils.showShort("绑定成功")
                     ThreadUtils.runOnUiThread {
                         viewBinding.webView
-                            .loadUrl("javascript:getPermissionPhoneUserId('" + b.getId() + "')")
+                            .loadUrl("javascript:getPermissionPhoneUserId('" + userInfo.getId() + "')")
                     }
                 }
             })
             phoneBindDialog.showDefault(supportFragmentManager)
         } else {
             viewBinding.webView
-                .loadUrl("javascript:getPermissionPhoneUserId('" + b.getUserPhone() + "')")
+                .loadUrl("javascript:getPermissionPhoneUserId('" + userInfo.getUserPhone() + "')")
         }
     }
 
@@ -388,8 +388,8 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
     }
 
     override fun showAuthDialog() {
-        val b: UserInfoBean? = UserSession.getCurrentUserInfo()
-        if (TextUtils.isEmpty(mRefererHost) || b == null) {
+        val userInfo: UserInfoBean? = UserSession.getCurrentUserInfo()
+        if (TextUtils.isEmpty(mRefererHost) || userInfo == null) {
             return
         }
         if (!ActionGuard.canProceed()) {

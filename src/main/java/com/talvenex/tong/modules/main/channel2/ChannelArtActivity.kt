@@ -171,7 +171,7 @@ class ChannelArtActivity : BaseModelActivity<ChannelArtViewModel, ActivityChanne
                 // The result is scaled by 255 and divided by 200. showTitleBarStyle caps anything
                 // above 255.
                 val i: Int = SizeUtils.px2dp(scrolledDistance.toFloat()) * 255
-                val alpha: Int = (i / 200).toInt()
+                val alpha: Int = i / 200
                 Log.d(TAG, "onScrolled: alpha：$alpha")
                 showTitleBarStyle(alpha)
             }

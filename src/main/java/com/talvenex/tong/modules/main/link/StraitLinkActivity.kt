@@ -100,22 +100,22 @@ class StraitLinkActivity : BaseModelActivity<StraitLinkViewModel, StraitLinkActi
         }
 
         // Running sum of every dy since the listener was added; it drives the title bar alpha.
-        var f = 0
+        var scrolledY = 0
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                f += dy
+                scrolledY += dy
                 // At the very top the title bar is forced back to the transparent style, whatever
                 // the running sum says.
                 if (!viewBinding.recyclerView.canScrollVertically(-1)) {
                     showTitleBarStyle(0)
                     return
                 }
-                Log.d(TAG, "onScrolled: onScrolled：$f")
+                Log.d(TAG, "onScrolled: onScrolled：$scrolledY")
                 Log.d(TAG, "onScrolled: dy：$dy")
                 // Integer scaling maps 200 to 255 and 100 to 127; showTitleBarStyle caps anything
                 // above 255.
-                val alpha = (SizeUtils.px2dp(f.toFloat()) * 255) / 200
+                val alpha = (SizeUtils.px2dp(scrolledY.toFloat()) * 255) / 200
                 Log.d(TAG, "onScrolled: alpha：$alpha")
                 val canScrollVertically = viewBinding.recyclerView.canScrollVertically(-1)
                 Log.d(TAG, "onScrolled: alpha：$canScrollVertically")

@@ -165,10 +165,10 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel, ActivityFeedbackBi
         }
         viewBinding.submitButton.setOnClickListener {
             val lastTime = AppDataStore.getLastFeedbackTime()
-            val t = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             // A submit within five minutes (300000 ms) of the last recorded success is refused
             // with a dialog instead.
-            if (t - lastTime <=  1000 * 60 * 5) {
+            if (now - lastTime <=  1000 * 60 * 5) {
                 val dialog = ContentDialog.newInstance(getString(R.string.feedback_submit_more_error))
                 dialog.showDefault(supportFragmentManager)
             } else {

@@ -195,10 +195,10 @@ class HomeFragment2 :
                     EventBus.post(ScrollAlphaEvent(0))
                 } else {
                     //计算透明度
-                    val h = ScreenUtils.getAppScreenWidth()
-                    // For example, totalY 300 and h 600 give 300 * 255 / 600 = 127.5, posted as
-                    // 127. The result is not clamped, so it passes 255 once totalY exceeds h.
-                    val alpha = totalY.toFloat() * 255 / h
+                    val width = ScreenUtils.getAppScreenWidth()
+                    // For example, totalY 300 and width 600 give 300 * 255 / 600 = 127.5, posted as
+                    // 127. The result is not clamped, so it passes 255 once totalY exceeds width.
+                    val alpha = totalY.toFloat() * 255 / width
                     if (!viewBinding.recycler.canScrollVertically(-1)) {
                         EventBus.post(ScrollAlphaEvent(0))
                     } else {
