@@ -20,7 +20,7 @@ abstract class FileStore<T>(private val context: Context) {
     @Synchronized
     open fun deleteAll() {
         // Root plus directory is the same folder getFile writes into.
-        val dir = File(context.filesDir, "${getRoot2()}${getDirectory()}")
+        val dir = File(context.filesDir, "${getRoot()}${getDirectory()}")
         if (!dir.isDirectory) return
         // Each file goes through delete, so a subclass override also runs per entry.
         dir.listFiles()?.forEach {
@@ -46,7 +46,7 @@ abstract class FileStore<T>(private val context: Context) {
 
     @Synchronized
     open fun loadAll(): List<T>? {
-        val dir = File(context.filesDir, "${getRoot2()}${getDirectory()}")
+        val dir = File(context.filesDir, "${getRoot()}${getDirectory()}")
         // Returns null rather than an empty list until the folder exists. Entries whose load
         // returns null are left out.
         if (!dir.isDirectory) return null
@@ -100,7 +100,7 @@ abstract class FileStore<T>(private val context: Context) {
     }
 
     protected fun getFile(id: String): File {
-        return File(context.filesDir, "${getRoot2()}/${relativePath(id)}")
+        return File(context.filesDir, "${getRoot()}/${relativePath(id)}")
     }
 
     private object StoreRootProvider : () -> String {
@@ -114,7 +114,7 @@ abstract class FileStore<T>(private val context: Context) {
      */
     private val rootLazy: Lazy<String> = lazy(StoreRootProvider)
 
-    protected fun getRoot2(): String {
+    protected fun getRoot(): String {
         return rootLazy.value
     }
 

@@ -26,7 +26,7 @@ class RequestModule(context: Context, appContext: FinAppContext) : BaseApi(conte
                     // Wi-Fi takes precedence: while it is connected the flag is ignored and the
                     // request uses the default socket factory.
                     if (NetworkUtils.isWifiConnected(context)) {
-                        getRequestModuleHandler2().request(event, param, callback, null)
+                        getRequestModuleHandler().request(event, param, callback, null)
                     } else if (NetworkUtils.isCellularConnected(context)) {
                         // Route the request through the cellular network's socket factory
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -38,7 +38,7 @@ class RequestModule(context: Context, appContext: FinAppContext) : BaseApi(conte
                                     // the forced-cellular error.
                                     forceCellularNetworkError(callback)
                                 } else {
-                                    getRequestModuleHandler2().request(event, param, callback, network.socketFactory)
+                                    getRequestModuleHandler().request(event, param, callback, network.socketFactory)
                                 }
                             }
                         } else {
@@ -50,7 +50,7 @@ class RequestModule(context: Context, appContext: FinAppContext) : BaseApi(conte
                         forceCellularNetworkError(callback)
                     }
                 } else {
-                    getRequestModuleHandler2().request(event, param, callback, null)
+                    getRequestModuleHandler().request(event, param, callback, null)
                 }
             }
             else -> {
@@ -64,16 +64,16 @@ class RequestModule(context: Context, appContext: FinAppContext) : BaseApi(conte
      */
     private val handlerDelegate by lazy { RequestModuleHandler(context, appContext) }
 
-    private fun getRequestModuleHandler2(): RequestModuleHandler {
+    private fun getRequestModuleHandler(): RequestModuleHandler {
         return handlerDelegate
     }
 
     override fun onDestroy() {
-        getRequestModuleHandler2().onDestroy()
+        getRequestModuleHandler().onDestroy()
     }
 
     fun onAbort(taskId: String) {
-        getRequestModuleHandler2().abort(taskId)
+        getRequestModuleHandler().abort(taskId)
     }
 
 }
