@@ -56,7 +56,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 		showAlerterLiveData.value = AlerterBean(title, text)
 	}
 
-	fun hideLoading2() {
+	fun hideLoading() {
 		// The value is always true. Observers react to the event itself.
 		hideLoadingLiveData.value = true
 	}

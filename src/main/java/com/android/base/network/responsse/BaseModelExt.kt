@@ -126,7 +126,7 @@ fun <T> BaseViewModel.requestData(
             //请求体
             block()
         }.onSuccess {
-            if(isShowDialog)hideLoading2()
+            if(isShowDialog)hideLoading()
             when(it.isSuccess()){
                 true ->{
                     onSuccess(it)
@@ -139,7 +139,7 @@ fun <T> BaseViewModel.requestData(
                 }
             }
         }.onFailure { e->
-            if(isShowDialog)hideLoading2()
+            if(isShowDialog)hideLoading()
             //打印错误信息
             e.printStackTrace()
             LogUtils.d(JsonUtils.toJson(e))

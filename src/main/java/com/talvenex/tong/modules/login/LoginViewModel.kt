@@ -29,14 +29,14 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun getUserInfo(userId: String?) {
         if (TextUtils.isEmpty(userId)) {
-            hideLoading2()
+            hideLoading()
             loginResult.value = false
             return
         }
         requestData({
             ApiProvider.createBaseApi().getUserExtendInfo(userId!!)
         }, {
-            hideLoading2()
+            hideLoading()
             if (it.responseData == null) {
                 ToastUtils.showShort("登录失败，用户信息为空")
                 logout(userId!!)
@@ -86,7 +86,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             AppDataStore.saveLoginToken(it.responseData)
             getUserInfo(it.responseData?.userId)
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }
@@ -194,7 +194,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             AppDataStore.saveLoginToken(it.responseData)
             getUserInfo(it.responseData?.userId)
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
 
@@ -215,10 +215,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             // The token is cleared only on success and after LogoutEvent is posted. On failure,
             // the stored token is kept.
             EventBus.post(LogoutEvent())
-            hideLoading2()
+            hideLoading()
             AppDataStore.saveLoginToken(null)
         }, {
-            hideLoading2()
+            hideLoading()
         }, false)
     }
 

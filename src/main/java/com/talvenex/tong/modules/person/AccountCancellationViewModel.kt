@@ -75,11 +75,11 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
                 // Loading is hidden because control moves to another screen, while the else branch
                 // keeps it shown for the next request.
                 1 -> {
-                    hideLoading2()
+                    hideLoading()
                     MobileEmailDestroyActivity.start(ActivityUtils.getTopActivity(), it.responseData!!.userPhone, 1)
                 }
                 0 -> {
-                    hideLoading2()
+                    hideLoading()
                     MobileEmailDestroyActivity.start(ActivityUtils.getTopActivity(), it.responseData!!.userEmail, 0)
                 }
                 else -> {
@@ -114,9 +114,9 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
             // Local login data is cleared only after the server confirms deletion, so a failed
             // request keeps the user signed in.
             clearLocalAccount()
-            hideLoading2()
+            hideLoading()
         }, {
-            hideLoading2()
+            hideLoading()
             checkStepResult.value = 1
             ToastUtils.showShort(it.responseMsg)
         }, false)
@@ -176,11 +176,11 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
                 if (it.responseData == true) {
                     destroyAccount(user.userId)
                 } else {
-                    hideLoading2()
+                    hideLoading()
                     checkStepResult.value = 1
                 }
             }, {
-                hideLoading2()
+                hideLoading()
                 ToastUtils.showShort(it.responseMsg)
             }, false)
         } else {
@@ -192,11 +192,11 @@ class AccountCancellationViewModel(application: Application) : BaseViewModel(app
                 if (it.responseData == true) {
                     destroyAccount(user.userId)
                 } else {
-                    hideLoading2()
+                    hideLoading()
                     checkStepResult.value = 1
                 }
             }, {
-                hideLoading2()
+                hideLoading()
                 ToastUtils.showShort(it.responseMsg)
             }, false)
         }

@@ -69,7 +69,7 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
         }, onError = {
             ToastUtils.showShort(it.responseMsg)
             editResult.value = false
-            hideLoading2()
+            hideLoading()
         }, isShowDialog = true)
 
     }
@@ -90,7 +90,7 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
             AppDataStore.clearUserCache(null)
             logoutResult.value = true
         }, onError = {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         })
     }
@@ -127,7 +127,7 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
             val body = builder.build()
             ApiProvider.createBaseApi().updateUserExtend(body)
         }, onSuccess = {
-            hideLoading2()
+            hideLoading()
             if(editType == 1){
                 // The cached user changes only after the server accepts the edit.
                 bean.userName = info
@@ -140,7 +140,7 @@ class PersonViewModel(application: Application): BaseViewModel(application) {
         }, onError = {
             ToastUtils.showShort(it.responseMsg)
             editResult.value = false
-            hideLoading2()
+            hideLoading()
         })
     }
 }

@@ -35,18 +35,18 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         AppDataStore.saveLoginToken(token)
         val userId = token?.userId
         if (TextUtils.isEmpty(userId)) {
-            hideLoading2()
+            hideLoading()
             registerResult.value = false
             return
         }
         requestData({
             ApiProvider.createBaseApi().getUserExtendInfo(userId!!)
         }, {
-            hideLoading2()
+            hideLoading()
             UserSession.saveUserInfo(it.responseData)
             registerResult.value = it.responseData != null
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
             registerResult.value = false
         }, false)
@@ -128,7 +128,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         requestData({ ApiProvider.createBaseApi().registerByPhone(params) }, {
             saveLogin(it.responseData)
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }
@@ -147,7 +147,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         requestData({ ApiProvider.createBaseApi().registerByEmail(params) }, {
             saveLogin(it.responseData)
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }
@@ -164,7 +164,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         requestData({ ApiProvider.createBaseApi().loginByWeChat(params) }, {
             saveLogin(it.responseData)
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }
@@ -179,7 +179,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         requestData({ ApiProvider.createBaseApi().resetPasswordByPhone(params) }, {
             saveLogin(it.responseData)
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }
@@ -194,7 +194,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         requestData({ ApiProvider.createBaseApi().resetPasswordByEmail(params) }, {
             saveLogin(it.responseData)
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }

@@ -23,10 +23,10 @@ class SearchColumnViewModel(application: Application) : BaseViewModel(applicatio
     /** The news found for the keyword, read as search items (the same JSON). */
     fun search(keyword: String, pageNo: Int, pageSize: Int) {
         requestData({ ApiProvider.createMainNewsApi().getExtendNews(null, keyword, pageNo, pageSize) }, {
-            hideLoading2()
+            hideLoading()
             newsList.value = JsonUtils.fromJsonList(JsonUtils.toJson(it.responseData?.list), NewsSearchBean::class.java)
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, isShowDialog = false)
     }
@@ -35,10 +35,10 @@ class SearchColumnViewModel(application: Application) : BaseViewModel(applicatio
         requestData({
             ApiProvider.createNewsApi().activityList(pageNum = page, pageSize = pageSize, language = AppConfig.getLanguage())
         }, {
-            hideLoading2()
+            hideLoading()
             columnList.value = it.responseData?.list ?: mutableListOf()
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, isShowDialog = false)
     }

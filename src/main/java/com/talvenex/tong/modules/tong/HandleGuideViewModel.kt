@@ -31,10 +31,10 @@ class HandleGuideViewModel(application: Application) : BaseViewModel(application
     /** The guide of the module for the stored city (none when no city is stored). */
     fun loadGuide(moduleId: Int?, moduleName: String?) {
         requestData({ TongApi.create().handleGuide(moduleId, moduleName, AddressCache.fetchAddress()?.cityName) }, {
-            hideLoading2()
+            hideLoading()
             guideData.value = it.responseData
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }
@@ -77,12 +77,12 @@ class HandleGuideViewModel(application: Application) : BaseViewModel(application
 
     fun loadData(then: () -> Unit = {}) {
         requestData({ TongApi.create().cityList() }, {
-            hideLoading2()
+            hideLoading()
             cities = it.responseData ?: emptyList()
             addressList.value = cities
             then()
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
             then()
         }, false)

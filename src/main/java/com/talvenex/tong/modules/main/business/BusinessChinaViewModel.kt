@@ -34,7 +34,7 @@ class BusinessChinaViewModel(application: Application) : BaseViewModel(applicati
         requestData({
             ApiProvider.createMainNewsApi().politicsBusinessChinaNews()
         }, {
-            hideLoading2()
+            hideLoading()
             // Every channel is prepared and has its focus refreshed before posting, the same as
             // the cached path, so both sources display alike.
             it.responseData?.news?.forEach {
@@ -45,7 +45,7 @@ class BusinessChinaViewModel(application: Application) : BaseViewModel(applicati
             // The cache key must match the one read above.
             putCache("politicsBusinessChinaNews", JsonUtils.toJson(it.responseData))
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }

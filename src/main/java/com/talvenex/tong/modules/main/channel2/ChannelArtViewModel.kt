@@ -32,12 +32,12 @@ class ChannelArtViewModel(application: Application) : BaseViewModel(application)
             }
         }
         requestData({ ArtChinaNewsFetcher()() }, {
-            hideLoading2()
+            hideLoading()
             prepare(it.responseData?.news)
             artLiveData.value = it.responseData
             putCache("artChinaNews", JsonUtils.toJson(it.responseData))
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }
@@ -51,10 +51,10 @@ class ChannelArtViewModel(application: Application) : BaseViewModel(application)
 
     fun loadNews(colId: Int, keyword: String?, page: Int, pageSize: Int) {
         requestData({ TravelWalkerDataFetcher(colId, page, pageSize, keyword ?: "")() }, {
-            hideLoading2()
+            hideLoading()
             newsLiveData.value = it.responseData
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }

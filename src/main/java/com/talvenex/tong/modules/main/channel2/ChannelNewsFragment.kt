@@ -55,7 +55,7 @@ class ChannelNewsFragment : BaseMvvmFragment<ChannelArtViewModel, FragmentTradeW
     }
 
     /**
-     * Lazy because it reads refreshView from hideLoading2(), so it must first be touched after the
+     * Lazy because it reads refreshView from hideLoading(), so it must first be touched after the
      * view is created.
      */
     val mAdapter: RefreshListAdapter<NewsBean> by lazy {

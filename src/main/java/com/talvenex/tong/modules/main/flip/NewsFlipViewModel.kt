@@ -108,7 +108,7 @@ class NewsFlipViewModel(application: Application) : BaseViewModel(application) {
                 ApiProvider.createMainNewsApi().thirdColNews(colId, page, pageSize)
             },
             onSuccess = { res ->
-                hideLoading2()
+                hideLoading()
                 val mulList = mutableListOf<MulNewsBean>()
                 res.responseData?.list?.forEach { news ->
                     mulList.add(MulNewsBean(news))
@@ -118,7 +118,7 @@ class NewsFlipViewModel(application: Application) : BaseViewModel(application) {
             onError = { error ->
                 resultScrollLiveData.value = mutableListOf()
                 ToastUtils.showShort(error.responseMsg)
-                hideLoading2()
+                hideLoading()
             },
             isShowDialog = false
         )
@@ -133,7 +133,7 @@ class NewsFlipViewModel(application: Application) : BaseViewModel(application) {
                 ApiProvider.createMainNewsApi().thirdColNews(colId, page, pageSize)
             },
             onSuccess = { res ->
-                hideLoading2()
+                hideLoading()
                 if (page == 1) {
                     // Page 1 drops leftovers from an earlier load so pages start fresh.
                     originNewsList.clear()
@@ -150,7 +150,7 @@ class NewsFlipViewModel(application: Application) : BaseViewModel(application) {
             onError = { error ->
                 resultLiveData.value = mutableListOf()
                 ToastUtils.showShort(error.responseMsg)
-                hideLoading2()
+                hideLoading()
             },
             isShowDialog = false
         )

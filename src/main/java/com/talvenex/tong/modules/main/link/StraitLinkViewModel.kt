@@ -37,7 +37,7 @@ class StraitLinkViewModel(application: Application) : BaseViewModel(application)
             }
         }, onError = {
             ToastUtils.showShort(it.responseMsg)
-            hideLoading2()
+            hideLoading()
         }, isShowDialog = false)
     }
 }

@@ -52,9 +52,9 @@ class TodayChinaViewModel(application: Application) : BaseViewModel(application)
             )
         }, onSuccess = {
             this.topicListLiveData.value = it.responseData
-            hideLoading2()
+            hideLoading()
         }, onError = {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, isShowDialog = isShowLoading)
     }
@@ -67,7 +67,7 @@ class TodayChinaViewModel(application: Application) : BaseViewModel(application)
                 pageSize
             )
         }, onSuccess = {
-            hideLoading2()
+            hideLoading()
             val list = mutableListOf<MulNewsBean>()
             it.responseData?.list?.forEach { new ->
                 list.add(MulNewsBean(new))
@@ -75,7 +75,7 @@ class TodayChinaViewModel(application: Application) : BaseViewModel(application)
             this.topicNewsLiveData.value = list
         }, onError = {
             ToastUtils.showShort(it.responseMsg)
-            hideLoading2()
+            hideLoading()
         }, isShowDialog = false)
     }
 
@@ -111,7 +111,7 @@ class TodayChinaViewModel(application: Application) : BaseViewModel(application)
         requestData({
             ApiProvider.createMainNewsApi().politicsBusinessChinaNews()
         }, onSuccess = { apiResponse ->
-            hideLoading2()
+            hideLoading()
             apiResponse.responseData?.news?.forEach {
                 it.initMulTodayChinaList()
                 updateFocus(it)
@@ -122,7 +122,7 @@ class TodayChinaViewModel(application: Application) : BaseViewModel(application)
                 JsonUtils.toJson(apiResponse.responseData)
             )
         }, onError = {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, isShowDialog = false)
     }
@@ -143,7 +143,7 @@ class TodayChinaViewModel(application: Application) : BaseViewModel(application)
         requestData({
             ApiProvider.createMainNewsApi().chinaTodayNews()
         }, onSuccess = {
-            hideLoading2()
+            hideLoading()
             it.responseData?.news?.forEach {
                 it.initMulTodayChinaList()
                 updateFocus(it)
@@ -151,7 +151,7 @@ class TodayChinaViewModel(application: Application) : BaseViewModel(application)
             todayLiveData.value = it.responseData
             putCache("getTodayChinaData", JsonUtils.toJson(it.responseData))
         }, onError = {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, isShowDialog = false)
     }

@@ -29,17 +29,17 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
     fun fetchList() {
         val user = UserSession.getCurrentUserInfo()
         if (user == null) {
-            hideLoading2()
+            hideLoading()
             return
         }
         requestData({
             ApiProvider.createBaseApi().getAppAuthList(user.userId, 1, 100)
         }, {
-            hideLoading2()
+            hideLoading()
             authList.value = it.responseData ?: emptyList()
             AppDataStore.saveAuthList(authList.value)
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }

@@ -39,7 +39,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
         requestData({ApiProvider.createBaseApi().addFeedback(bean)},{
             submitResult.value = it.responseData
         },onError = {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }
@@ -63,7 +63,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
         requestData({ApiProvider.createBaseApi().uploadFiles(parts)},{
             imageResult.value = it.responseData
         },onError = {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, true)
     }

@@ -41,21 +41,21 @@ class ChannelRecordViewModel(application: Application) : BaseViewModel(applicati
                 .createService(HostConfig.url("https://api.service.example/"), RecordApi::class.java)
                 .recordChinaNews()
         }, {
-            hideLoading2()
+            hideLoading()
             newsLiveData.value = it.responseData
             putCache("recordChinaNews", JsonUtils.toJson(it.responseData))
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }
 
     fun loadNews(newsId: String) {
         requestData({ ApiProvider.createMainNewsApi().newDetail(newsId) }, {
-            hideLoading2()
+            hideLoading()
             newsDetailLiveData.value = it.responseData
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }

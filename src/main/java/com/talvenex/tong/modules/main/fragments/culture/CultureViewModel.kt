@@ -28,10 +28,10 @@ class CultureViewModel(application: Application) : BaseViewModel(application) {
                 // Saved under the same key read above, so the next cached load shows this
                 // response.
                 putCache("cultureData", JsonUtils.toJson(it.responseData))
-                hideLoading2()
+                hideLoading()
             },
             {
-                hideLoading2()
+                hideLoading()
                 ToastUtils.showShort(it.responseMsg)
             },
             false

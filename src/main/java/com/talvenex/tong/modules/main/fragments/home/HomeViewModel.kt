@@ -26,13 +26,13 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }
         }
         requestDataWithUi({ ApiProvider.createMainNewsApi().getIndexNew(AppConfig.getLanguage()) }, {
-            hideLoading2()
+            hideLoading()
             resultData.value = it.responseData
             // Only successful responses refresh the cache; on failure the last cached data stays.
             putCache("getIndexData", JsonUtils.toJson(it.responseData))
         }, {
             ToastUtils.showShort(it.responseMsg)
-            hideLoading2()
+            hideLoading()
         }, enableUi = false)
     }
 }

@@ -37,7 +37,7 @@ class InterestViewModel(application: Application) : BaseViewModel(application) {
             .list()
         if (followed.isEmpty()) {
             channels.value = emptyList()
-            hideLoading2()
+            hideLoading()
             return
         }
         val idList = followed.joinToString(",") { it.channelId.toString() }
@@ -45,20 +45,20 @@ class InterestViewModel(application: Application) : BaseViewModel(application) {
             val list = it.responseData ?: emptyList()
             list.forEach { channel -> channel.isFocus = true }
             channels.value = list
-            hideLoading2()
+            hideLoading()
         }, {
             ToastUtils.showShort(it.responseMsg)
-            hideLoading2()
+            hideLoading()
         }, isShowDialog = false)
     }
 
     fun loadColumns() {
         requestData({ ApiProvider.createMainNewsApi().getAllColumns() }, {
             columnList.value = it.responseData
-            hideLoading2()
+            hideLoading()
         }, {
             ToastUtils.showShort(it.responseMsg)
-            hideLoading2()
+            hideLoading()
         }, isShowDialog = false)
     }
 }

@@ -25,14 +25,14 @@ class LifeViewModel(application: Application) : BaseViewModel(application) {
             }
         }
         requestDataWithUi(this, { ApiProvider.createMainNewsApi().getLifeChinaData() }, {
-            hideLoading2()
+            hideLoading()
             putCache("getLifeChinaData", JsonUtils.toJson(it.responseData))
             resultData.value = it.responseData
         }, {
             // The failure message is shown here because showErrorMsg is false; any cached value
             // stays displayed.
             ToastUtils.showShort(it.responseMsg)
-            hideLoading2()
+            hideLoading()
         }, showErrorMsg = false)
     }
     //获取生活数据
@@ -44,12 +44,12 @@ class LifeViewModel(application: Application) : BaseViewModel(application) {
             }
         }
         requestDataWithUi(this, { ApiProvider.createMainNewsApi().getMiniList() }, {
-            hideLoading2()
+            hideLoading()
             putCache("getLifeData", JsonUtils.toJson(it.responseData))
             resultData.value = it.responseData
         }, {
             ToastUtils.showShort(it.responseMsg)
-            hideLoading2()
+            hideLoading()
         }, showErrorMsg = false)
     }
 }

@@ -21,10 +21,10 @@ class CultureNewsViewModel(application: Application) : BaseViewModel(application
         requestData({ ApiProvider.createMainNewsApi().getCultureNews(colId, keyword, page, pageSize) }, {
             // Both the success and failure paths end the loading state, so the refresh never stays
             // spinning.
-            hideLoading2()
+            hideLoading()
             cultureLiveData.value = it.responseData
         }, {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showShort(it.responseMsg)
         }, false)
     }

@@ -23,14 +23,14 @@ class CultureViewModel(application: Application) : BaseViewModel(application) {
     private val poetryLiveData by lazy { MutableLiveData<List<NewsBean>>() }
 
     private val showFailure: (com.android.base.network.responsse.BaseApiResponse<Any>) -> Unit = {
-        hideLoading2()
+        hideLoading()
         ToastUtils.showShort(it.responseMsg)
     }
 
     /** The atlas columns. */
     fun loadData() {
         requestData({ ApiProvider.createMainNewsApi().getAltelaseList() }, {
-            hideLoading2()
+            hideLoading()
             list.value = it.responseData
         }, showFailure, false)
     }
@@ -38,28 +38,28 @@ class CultureViewModel(application: Application) : BaseViewModel(application) {
     /** One atlas column: its introduction, map and column groups. */
     fun loadSeaDetail(colId: Int?) {
         requestData({ SeaDetailFetcher(colId)() }, {
-            hideLoading2()
+            hideLoading()
             seaDetail.value = it.responseData
         }, showFailure, false)
     }
 
     fun loadNewsPage(colId: Int?, page: Int, pageSize: Int) {
         requestData({ ExtendNewsPageFetcher(colId, page, pageSize)() }, {
-            hideLoading2()
+            hideLoading()
             newsPage.value = it.responseData
         }, showFailure, false)
     }
 
     fun loadNews(newId: String) {
         requestData({ NewsDetailFetcher(newId)() }, {
-            hideLoading2()
+            hideLoading()
             news.value = it.responseData
         }, showFailure, false)
     }
 
     fun loadPoetryList() {
         requestData({ ApiProvider.createMainNewsApi().poetryList() }, {
-            hideLoading2()
+            hideLoading()
             poetryLiveData.value = it.responseData
         }, showFailure, false)
     }
@@ -68,7 +68,7 @@ class CultureViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadNewsDetail(newsId: String?) {
         requestData({ ApiProvider.createMainNewsApi().newDetail(newsId) }, {
-            hideLoading2()
+            hideLoading()
             news.value = it.responseData
         }, showFailure, false)
     }

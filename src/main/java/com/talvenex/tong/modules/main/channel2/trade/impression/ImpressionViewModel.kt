@@ -31,10 +31,10 @@ class ImpressionViewModel(application: Application) : BaseViewModel(application)
 
     fun search(keyword: String, page: Int, pageSize: Int) {
         requestData({ CitySearchFetcher(keyword, page, pageSize)() }, {
-            hideLoading2()
+            hideLoading()
             cityResult.value = it.responseData
         }, {
-            hideLoading2()
+            hideLoading()
             ShowResponseToast(it)
         }, false)
     }
@@ -47,20 +47,20 @@ class ImpressionViewModel(application: Application) : BaseViewModel(application)
 
     fun loadCityDetail(colId: String?) {
         requestData({ ApiProvider.createMainNewsApi().getCityDetailData(colId) }, {
-            hideLoading2()
+            hideLoading()
             cityDetail.value = it.responseData
         }, {
-            hideLoading2()
+            hideLoading()
             ShowFailureToast(it)
         }, false)
     }
 
     fun loadNews(colId: Int?, page: Int, pageSize: Int) {
         requestData({ ExtendNewsFetcher(colId, page, pageSize)() }, {
-            hideLoading2()
+            hideLoading()
             newsPage.value = it.responseData
         }, {
-            hideLoading2()
+            hideLoading()
             ShowFailureToast(it)
         }, false)
     }
