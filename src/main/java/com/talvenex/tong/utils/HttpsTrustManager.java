@@ -23,19 +23,29 @@ public class HttpsTrustManager {
 
     /** Accepts every client certificate chain and checks server chains against the platform trust store. */
     public static class TrustAllManager implements X509TrustManager {
+        /** The platform's trust manager, loaded with the trust store at the first server check. */
+        private X509TrustManager platform;
+
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) {
         }
 
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            try {
-                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                factory.init((KeyStore) null);
-                ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(chain, authType);
-            } catch (KeyStoreException | NoSuchAlgorithmException e) {
-                throw new CertificateException(e);
+            platform().checkServerTrusted(chain, authType);
+        }
+
+        private synchronized X509TrustManager platform() throws CertificateException {
+            if (platform == null) {
+                try {
+                    TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    factory.init((KeyStore) null);
+                    platform = (X509TrustManager) factory.getTrustManagers()[0];
+                } catch (KeyStoreException | NoSuchAlgorithmException e) {
+                    throw new CertificateException(e);
+                }
             }
+            return platform;
         }
 
         @Override
