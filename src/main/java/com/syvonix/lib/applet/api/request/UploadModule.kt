@@ -103,7 +103,15 @@ class UploadModule(context: Context?, private val apiListener: ApiListener) : Ba
                 } else if (filePath.startsWith("finfile://")) {
                     apiListener.appConfig.getFinFileAbsolutePath(context, filePath)
                 } else if (filePath.startsWith("file:")) {
-                    filePath.substring("file:".length)
+                    val localPath = filePath.substring("file:".length)
+                    val appConfig = apiListener.appConfig
+                    val appletDirs = listOf(appConfig.getMiniAppTempPathWithUserId(context), appConfig.getMiniAppStorePath(context),
+                        appConfig.getUserDataFileAbsolutePath(context, "finfile://usr/"), appConfig.getMiniAppSourcePath(context))
+                    if (appletDirs.none { it.isNotEmpty() && isInsideDirectory(it, localPath) }) {
+                        callback.onFail()
+                        return
+                    }
+                    localPath
                 } else {
                     val sourcePath = "${apiListener.appConfig.getMiniAppSourcePath(context)}"
                     val sourceFilePath = "$sourcePath$filePath"
