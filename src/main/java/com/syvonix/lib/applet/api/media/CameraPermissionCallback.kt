@@ -1,6 +1,8 @@
 package com.syvonix.lib.applet.api.media
 
 import android.Manifest
+import android.content.Intent
+import android.provider.MediaStore
 import com.syvonix.lib.applet.api.SafetyApi
 import com.syvonix.lib.applet.api.authDeny
 import com.syvonix.lib.applet.api.disableAuthorized
@@ -35,6 +37,7 @@ internal class CameraPermissionCallback(
                     request.dir = ImageModuleHandler.getApi(handler).appConfig
                         .getMiniAppTempPathWithUserId(ImageModuleHandler.getContext(handler))
                     request.code = 1018
+                    callback.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), request.code)
                 }
                 .onDenied { unauthorized(callback, apiName, it) }
                 .onDisallowByApplet { disableAuthorized(callback, apiName) }
