@@ -248,6 +248,10 @@ internal class CameraWrapperImpl(private val id: Int, context: Context) : Camera
         params?.frameSize = frameSize
     }
 
+    override fun setDevicePosition(devicePosition: String) {
+        params?.devicePosition = devicePosition
+    }
+
     override fun close() {
         if (recording != null) stopRecord()
         stopListenFrame()

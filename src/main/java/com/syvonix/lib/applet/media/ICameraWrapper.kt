@@ -93,4 +93,6 @@ interface CameraWrapper {
     fun setZoom(zoom: Float): Float
 
     fun setFrameSize(frameSize: String)
+
+    fun setDevicePosition(devicePosition: String)
 }
