@@ -162,7 +162,8 @@ class CameraLayout(context: Context) : FrameContainer(context) {
                 postCallback(callbackId, "updateCamera:ok")
             }
             "devicePosition" -> {
-                CameraManager.proxyCamera.pauseCamera()
+                CameraManager.proxyCamera.setDevicePosition(jsonObject.getString("data"))
+                CameraManager.proxyCamera.resumeCamera()
                 postCallback(callbackId, "updateCamera:ok")
             }
             "frameSize" -> {
