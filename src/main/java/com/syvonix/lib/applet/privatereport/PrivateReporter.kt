@@ -170,8 +170,9 @@ class PrivateReporter {
         inner class ReportRetryAction : () -> Unit {
 
             override fun invoke() {
-                // Resends only while the shared counter is below zero.
-                if (retries.element < 0) {
+                // Resends while the shared counter is below three, so a report is sent at most
+                // four times.
+                if (retries.element < 3) {
                     FinAppTrace.d("PrivateReporter", "onRetry")
                     // Rebuilds the request from the store config as it is at retry time, so the
                     // resend uses the current sdkSecret and cryptType.
@@ -301,8 +302,8 @@ class PrivateReporter {
 
             override fun invoke() {
                 // Uses the same rule as the full report: resend only while the shared counter is
-                // below zero.
-                if (retries.element < 0) {
+                // below three.
+                if (retries.element < 3) {
                     FinAppTrace.d("PrivateReporter", "singleReport onRetry")
                     // Rebuilds the request with the current sdkSecret and cryptType before it is
                     // sent again.
