@@ -158,6 +158,36 @@ class ServiceBridgeApiModulesTest {
         }
     }
 
+    // an upload of a "file:" path sends a file of the applet's folders, but not a file elsewhere
+    // in the app's storage
+    @Test
+    fun uploadOfAFilePathStaysInTheAppletsFolders() {
+        val inside = java.io.File(activity.finAppletContainer.appConfig.getMiniAppTempPathWithUserId(activity), "tmp_up.txt")
+        inside.writeText("applet file")
+        val outside = java.io.File(app.filesDir, "private.txt").apply { writeText("app file") }
+        val received = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/up") { ex ->
+            received.add(String(ex.requestBody.readBytes()))
+            ex.sendResponseHeaders(200, -1)
+            ex.close()
+        }
+        server.start()
+        try {
+            val url = "http://127.0.0.1:${server.address.port}/up"
+            val sent = call("uploadFile", JSONObject().put("url", url).put("filePath", "file:${inside.absolutePath}")
+                .put("name", "file"), "up4")
+            assertEquals(200, sent.getInt("statusCode"))
+            val refused = call("uploadFile", JSONObject().put("url", url).put("filePath", "file:${outside.absolutePath}")
+                .put("name", "file"), "up5")
+            assertTrue(refused.toString(), refused.getString("errMsg").startsWith("uploadFile:fail"))
+            assertEquals(1, received.size)
+            assertTrue(received[0].contains("applet file"))
+        } finally {
+            server.stop(0)
+        }
+    }
+
     // a download lands in the applet's temporary folder with progress and headers; taskAbort
     // stops a running one, and one of an unknown task id changes nothing
     @Test
