@@ -3,9 +3,14 @@ package com.syvonix.lib.applet.api
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.provider.MediaStore
 import android.graphics.SurfaceTexture
 import com.syvonix.lib.applet.AppletTestKit
 import com.syvonix.lib.applet.AppletTestKit.Answers
+import com.syvonix.lib.applet.api.media.CameraPermissionCallback
+import com.syvonix.lib.applet.api.media.ImageModuleHandler
+import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.media.CameraManager
 import com.syvonix.lib.applet.media.CameraWrapper
@@ -93,6 +98,21 @@ class CameraAndPageShowApiModulesTest {
         api.invoke("cameraContextInvoke", cameraCall("removeCamera", 31), answers)
         assertEquals("removeCamera:ok", answers.next().second!!.getString("errMsg"))
         assertTrue(!CameraManager.isWorkingCamera())
+    }
+
+    // taking a photo: once the camera permission is there, the system camera is started for
+    // the photo, whose result the image module reads
+    @Test
+    fun allowedPhotoStartsTheCamera() {
+        val activity = open("applet-p9c")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val started = ArrayList<Pair<String?, Int>>()
+        val answers = object : ICallback by Answers() {
+            override fun startActivityForResult(intent: Intent, requestCode: Int) { started.add(intent.action to requestCode) }
+        }
+        val handler = ImageModuleHandler(activity, activity.finAppletContainer.apisManager)
+        CameraPermissionCallback(handler, "back", SafetyApi.SafeCallback("chooseImage", answers), "chooseImage")(true)
+        assertEquals(listOf(MediaStore.ACTION_IMAGE_CAPTURE to 1018), started)
     }
 
     /** Keeps the events a page is sent. */
