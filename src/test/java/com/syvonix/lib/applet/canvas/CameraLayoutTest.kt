@@ -36,8 +36,9 @@ class CameraLayoutTest {
         AppletTestKit.bindService(app)
         ShadowCamera.clearCameraInfo()
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         // the shadow camera names no thumbnail sizes; a device always does
-        Camera.open(0).apply {
+        for (id in 0..1) Camera.open(id).apply {
             parameters.set("jpeg-thumbnail-size-values", "0x0,160x120")
             release()
         }
@@ -73,6 +74,13 @@ class CameraLayoutTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("cb2 updateCamera:ok", answers.last())
         assertEquals("on", preview.getFlashMode())
+
+        // the page turns to the front camera: the preview goes on with it
+        layout.updateCamera("""{"cname":"devicePosition","data":"front"}""", "cb3")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("cb3 updateCamera:ok", answers.last())
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId())
+        assertTrue(preview.isPreviewing())
         assertTrue(CameraManager.closeCamera(9))
     }
 
