@@ -13,7 +13,9 @@ import com.syvonix.lib.applet.gray.GrayVersionManager
 import com.syvonix.lib.applet.modules.short_link.ShortLinkManager
 import com.syvonix.lib.applet.netdisk.NetDiskManager
 import com.syvonix.lib.applet.netdisk.NetDiskUploadResponse
+import com.syvonix.lib.applet.privatereport.PrivateReporter
 import com.syvonix.lib.applet.rest.model.GrayAppletVersionConfig
+import com.syvonix.lib.applet.rest.model.PrivateReportReq
 import com.syvonix.lib.applet.sdk.api.IAppletHandler
 import com.syvonix.lib.applet.utils.StorageUtil
 import okhttp3.OkHttpClient
@@ -175,6 +177,37 @@ class AppletStoreTest {
         assertEquals(null, error)
         assertTrue(result!!.netdiskId.isNotEmpty())
         assertTrue(result!!.url.endsWith(result!!.netdiskId))
+    }
+
+    // a private data report (and a single one) the store answers with an error is sent again, and
+    // the report completes once the store takes it
+    @Test
+    fun privateReportIsSentAgainAfterAnError() {
+        val answered = java.util.concurrent.atomic.AtomicInteger()
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            ex.requestBody.readBytes()
+            val first = answered.getAndIncrement() == 0
+            val out = (if (first) """{"errcode":"FS_BUSY","error":"busy"}""" else """{"errcode":"OK","data":{"reportable":true,"interval":60}}""").toByteArray()
+            ex.sendResponseHeaders(if (first) 500 else 200, out.size.toLong())
+            ex.responseBody.use { it.write(out) }
+        }
+        server.start()
+        try {
+            val config = AppletTestKit.finAppConfig
+            config.finStoreConfigs.first().apmServer = "http://127.0.0.1:${server.address.port}"
+            FinAppClient.attachAppletProcess(app, config)
+            val done = java.util.concurrent.atomic.AtomicBoolean()
+            PrivateReporter().report(setOf("location")) { done.set(true) }
+            assertTrue(AppletTestKit.waitFor(20000) { done.get() })
+            assertEquals(2, answered.get())
+            // a single report is sent again after the error as well
+            answered.set(0)
+            PrivateReporter().singleReport(PrivateReportReq(setOf("location")))
+            assertTrue(AppletTestKit.waitFor(20000) { answered.get() == 2 })
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
