@@ -6,11 +6,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Address
 import android.location.Location
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.android.base.ui.activity.BaseModelActivity
+import com.android.base.utils.ActivityUtils
 import com.android.base.utils.AppConfig
 import com.android.base.utils.LocationUtils
 import com.android.base.utils.startActivityThrottled
@@ -75,9 +77,12 @@ class NewsActivity : BaseModelActivity<NewsViewModel, NewsActivityBinding>(), Re
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             LogUtils.eTag(TAG, url)
-            if (url.contains("http")) {
+            if (url.contains("http") && Uri.parse(url).host == Uri.parse(mLoadUrl).host) {
                 view.loadUrl(url)
                 return true
+            }
+            if (url.contains("http")) {
+                ActivityUtils.startActivity(view.context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
             return true
         }
