@@ -25,7 +25,7 @@ public class StaggeredDividerDecoration extends ItemDecorationBase {
         // A full-span item counts as every span; any other item counts as one.
         int itemSpanSize = lp.isFullSpan() ? gridLayoutManager.getSpanCount() : 1;
         if (gridLayoutManager.getOrientation() == RecyclerView.VERTICAL) { //竖向
-            if (countRowItems(position, spanCount, itemSpanSize) == 0) { //第一行 设置顶部间距
+            if (position == (lp.isFullSpan() ? 0 : lp.getSpanIndex())) { //第一行 设置顶部间距
                 outRect.top = verticalSpacing;
             }
             outRect.bottom = verticalSpacing;
@@ -39,7 +39,7 @@ public class StaggeredDividerDecoration extends ItemDecorationBase {
                 outRect.right = (int) ((float) horizontalSpacing * (spanCount + 1) / spanCount - outRect.left);
             }
         } else {//横向
-            if (countRowItems(position, spanCount, itemSpanSize) == 0) { //第一列 设置左侧间距
+            if (position == (lp.isFullSpan() ? 0 : lp.getSpanIndex())) { //第一列 设置左侧间距
                 outRect.left = horizontalSpacing;
             }
             outRect.right = horizontalSpacing;
