@@ -22,7 +22,7 @@ class FlipAdapter(private val mContext: FragmentActivity, val dataList: MutableL
         // at index 3.
         if (dataList.isNotEmpty()) {
             dataList.addAll(addList!!)
-            notifyItemRangeChanged(dataList.size - addList.size, dataList.size)
+            notifyItemRangeInserted(dataList.size - addList.size, addList.size)
         }
     }
 
