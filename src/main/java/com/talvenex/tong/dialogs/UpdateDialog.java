@@ -52,10 +52,10 @@ public class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
         // A progress of -1 means failure. The update button returns and the bar hides so the user
         // can retry.
         if (progress == -1) {
-            updateButtonsVisibility(data);
             dataBinding.textView4.setVisibility(View.VISIBLE);
             dataBinding.textView1.setVisibility(View.VISIBLE);
             dataBinding.progressBar.setVisibility(View.GONE);
+            updateButtonsVisibility(data);
             ToastUtils.showShort("下载失败，请重试...");
         } else {
             updateButtonsVisibility(data);
