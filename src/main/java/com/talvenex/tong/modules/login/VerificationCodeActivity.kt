@@ -8,6 +8,7 @@ import com.android.base.ui.activity.BaseModelActivity
 import com.talvenex.tong.R
 import com.talvenex.tong.databinding.ActivityVerificationCodeBinding
 import com.talvenex.tong.modules.main.MainActivity
+import com.talvenex.tong.modules.main.MainActivityV2
 import com.talvenex.tong.utils.MiscUtils
 import com.talvenex.tong.widget.CustomerKeyboard
 import com.blankj.utilcode.util.ActivityUtils
@@ -78,9 +79,9 @@ class VerificationCodeActivity : BaseModelActivity<LoginViewModel, ActivityVerif
         }
         initVerifyEditView()
         viewModel.loginResult.observe(this) {
-            // When MainActivity is already running, ActivityUtils.finishActivity closes LoginActivity instead of
-            // starting a second MainActivity.
-            if (isActivityExist(MainActivity::class.java)) {
+            // When MainActivityV2 is already running, ActivityUtils.finishActivity closes LoginActivity instead of
+            // starting a second MainActivityV2.
+            if (isActivityExist(MainActivityV2::class.java)) {
                 ActivityUtils.finishActivity(LoginActivity::class.java)
             } else {
                 MainActivity.start(this)
