@@ -83,6 +83,22 @@ class NewsDetailTest {
     }
 
     @Test
+    fun articleLinksToOtherSitesOpenInTheBrowser() {
+        val bean = JsonUtils.fromJson("{\"SYS_DOCUMENTID\":\"1003\",\"SYS_TOPIC\":\"专题\",\"isH5\":true,\"a_url\":\"https://special.example/a.html?x=1\"}", NewsBean::class.java)!!
+        val page = openDetail(bean)
+        val web = web(page.viewBinding.webView)
+        val inner = page.viewBinding.webView.view as android.webkit.WebView
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(inner, "https://special.example/b.html"))
+        assertEquals("https://special.example/b.html", web.lastLoadedUrl)
+        com.android.base.utils.time = 0L
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(inner, "https://outside.example/c.html"))
+        assertEquals("https://special.example/b.html", web.lastLoadedUrl)
+        val outside = HomeNewsKit.next(page)
+        assertEquals(Intent.ACTION_VIEW, outside.action)
+        assertEquals("https://outside.example/c.html", outside.dataString)
+    }
+
+    @Test
     fun galleryOpensOnTheTappedImageAndCountsPages() {
         val images = listOf("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png")
         val page = start(MainActivityV2::class.java)
