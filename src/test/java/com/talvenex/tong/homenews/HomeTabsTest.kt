@@ -102,6 +102,19 @@ class HomeTabsTest {
         assertEquals("h6", intent.getStringExtra("targetType"))
     }
 
+    @Test
+    fun cityPageOpensLinksToOtherSitesInTheBrowser() {
+        val main = start(MainActivity::class.java)
+        val binding = DataBindingUtil.findBinding<HomeFragmentBinding>(main.find<CityFragment>().requireView())!!
+        val inner = binding.homeWebView.view as android.webkit.WebView
+        com.android.base.utils.time = 0L
+        assertTrue(web(binding.homeWebView).webViewClient.shouldOverrideUrlLoading(inner, "https://outside.example/c.html"))
+        assertEquals("https://portal.example/newCity/index.html", web(binding.homeWebView).lastLoadedUrl)
+        val outside = next(main)
+        assertEquals(android.content.Intent.ACTION_VIEW, outside.action)
+        assertEquals("https://outside.example/c.html", outside.dataString)
+    }
+
     private fun topTabs(flag: String?): Int {
         if (flag != null) AppConfig.saveFuncController(JsonUtils.fromJson("{\"indexTopTabNum\":\"$flag\"}", FuncControllerBean::class.java))
         val main = start(MainActivityV2::class.java)
