@@ -108,4 +108,18 @@ class ChannelScreensTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ChannelNewsFragment>().first()
         assertTrue(page.mAdapter.data.isNotEmpty())
     }
+
+    @Test
+    fun waterfallUnderAHeaderStartsBothColumnsLevel() {
+        val activity = show(ChannelTradeActivity::class.java, started { ChannelTradeActivity.launch(app, "贸易") })
+        idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChannelNewsFragment>().first()
+        page.mAdapter.addHeaderView(android.widget.TextView(activity).apply { text = "贸易" })
+        idle()
+        val recycler = page.requireView().firstRecycler()!!
+        val left = recycler.findViewHolderForAdapterPosition(1)!!.itemView
+        val right = recycler.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(left.left < right.left)
+        assertEquals(left.top, right.top)
+    }
 }
