@@ -48,6 +48,28 @@ class FlipFeedTest {
     }
 
     @Test
+    fun pagesAppendedToTheFlipListAreInsertedAfterThoseShown() {
+        val model = NewsFlipViewModel(RuntimeEnvironment.getApplication())
+        model.fetchLinkBothSidesNews(null, 1, 100)
+        idle()
+        val pages = model.resultLiveData.value!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val recycler = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(FrameLayout(activity).apply { addView(recycler) })
+        val adapter = FlipAdapter(activity, pages.take(1).toMutableList())
+        recycler.adapter = adapter
+        idle(300)
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += positionStart to itemCount
+            }
+        })
+        adapter.addData(pages.drop(1).toMutableList())
+        assertEquals(listOf(1 to pages.size - 1), inserted)
+    }
+
+    @Test
     fun leftoversAreShownWhenTheLastPageComesBackEmpty() {
         val model = NewsFlipViewModel(RuntimeEnvironment.getApplication())
         val all = kotlinx.coroutines.runBlocking { ApiProvider.createMainNewsApi().thirdColNews(null, 1, 100) }.responseData!!.list
