@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talvenex.tong.R;
+import com.talvenex.tong.bean.CustomUpdateBean;
 import com.talvenex.tong.dialogs.PrivacyDialog;
 import com.talvenex.tong.dialogs.UpdateDialog;
 import com.talvenex.tong.modules.main.MainActivityV2;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -85,6 +87,28 @@ public class LegacyDialogsTest {
         Intent install = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aFailedDownloadOfAForcedUpdateOffersNoWayToSkipIt() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CustomUpdateBean bean = new CustomUpdateBean();
+        bean.setVersionName("1.2.0");
+        bean.setUpdateStatus(2);
+        // the download server cannot be reached
+        bean.setDownloadUrl("http://127.0.0.1:1/app-1.2.0.apk");
+        UpdateDialog dialog = UpdateDialog.newInstance(bean);
+        dialog.showDefault(host.getSupportFragmentManager());
+        idle(100);
+        android.view.View root = dialog.requireView();
+        assertFalse(dialog.isCancelable());
+        LegacyTestSupport.bindDownloader();
+        root.findViewById(R.id.tvUpdate).performClick();
+        assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null, 15000));
+        assertEquals("下载失败，请重试...", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, root.findViewById(R.id.tvUpdate).getVisibility());
+        assertEquals(android.view.View.GONE, root.findViewById(R.id.tvCancel).getVisibility());
+        assertEquals(android.view.View.GONE, root.findViewById(R.id.ivClose).getVisibility());
     }
 
     private PrivacyDialog show(FragmentActivity host, boolean[] agreed) {
