@@ -12,11 +12,14 @@ import com.talvenex.tong.widget.CustomerKeyboard
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** SMS-code login, the code typed on the page's keypad. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +57,27 @@ class SmsCodeLoginTest {
         waitUntil { UserSession.getCurrentUserInfo() != null }
         assertEquals("U10000", AppDataStore.getLoginToken()!!.userId)
         assertEquals("演示用户", UserSession.getCurrentUserInfo()!!.nickName)
+    }
+
+    @Test
+    fun codeLoginWhileMainIsOpenClosesLoginWithoutASecondMain() {
+        val running = Robolectric.buildActivity(MainActivityV2::class.java).setup()
+        try {
+            com.talvenex.tong.AcctTestKit.settle()
+            while (shadowOf(running.get()).nextStartedActivity != null) Unit
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
+            login.viewBinding.etPhone.setText("13800000000")
+            login.viewBinding.cbAgree.isChecked = true
+            login.viewBinding.tvLogin.performClick()
+
+            val verify = open(nextStarted(login), VerificationCodeActivity::class.java)
+            TestBackend.server.lastCode("13800000000").forEach { press(verify.viewBinding.keyboard, it.toString()) }
+
+            waitUntil { verify.isFinishing }
+            assertTrue(login.isFinishing)
+            assertNull(shadowOf(verify).nextStartedActivity)
+        } finally {
+            running.pause().stop().destroy()
+        }
     }
 }
