@@ -8,12 +8,13 @@ import com.android.base.utils.startActivityThrottled
 import com.talvenex.tong.R
 import com.talvenex.tong.databinding.SetPasswordBinding
 import com.talvenex.tong.modules.main.MainActivity
+import com.talvenex.tong.modules.main.MainActivityV2
 import app.ext.isActivityExist
 import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Shares RegisterViewModel and its registerResult with registration. isChange picks between
- * returning to the previous screen and going on to MainActivity.
+ * returning to the previous screen and going on to MainActivityV2.
  */
 class SetPasswordActivity : BaseModelActivity<RegisterViewModel, SetPasswordBinding>() {
 
@@ -47,12 +48,12 @@ class SetPasswordActivity : BaseModelActivity<RegisterViewModel, SetPasswordBind
                 if (isChange) {
                     onBackPressed()
                 } else {
-                    if (isActivityExist(MainActivity::class.java)) {
-                        ActivityUtils.finishOtherActivities(MainActivity::class.java)
+                    if (isActivityExist(MainActivityV2::class.java)) {
+                        ActivityUtils.finishOtherActivities(MainActivityV2::class.java)
                     } else {
                         MainActivity.start2(this)
                     }
-                    // Closes this screen in the registration flow whichever way MainActivity was
+                    // Closes this screen in the registration flow whichever way MainActivityV2 was
                     // reached.
                     finish()
                     overridePendingTransition(R.anim.activity_open, R.anim.activity_exit)
