@@ -15,6 +15,7 @@ import com.talvenex.tong.modules.login.AreaCodeActivity
 import com.talvenex.tong.modules.login.LoginActivity
 import com.talvenex.tong.modules.login.SimpleWebActivity
 import com.talvenex.tong.modules.main.MainActivity
+import com.talvenex.tong.modules.main.MainActivityV2
 import com.talvenex.tong.services.RemoteDataService
 import com.talvenex.umeng.DeviceIdHelper
 import com.talvenex.umeng.events.WeChatLoginEvent
@@ -142,7 +143,7 @@ class RegisterActivity : BaseModelActivity<RegisterViewModel, ActivityRegisterMo
                     }
                     REGISTER_WX -> {
                         startService(Intent(this, RemoteDataService::class.java))
-                        if (isActivityExist(MainActivity::class.java)) {
+                        if (isActivityExist(MainActivityV2::class.java)) {
                             ActivityUtils.finishActivity(LoginActivity::class.java)
                         } else {
                             MainActivity.start2(this)
