@@ -10,6 +10,7 @@ import com.talvenex.tong.modules.main.MainActivityV2
 import com.talvenex.tong.registerNewPhoneUser
 import com.talvenex.tong.utils.AppDataStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Set the password after registering, or change it (change mode from the settings). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +41,23 @@ class SetPasswordTest {
         vm.loginByPassword("86", phone, "secret88", true)
         waitUntil { vm.loginResult.value != null }
         assertEquals(true, vm.loginResult.value)
+    }
+
+    @Test
+    fun newPasswordSetWhileMainIsOpenOpensNoSecondMain() {
+        registerNewPhoneUser()
+        val running = Robolectric.buildActivity(MainActivityV2::class.java).setup()
+        try {
+            com.talvenex.tong.AcctTestKit.settle()
+            val page = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get().also { com.talvenex.tong.AcctTestKit.settle() }
+            page.viewBinding.passwordInput.setText("secret88")
+            page.viewBinding.confirmInput.setText("secret88")
+            page.viewBinding.hintView.performClick()
+            waitUntil { page.isFinishing }
+            assertNull(shadowOf(page).nextStartedActivity)
+        } finally {
+            running.pause().stop().destroy()
+        }
     }
 
     @Test
