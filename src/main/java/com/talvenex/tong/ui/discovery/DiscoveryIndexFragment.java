@@ -392,7 +392,13 @@ public class DiscoveryIndexFragment extends Fragment{
         pageNum++;
         isshownewidfalg=true;
         String args = handleArgs(number);
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
         String jsonString = apiManager.getList(args);
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         try {
             Gson gson = new Gson();
             NewsItemBean data = gson.fromJson(jsonString, NewsItemBean.class);
@@ -439,6 +445,10 @@ public class DiscoveryIndexFragment extends Fragment{
             pageNum--;
             LogUtils.e(e);
         }
+            }
+        });
+            }
+        });
     }
 
     private void setcolor() {
