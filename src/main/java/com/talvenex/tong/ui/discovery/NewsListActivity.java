@@ -311,7 +311,14 @@ public class NewsListActivity extends BaseActivity {
         }
 
 
-        String rt = apiManager.getList(handleArgs(typeID));
+        String args = handleArgs(typeID);
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+        String rt = apiManager.getList(args);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         try {
             // A null or unparsable response throws; the catch below steps pageNum back.
             NewsItemBean newsItem = new Gson().fromJson(rt, NewsItemBean.class);                //json string to entity
@@ -358,6 +365,10 @@ public class NewsListActivity extends BaseActivity {
             pageNum--;
             ee.printStackTrace();
         }
+            }
+        });
+            }
+        });
 
     }
 
