@@ -352,9 +352,16 @@ public class NewsLiveListActivity extends BaseActivity {
         }
         pageNum = pageNum + 1;
         isshownewidfalg = true;
-        // pageNum stays advanced even if this request or its parsing fails.
-        String content = apiManager.getLiveList(handleArgs(selectindex));
-
+        // pageNum stays advanced if the page comes back empty; the catch steps it back when the
+        // response cannot be parsed.
+        String args = handleArgs(selectindex);
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+        String content = apiManager.getLiveList(args);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         progressBar.setVisibility(View.GONE);
         try {
             Gson gson = new Gson();
@@ -407,8 +414,13 @@ public class NewsLiveListActivity extends BaseActivity {
             }
 
         } catch (Exception excep) {
+            pageNum--;
             excep.printStackTrace();
         }
+            }
+        });
+            }
+        });
     }
 
     public void handleEvents() {
@@ -569,7 +581,19 @@ public class NewsLiveListActivity extends BaseActivity {
 
             MainApplication.SweepEvent event1 = new MainApplication.SweepEvent();
             event1.setType(4);
-            EventBus.getDefault().post(event1);
+            // Queued behind onLoad's request, so the answer is posted on the main thread after the
+            // page is shown.
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            EventBus.getDefault().post(event1);
+                        }
+                    });
+                }
+            });
 
         }
     }
