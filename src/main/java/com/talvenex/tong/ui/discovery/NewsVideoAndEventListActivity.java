@@ -378,11 +378,17 @@ public class NewsVideoAndEventListActivity extends BaseActivity {
         // Makes handleArgs append the last clicked newsId, but only for load-more requests. MyTask
         // clears this flag before fetching, so the first page and refreshes never send it.
         isshownewidfalg=true;
-        NewsItemBean returnBean=null;
         String args = handleArgs(selectindex);
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
         String result;
         if(selectindex==0)result = apiManager.getVideoList(args);
         else result = apiManager.getList(args);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+        NewsItemBean returnBean=null;
         try {
             Gson gson = new Gson();
             returnBean = gson.fromJson(result, NewsItemBean.class);
@@ -434,6 +440,10 @@ public class NewsVideoAndEventListActivity extends BaseActivity {
             pageNum--;
             e.printStackTrace();
         }
+            }
+        });
+            }
+        });
     }
 
     public void handleEvents() {//关闭按钮点击事件
@@ -594,7 +604,19 @@ public class NewsVideoAndEventListActivity extends BaseActivity {
             onLoad();
             MainApplication.SweepEvent ev=new MainApplication.SweepEvent();
             ev.setType(2);
-            EventBus.getDefault().post(ev);
+            // Queued behind onLoad's request, so the reply is posted on the main thread after the
+            // page is shown.
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            EventBus.getDefault().post(ev);
+                        }
+                    });
+                }
+            });
         }
     }
 
