@@ -201,7 +201,8 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // onPostExecute in both tasks checks this flag and skips all view work after onDetach.
+        // onPostExecute in both tasks and onLoad's result check this flag and skip all view work
+        // after onDetach.
         isAttatched = true;
 
 
@@ -276,7 +277,16 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
             // Only later pages send the stored newsclickid.
             isshownewidfalg=true;
             String params = handleArgs();
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
             String result = apiManager.getList(params);
+            ViewUtils.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+            if (!isAttatched) {
+                return;
+            }
             emptyTextView.setVisibility(View.GONE);
             try {
                 //获取新闻数据列表
@@ -316,11 +326,15 @@ public class NewsListFragment extends Fragment implements AbsListView.OnScrollLi
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                this.pageNum = this.pageNum - 1;
+                pageNum = pageNum - 1;
                 flag_loading = false;
                 loadmoreView.setVisibility(View.GONE);
                 ToastUtils.showShort(getResources().getString(R.string.app_network_timeout));
             }
+                }
+            });
+                }
+            });
         }
 
 
