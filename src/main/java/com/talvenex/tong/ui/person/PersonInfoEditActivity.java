@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.view.View;
 import android.widget.ImageView;
@@ -151,8 +152,7 @@ public class PersonInfoEditActivity extends BaseActivity {
         apiManager = new PersonApiManager();
         apiManager.init(this);
 
-        // StrictMode exists from API 9 on. permitAll lifts its checks for this thread, where
-        // apiManager.upload and setNickName are later called synchronously.
+        // StrictMode exists from API 9 on. permitAll lifts its checks for this thread.
         if (android.os.Build.VERSION.SDK_INT > 8) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -385,14 +385,17 @@ public class PersonInfoEditActivity extends BaseActivity {
                     showLoading(getString(R.string.loading));
                     File head = new File(headimage);
 
-                    // The upload runs synchronously here. The 2-second delay below only defers
-                    // handling of the parsed response.
+                    // The upload runs on a worker thread, and so does the profile update after the
+                    // 2-second delay below; their results are handled on the main thread.
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
                     String result = apiManager.upload(head);
 
                     FileUploadBean bean = new Gson().fromJson(result, FileUploadBean.class);
 
                     //上传后设置头像
-                    Handler handler = new Handler();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     Runnable r = new Runnable() {
                         public void run() {
                             //需要延迟的代码
@@ -409,9 +412,15 @@ public class PersonInfoEditActivity extends BaseActivity {
                                 Map map = new HashMap<>();
                                 map.put("userId", uuid);
                                 map.put("iconImg", bean.data.fileFullPath);
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
                                 String resultString = apiManager.setNickName(map);
 
                                 SetNickBean setNickBean = new Gson().fromJson(resultString, SetNickBean.class);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
                                 if (setNickBean.code == 0) {
                                     //删除
                                     File head = new File(headimage);
@@ -439,12 +448,18 @@ public class PersonInfoEditActivity extends BaseActivity {
                                 } else {
                                     showErrMsg(getString(R.string.failure), ErrcodeUtils.getReturnMsg(PersonInfoEditActivity.this, bean.code, setNickBean.msg));
                                 }
+                                    }
+                                });
+                                    }
+                                }).start();
                             } else {
                                 showErrMsg(getString(R.string.failure), ErrcodeUtils.getReturnMsg(PersonInfoEditActivity.this, bean.code, bean.msg));
                             }
                         }
                     };
                     handler.postDelayed(r, 2000);//延迟2秒
+                        }
+                    }).start();
 
                     break;
             }
