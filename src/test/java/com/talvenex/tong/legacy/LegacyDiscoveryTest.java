@@ -2,6 +2,7 @@ package com.talvenex.tong.legacy;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import static com.talvenex.tong.legacy.LegacyTestSupport.app;
 import static com.talvenex.tong.legacy.LegacyTestSupport.idle;
 import static com.talvenex.tong.legacy.LegacyTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +75,30 @@ public class LegacyDiscoveryTest {
         assertTrue(idleUntil(() -> items(list) > 0, 15000));
         category.findViewById(R.id.news_list_back).performClick();
         assertTrue(category.isFinishing());
+    }
+
+    @Test
+    public void scrollingToTheEndAsksForTheNextPageOffTheMainThread() throws Exception {
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        tabs.findViewById(R.id.alphadiscovery).performClick();
+        idle(300);
+        ListView grid = tabs.findViewById(R.id.discovery_index_grid_view);
+        assertTrue(idleUntil(() -> items(grid) > 0, 15000));
+        List<Thread> requests = LegacyTestSupport.watchNextPage(tabs.discoveryFragment);
+        tabs.discoveryFragment.onLoad();
+        // the second page is empty: the list ends and its footer goes
+        assertTrue(idleUntil(() -> grid.getFooterViewsCount() == 0, 15000));
+        assertEquals(1, requests.size());
+        assertNotSame(Looper.getMainLooper().getThread(), requests.get(0));
+
+        Intent open = new Intent(app(), NewsListActivity.class).putExtra("typeIndex", "14");
+        NewsListActivity category = Robolectric.buildActivity(NewsListActivity.class, open).setup().get();
+        ListView list = category.findViewById(R.id.news_grid_view);
+        assertTrue(idleUntil(() -> items(list) > 0, 15000));
+        requests = LegacyTestSupport.watchNextPage(category);
+        category.onLoad();
+        assertTrue(idleUntil(() -> list.getFooterViewsCount() == 0, 15000));
+        assertEquals(1, requests.size());
+        assertNotSame(Looper.getMainLooper().getThread(), requests.get(0));
     }
 }

@@ -17,6 +17,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.talvenex.tong.MainApplication;
 import com.talvenex.tong.TestBackend;
+import com.talvenex.tong.api.news.NewsApiManager;
 import com.talvenex.tong.model.LocalUser;
 import com.talvenex.tong.utils.Config;
 
@@ -30,6 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -140,6 +142,27 @@ final class LegacyTestSupport {
 
     static void idle(long ms) {
         idleUntil(() -> false, ms);
+    }
+
+    /**
+     * A list screen whose first page said a second one follows, with a NewsApiManager that notes
+     * the thread each list request runs on.
+     */
+    static List<Thread> watchNextPage(Object screen) throws ReflectiveOperationException {
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        Field pages = screen.getClass().getDeclaredField("totalPages");
+        pages.setAccessible(true);
+        pages.setInt(screen, 2);
+        Field api = screen.getClass().getDeclaredField("apiManager");
+        api.setAccessible(true);
+        api.set(screen, new NewsApiManager() {
+            @Override
+            public String getList(String sendData) {
+                threads.add(Thread.currentThread());
+                return super.getList(sendData);
+            }
+        });
+        return threads;
     }
 
     /** The next activity the given one started, or null. */
