@@ -3,11 +3,13 @@ package com.talvenex.tong.legacy;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -18,6 +20,7 @@ import com.talvenex.tong.ui.discovery.NewsVideoAndEventListActivity;
 import com.talvenex.tong.ui.foreign.ForeignToolsShowWeb;
 import com.talvenex.tong.ui.main.MainTabsActivity;
 import com.talvenex.tong.ui.news.FullScreenVideo;
+import com.talvenex.tong.ui.news.NewsListFragment;
 import com.talvenex.tong.ui.news.NewsDetailActivity;
 import com.talvenex.tong.ui.news.SearchNewsActivity;
 import com.talvenex.tong.ui.news.ShowWebImageActivity;
@@ -46,6 +49,7 @@ import static com.talvenex.tong.legacy.LegacyTestSupport.idleUntil;
 import static com.talvenex.tong.legacy.LegacyTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +98,24 @@ public class LegacyNewsTest {
         assertEquals(NewsDetailActivity.class.getName(), nextStarted(tabs));
         assertEquals(1, app().getDaoSession().getNewsReadDao().queryBuilder().list().size());
         assertEquals(Color.parseColor("#9c9c9c"), title.getCurrentTextColor());
+    }
+
+    @Test
+    public void scrollingToTheEndOfAChannelAsksForTheNextPageOffTheMainThread() throws Exception {
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        assertTrue(idleUntil(() -> firstNewsList(tabs) != null && firstNewsList(tabs).getAdapter() != null
+                && firstNewsList(tabs).getAdapter().getCount() > 2, 15000));
+        ListView list = firstNewsList(tabs);
+        NewsListFragment channel = null;
+        for (Fragment f : tabs.newsFragment.getChildFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.newsListViewFragment) == list) channel = (NewsListFragment) f;
+        }
+        List<Thread> requests = LegacyTestSupport.watchNextPage(channel);
+        channel.onLoad();
+        // the second page is empty: the list ends and its footer goes
+        assertTrue(idleUntil(() -> list.getFooterViewsCount() == 0, 15000));
+        assertEquals(1, requests.size());
+        assertNotSame(Looper.getMainLooper().getThread(), requests.get(0));
     }
 
     @Test
