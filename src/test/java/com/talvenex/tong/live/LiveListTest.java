@@ -3,6 +3,7 @@ package com.talvenex.tong.live;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
@@ -20,6 +21,7 @@ import com.talvenex.tong.ui.discovery.NewsLiveListActivity;
 import com.talvenex.tong.ui.live.VideoListAdapter;
 import com.talvenex.tong.utils.RemindReceiver;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +67,28 @@ public class LiveListTest {
         View first = rows(grid).getView(0, null, new FrameLayout(list));
         assertEquals("城市早新闻直播", ((TextView) first.findViewById(R.id.txvlivetitle)).getText().toString());
         assertEquals("主播小林", ((TextView) first.findViewById(R.id.txvpersontext)).getText().toString());
+    }
+
+    @Test
+    public void aSweepPastTheLastLiveLoadsTheNextPageOffTheMainThreadThenAnswers() throws Exception {
+        NewsLiveListActivity list = Robolectric.buildActivity(NewsLiveListActivity.class,
+                new Intent(app, NewsLiveListActivity.class)).setup().get();
+        List<Thread> requests = LiveTestSupport.watchPages(list, 2);
+        StaggeredGridView grid = list.findViewById(R.id.news_grid_view);
+        assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid) != null && rows(grid).getCount() == 2, 5000));
+        LiveTestSupport.idleUntil(() -> false, 500);
+        LiveTestSupport.SweepAnswers answers = new LiveTestSupport.SweepAnswers(4, () -> rows(grid).getCount());
+        EventBus.getDefault().register(answers);
+        try {
+            // the live pager (LiveViewActivity) passed its last item
+            MainApplication.SweepEvent sweep = new MainApplication.SweepEvent();
+            sweep.setType(3);
+            EventBus.getDefault().post(sweep);
+            assertTrue(LiveTestSupport.idleUntil(() -> rows(grid).getCount() == 3 && answers.seen.contains(3), 5000));
+        } finally {
+            EventBus.getDefault().unregister(answers);
+        }
+        assertFalse(requests.contains(Looper.getMainLooper().getThread()));
     }
 
     @Test

@@ -10,19 +10,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talvenex.tong.MainApplication;
 import com.talvenex.tong.TestBackend;
+import com.talvenex.tong.api.news.NewsApiManager;
 import com.talvenex.tong.model.LocalUser;
 import com.talvenex.tong.model.Userinfo;
 import com.talvenex.tong.utils.Config;
 
 import org.java_websocket.client.WebSocketClient;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.java_websocket.handshake.ServerHandshake;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import backend.BackendServer;
 import livechat.LiveChatServer;
@@ -82,6 +87,50 @@ final class LiveTestSupport {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * A list screen asking pages of the given size (set before its first page loads), with a
+     * NewsApiManager that notes the thread each list request runs on.
+     */
+    static List<Thread> watchPages(Object screen, int pageSize) throws ReflectiveOperationException {
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        Field size = screen.getClass().getDeclaredField("pageSize");
+        size.setAccessible(true);
+        size.setInt(screen, pageSize);
+        Field api = screen.getClass().getDeclaredField("apiManager");
+        api.setAccessible(true);
+        api.set(screen, new NewsApiManager() {
+            @Override
+            public String getLiveList(String sendData) {
+                threads.add(Thread.currentThread());
+                return super.getLiveList(sendData);
+            }
+
+            @Override
+            public String getVideoList(String sendData) {
+                threads.add(Thread.currentThread());
+                return super.getVideoList(sendData);
+            }
+        });
+        return threads;
+    }
+
+    /** A pager's side of a sweep: what the list shows when each answer of the given type arrives. */
+    public static final class SweepAnswers {
+        final int type;
+        final IntSupplier rows;
+        final List<Integer> seen = new CopyOnWriteArrayList<>();
+
+        SweepAnswers(int type, IntSupplier rows) {
+            this.type = type;
+            this.rows = rows;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(MainApplication.SweepEvent e) {
+            if (e.getType() == type) seen.add(rows.getAsInt());
+        }
     }
 
     /** Signs in a seeded backend user and stores it the way the legacy login does. */
