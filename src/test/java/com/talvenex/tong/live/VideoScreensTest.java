@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
@@ -34,6 +35,7 @@ import com.talvenex.tong.ui.video.VideoActivity;
 import com.talvenex.tong.ui.video.VideoAndEventListActivity;
 import com.talvenex.tong.ui.video.VideoIndexFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -143,6 +145,30 @@ public class VideoScreensTest {
             StaggeredGridView tabGrid = root.findViewById(R.id.news_grid_view);
             return tabGrid != null && tabGrid.getAdapter() != null && rows(tabGrid).getCount() == videos;
         }, 5000));
+    }
+
+    @Test
+    public void aSwipePastTheLastVideoLoadsTheNextPageOffTheMainThreadThenAnswers() throws Exception {
+        NewsVideoAndEventListActivity list = Robolectric.buildActivity(NewsVideoAndEventListActivity.class,
+                new Intent(app, NewsVideoAndEventListActivity.class)).setup().get();
+        List<Thread> requests = LiveTestSupport.watchPages(list, 5);
+        StaggeredGridView grid = list.findViewById(R.id.news_grid_view);
+        assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid).getCount() > 0, 5000));
+        LiveTestSupport.idleUntil(() -> false, 500);
+        int firstPage = rows(grid).getCount();
+        LiveTestSupport.SweepAnswers answers = new LiveTestSupport.SweepAnswers(2, () -> rows(grid).getCount());
+        EventBus.getDefault().register(answers);
+        try {
+            // the video pager (VideoActivity) passed its last video
+            MainApplication.SweepEvent sweep = new MainApplication.SweepEvent();
+            sweep.setType(1);
+            EventBus.getDefault().post(sweep);
+            assertTrue(LiveTestSupport.idleUntil(() -> rows(grid).getCount() > firstPage
+                    && answers.seen.contains(rows(grid).getCount()), 5000));
+        } finally {
+            EventBus.getDefault().unregister(answers);
+        }
+        assertFalse(requests.contains(Looper.getMainLooper().getThread()));
     }
 
     @Test
