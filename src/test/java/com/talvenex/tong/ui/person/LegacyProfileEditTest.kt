@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.talvenex.tong.AcctTestKit.freshSession
 import com.talvenex.tong.AcctTestKit.waitUntil
 import com.talvenex.tong.MainApplication
 import com.talvenex.tong.R
+import com.talvenex.tong.api.person.PersonApiManager
 import com.talvenex.tong.legacyLogin
 import com.talvenex.tong.modules.register.RegisterViewModel
 import com.talvenex.tong.registerNewPhoneUser
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /** Avatar: camera photo, crop, the crop kept under "headimage", uploaded and set as the user's icon. */
@@ -63,6 +66,19 @@ class LegacyProfileEditTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
 
         val page = Robolectric.buildActivity(PersonInfoEditActivity::class.java).setup().get()
+        // the upload and the profile update note the thread they run on
+        val requestThreads = CopyOnWriteArrayList<Thread>()
+        page.apiManager = object : PersonApiManager() {
+            override fun upload(o: File?): String? {
+                requestThreads.add(Thread.currentThread())
+                return super.upload(o)
+            }
+
+            override fun setNickName(o: Any?): String? {
+                requestThreads.add(Thread.currentThread())
+                return super.setNickName(o)
+            }
+        }.apply { init(page) }
         page.findViewById<View>(R.id.relative_image_personinfoeditavater)!!.performClick()
         textView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.app_take_photo))!!.performClick()
 
@@ -81,9 +97,11 @@ class LegacyProfileEditTest {
 
         val head = File(Prefs.getString("headimage", ""))
         assertEquals(File(PictureUtil.getMyPetRootDirectory(), "user_head_icon.png"), head)
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
         val users = (app as MainApplication).daoSession.localUserDao
-        waitUntil { !users.loadAll()[0].icon_img.isNullOrEmpty() }
+        // the upload's answer is handled 2 s later
+        waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); !users.loadAll()[0].icon_img.isNullOrEmpty() }
+        assertEquals(2, requestThreads.size)
+        assertFalse(requestThreads.contains(Looper.getMainLooper().thread))
         assertTrue(users.loadAll()[0].icon_img.contains("dfs/file/get/"))
         assertFalse(head.exists())
     }
