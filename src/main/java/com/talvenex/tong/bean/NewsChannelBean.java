@@ -305,8 +305,8 @@ public class NewsChannelBean {
 
         /**
          * tradeType 0 or 1 gives a single row with the whole list and the trade-first or
-         * trade-second flag, whatever the list size. Other values use the size-based layout. For
-         * more than three items, the first row here takes the full list rather than a sublist.
+         * trade-second flag, whatever the list size. Other values use the size-based layout of
+         * initCommonChannelList.
          */
         public void initTradeChannelList(int tradeType){
             mulChannelItemBeanList = new ArrayList<>();
@@ -320,7 +320,7 @@ public class NewsChannelBean {
                 mulChannelItemBeanList.add(new MulChannelItemBean(newsList).setTradeSecond(true));
             }else if(newsList.size()>3){
                 //判断三行
-                mulChannelItemBeanList.add(new MulChannelItemBean(news));
+                mulChannelItemBeanList.add(new MulChannelItemBean(news.subList(0,news.size()-2)));
                 mulChannelItemBeanList.add(new MulChannelItemBean(news.get(news.size()-2)));
                 mulChannelItemBeanList.add(new MulChannelItemBean(news.get(news.size()-1)));
             }else{
