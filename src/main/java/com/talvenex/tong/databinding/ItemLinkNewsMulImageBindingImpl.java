@@ -84,9 +84,9 @@ public class ItemLinkNewsMulImageBindingImpl extends ItemLinkNewsMulImageBinding
             this.dirtyFlags = 0L;
         }
 
-        String titleStringNewsBean = null;
+        SpannableStringBuilder titleStringNewsBean = null;
         String a_leadTitleNewsBean = null;
-        SpannableStringBuilder sourceTimeStringNewsBean = null;
+        String sourceTimeStringNewsBean = null;
         boolean isA_leadTitleNewsBeanEmpty = false;
         int timeTextVisibility = 0;
         NewsBean newsBean = this.news;
@@ -96,10 +96,10 @@ public class ItemLinkNewsMulImageBindingImpl extends ItemLinkNewsMulImageBinding
         if (dirtyFlags2 != 0L) {
             if (newsBean != null) {
                 a_leadTitleNewsBean = newsBean.getA_leadTitle();
-                // titleText gets sourceTime() and sourceText gets showTitleString(); the spannable
+                // titleText gets showTitleString() and sourceText gets sourceTime(); the spannable
                 // keeps any styling spans.
-                titleStringNewsBean = newsBean.sourceTime();
-                sourceTimeStringNewsBean = newsBean.showTitleString();
+                titleStringNewsBean = newsBean.showTitleString();
+                sourceTimeStringNewsBean = newsBean.sourceTime();
             }
 
             isA_leadTitleNewsBeanEmpty = TextUtils.isEmpty(a_leadTitleNewsBean);
