@@ -858,8 +858,8 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
 
     /**
      * Requests CAMERA (code 7110) first, then RECORD_AUDIO (code 8110). The publisher is built
-     * only when both are already granted. Until then mPublisher stays null, and the lifecycle
-     * methods swallow the resulting exceptions.
+     * here when both are already granted, else by the success handler once both are. Until then
+     * mPublisher stays null, and the lifecycle methods swallow the resulting exceptions.
      */
     private void checkcamera() {
         if (ContextCompat.checkSelfPermission(CameraActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -899,8 +899,8 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
     }
 
     /**
-     * Runs after CAMERA is granted through code 7110. This path uses 1280x720 / 720x1280 and
-     * starts the camera without calling startPublish.
+     * Runs after CAMERA is granted through code 7110. This path uses 1280x720 / 720x1280, starts
+     * the camera and publishes to rtmpUrl.
      */
     @PermissionSuccess(requestCode = 7110)
     public void doSomething() {
@@ -920,7 +920,14 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
             mPublisher.setVideoHDMode();
             mPublisher.switchCameraFilter(MagicFilterType.BEAUTY);
             mPublisher.startCamera();
+            mPublisher.startPublish(rtmpUrl);
         }
+    }
+
+    /** Runs after RECORD_AUDIO is granted through code 8110; CAMERA was granted before it. */
+    @PermissionSuccess(requestCode = 8110)
+    public void onAudioGranted() {
+        doSomething();
     }
 
 
