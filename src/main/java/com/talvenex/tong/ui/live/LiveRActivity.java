@@ -211,11 +211,11 @@ public class LiveRActivity extends BaseActivity {
         relativelivebottom.bringToFront();
 
         // title is the live title followed by the share suffix. It feeds the full-title panel and
-        // every share action. shareurl is the live id as text, and every share channel sends it as
-        // the link.
+        // every share action. shareurl is the live page's web address for this live id, and every
+        // share channel sends it as the link.
         title = liveDataItemBeanDetail.title + getResources().getString(R.string.live_share_text);
         intro = getResources().getString(R.string.app_start_sharetext);
-        shareurl = "" + liveDataItemBeanDetail.liveId;
+        shareurl = "https://share.example/parse?targetzgt=http://live.example/live/live.html?" + liveDataItemBeanDetail.liveId;
 
         RequestOptions mRequestOptions = new RequestOptions()
                 .fitCenter()
