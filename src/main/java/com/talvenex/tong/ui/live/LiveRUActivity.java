@@ -155,11 +155,11 @@ public class LiveRUActivity extends BaseActivity {
         txvpersonnickname=(TextView)findViewById(R.id.txvpersonnickname);
         relativelivebottom=(RelativeLayout)findViewById(R.id.relativelivebottom);
         relativelivebottom.bringToFront();
-        // The title doubles as the share title. shareurl is the live id as text, e.g. id 123 gives
-        // "123".
+        // The title doubles as the share title. shareurl is the user live page's web address for
+        // this live id.
         title = liveDataItemBeanDetail.title+getResources().getString(R.string.live_share_text);
         intro = getResources().getString(R.string.app_start_sharetext);
-        shareurl = ""+liveDataItemBeanDetail.liveId;
+        shareurl = "https://share.example/parse?targetzgt=http://live.example/live/user_live.html?"+liveDataItemBeanDetail.liveId;
         // The placeholder is shown both while loading and on failure, so a missing or bad
         // hostFilePath still shows an image. The circle crop is applied after fitCenter.
         RequestOptions requestOptions1 = new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.default_placeholder).placeholder(R.drawable.default_placeholder);
@@ -832,7 +832,8 @@ public class LiveRUActivity extends BaseActivity {
     };
     /**
      * Every extra carries the title, three spaces and shareurl, e.g. title "Foo" with id 123 gives
-     * "Foo   123". The chooser lets the user pick any app that accepts text/plain.
+     * "Foo   " followed by the address ending in "user_live.html?123". The chooser lets the user
+     * pick any app that accepts text/plain.
      */
     private void systemsharetext(Context context, String title, String text){
         Intent shareIntent = new Intent();
