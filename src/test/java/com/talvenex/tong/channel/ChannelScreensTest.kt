@@ -1,6 +1,8 @@
 package com.talvenex.tong.channel
 
 import com.talvenex.tong.TestBackend
+import com.talvenex.tong.bean.NewsBean
+import com.talvenex.tong.bean.NewsChannelBean
 import com.talvenex.tong.channel.ChannelTestSupport.app
 import com.talvenex.tong.channel.ChannelTestSupport.count
 import com.talvenex.tong.channel.ChannelTestSupport.idle
@@ -121,5 +123,17 @@ class ChannelScreensTest {
         val right = recycler.findViewHolderForAdapterPosition(2)!!.itemView
         assertTrue(left.left < right.left)
         assertEquals(left.top, right.top)
+    }
+
+    @Test
+    fun tradeChannelThirdGroupShowsEachNewsOnce() {
+        // the trade channel lays out its groups by index: the third with five news items
+        val group = NewsChannelBean.ChannelBean().apply {
+            news = (1..5).map { i -> NewsBean().apply { setsYS_DOCUMENTID("$i") } }
+        }
+        group.initTradeChannelList(2)
+        val rows = group.mulChannelItemBeanList
+        assertEquals(listOf("1", "2", "3"), rows[0].newsBeans.map { it.getsYS_DOCUMENTID() })
+        assertEquals(listOf("4", "5"), rows.drop(1).map { it.newsBean.getsYS_DOCUMENTID() })
     }
 }
