@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import com.talvenex.tong.BR
 import com.talvenex.tong.DataBinderMapperImpl
 import com.talvenex.tong.R
+import com.talvenex.tong.bean.NewsBean
 import com.talvenex.tong.bean.NewsChannelBean
 import com.talvenex.tong.bean.NewsSearchBean
 import org.junit.Assert.assertEquals
@@ -70,5 +71,16 @@ class BindingLayoutsTest {
         video.setNewsSearchBean(result)
         video.executePendingBindings()
         assertEquals("Topic", video.timeText.text.toString())
+    }
+
+    /** A multi-image link row shows the news title in its title and the source with the time below. */
+    @Test
+    fun linkMultiImageRowShowsTitleAndSourceInTheirPlaces() {
+        val news = NewsBean().apply { setsYS_TOPIC("Topic"); setA_source("Source"); setA_pubTime("2024-05-18") }
+        val row = ItemLinkNewsMulImageBinding.inflate(inflater, FrameLayout(inflater.context), false)
+        row.setNews(news)
+        row.executePendingBindings()
+        assertEquals("Topic", row.titleText.text.toString())
+        assertEquals(news.sourceTime(), row.sourceText.text.toString())
     }
 }
