@@ -2,6 +2,7 @@ package com.talvenex.tong.live;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +20,7 @@ import com.talvenex.tong.MainApplication;
 import com.talvenex.tong.R;
 import com.talvenex.tong.api.news.NewsApiManager;
 import com.talvenex.tong.bean.LiveDataItemBean;
+import com.talvenex.tong.bean.LiveGetBean;
 import com.talvenex.tong.ui.live.CameraActivity;
 import com.talvenex.tong.ui.live.CreateLiveActivity;
 import com.talvenex.tong.ui.live.LiveFragment;
@@ -193,6 +195,59 @@ public class LiveRoomTest {
         ListView lines = camera.get().findViewById(R.id.listviewcommet);
         assertTrue(LiveTestSupport.idleUntil(() -> lines.getAdapter() != null && lastLine(lines).equals("路人:    主播好"), 5000));
         assertEquals("2人", ((TextView) camera.get().findViewById(R.id.txvliveviewnumber)).getText().toString());
+    }
+
+    /** Opens the host's live screen with only granted already, then grants asked in its dialog. */
+    private void goLiveGrantingInTheDialog(String roomNo, String granted, String asked, int requestCode) {
+        LiveGetBean.LiveDataItemBeanDetail live = new LiveGetBean.LiveDataItemBeanDetail();
+        live.liveId = roomNo;
+        live.roomNo = roomNo;
+        live.hostName = "演示用户";
+        live.pushRtmpUrl = "rtmp://127.0.0.1/push/" + roomNo;
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).grantPermissions(granted);
+        ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class,
+                new Intent(app, CameraActivity.class).putExtra("data", live)).setup();
+        opened = camera;
+        assertEquals(requestCode, shadowOf(camera.get()).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(asked);
+        camera.get().onRequestPermissionsResult(requestCode, new String[]{asked}, new int[]{PackageManager.PERMISSION_GRANTED});
+        // The RTMP stand-in can't publish: the host is told why.
+        assertTrue(LiveTestSupport.idleUntil(() -> LiveTestSupport.latestToastText() != null
+                && LiveTestSupport.latestToastText().contains(live.pushRtmpUrl), 3000));
+        opened.pause().stop().destroy();
+        opened = null;
+    }
+
+    @Test
+    public void theHostWhoGrantsCameraOrMicrophoneInTheDialogGoesLive() throws Exception {
+        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
+        goLiveGrantingInTheDialog("R901", Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, 7110);
+        goLiveGrantingInTheDialog("R902", Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, 8110);
+    }
+
+    /** Shares through the system chooser ("更多") of the screen's share dialog; gives the text sent. */
+    private String sharedText(android.app.Activity screen) {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.btnliveusershare).performClick();
+        LiveTestSupport.viewWithText(LiveTestSupport.latestDialog().getWindow().getDecorView(), "更多").performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void theReplayViewersShareTheLivesWebAddress() {
+        LiveDataItemBean.LiveDataItemBeanDetail live = live(2);
+        ActivityController<LiveRActivity> replay = Robolectric.buildActivity(LiveRActivity.class,
+                new Intent(app, LiveRActivity.class).putExtra("data", live).putExtra("type", 1)).setup();
+        opened = replay;
+        assertTrue(sharedText(replay.get()).endsWith("   https://share.example/parse?targetzgt=http://live.example/live/live.html?" + live.liveId));
+
+        ActivityController<LiveRUActivity> pull = Robolectric.buildActivity(LiveRUActivity.class,
+                new Intent(app, LiveRUActivity.class).putExtra("data", live)).setup();
+        assertTrue(sharedText(pull.get()).endsWith("   https://share.example/parse?targetzgt=http://live.example/live/user_live.html?" + live.liveId));
+        pull.get().finish();
     }
 
     @Test
