@@ -302,6 +302,10 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
             return true
 
         }
+        if (s.contains("http") && Uri.parse(s).host != Uri.parse(intent.getStringExtra("url")).host) {
+            startActivityThrottled(Intent(Intent.ACTION_VIEW, Uri.parse(s)))
+            return true
+        }
         return false
     }
 
