@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -17,6 +18,7 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.text.Layout;
 import android.text.StaticLayout;
+import android.text.TextUtils;
 import android.text.TextPaint;
 import android.view.View;
 import android.webkit.ConsoleMessage;
@@ -1300,6 +1302,11 @@ public class NewsDetailActivity extends BaseActivity {
                 intent.putExtra("type", 1);
                 intent.putExtra("url", url);
                 startActivity(intent);
+                return true;
+            }
+            String articleUrl = getIntent().getStringExtra("url");
+            if (url.contains("http") && (articleUrl == null || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(articleUrl).getHost()))) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             }
             view.loadUrl(url);
