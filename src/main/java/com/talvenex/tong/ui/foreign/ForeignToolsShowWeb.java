@@ -434,6 +434,10 @@ public class ForeignToolsShowWeb extends BaseActivity {
             if (!url.contains("http")) {
                 return true;
             }
+            if (!isStartHost(url)) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }
