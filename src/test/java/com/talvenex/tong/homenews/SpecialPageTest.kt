@@ -17,6 +17,7 @@ import com.talvenex.tong.modules.video.VideoLiveListActivity
 import com.talvenex.tong.modules.news.NewsActivity
 import com.talvenex.tong.utils.NewsNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,6 +83,19 @@ class SpecialPageTest {
         val pay = next(page)
         assertEquals(Intent.ACTION_VIEW, pay.action)
         assertEquals("weixin://wap/pay?prepayid=1", pay.dataString)
+    }
+
+    @Test
+    fun linksToOtherSitesOpenInTheBrowser() {
+        val page = openSpecial("h5", "https://special.example/index.html", "专题")
+        val inner = page.viewBinding.webView.view as android.webkit.WebView
+        val client = web(page.viewBinding.webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(inner, "https://special.example/b.html"))
+        com.android.base.utils.time = 0L
+        assertTrue(client.shouldOverrideUrlLoading(inner, "https://outside.example/c.html"))
+        val outside = next(page)
+        assertEquals(Intent.ACTION_VIEW, outside.action)
+        assertEquals("https://outside.example/c.html", outside.dataString)
     }
 
     @Test
