@@ -200,6 +200,60 @@ public class LegacyNewsTest {
         assertEquals("春日", found.getStringExtra("typename"));
     }
 
+    /** A link on the page's own site loads in place; a link to another site opens in the browser and the page stays. */
+    private static void linksToOtherSitesOpenInTheBrowser(android.app.Activity page, int webView, String ownSiteLink) {
+        android.webkit.WebView wv = page.findViewById(webView);
+        ShadowWebView web = shadowOf(wv);
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(wv, ownSiteLink));
+        assertEquals(ownSiteLink, web.getLastLoadedUrl());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(wv, "https://outside.example/c.html"));
+        assertEquals(ownSiteLink, web.getLastLoadedUrl());
+        Intent outside = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://outside.example/c.html", outside.getDataString());
+    }
+
+    @Test
+    public void topicPageOpensLinksToOtherSitesInTheBrowser() {
+        Intent open = new Intent(app(), SpecialActivity.class)
+                .putExtra("url", "https://portal.example/zgtZt/subject.html?北京").putExtra("typename", "专题").putExtra("type", 1);
+        SpecialActivity topic = Robolectric.buildActivity(SpecialActivity.class, open).setup().get();
+        linksToOtherSitesOpenInTheBrowser(topic, R.id.special_tools_webview, "https://portal.example/zgtZt/b.html");
+    }
+
+    @Test
+    public void topicMorePageOpensLinksToOtherSitesInTheBrowser() {
+        Intent open = new Intent(app(), SpecialMoreActivity.class)
+                .putExtra("url", "https://topics.example/special/navmore.html?春日").putExtra("name", "春日");
+        SpecialMoreActivity more = Robolectric.buildActivity(SpecialMoreActivity.class, open).setup().get();
+        linksToOtherSitesOpenInTheBrowser(more, R.id.special_tools_webview, "https://topics.example/special/b.html");
+    }
+
+    @Test
+    public void topicSearchPageOpensLinksToOtherSitesInTheBrowser() {
+        Intent open = new Intent(app(), SpecialSearchActivity.class)
+                .putExtra("url", "https://search.example/special/subSearch.html");
+        SpecialSearchActivity search = Robolectric.buildActivity(SpecialSearchActivity.class, open).setup().get();
+        linksToOtherSitesOpenInTheBrowser(search, R.id.special_tools_webview, "https://search.example/special/b.html");
+    }
+
+    @Test
+    public void articleLinksToOtherSitesOpenInTheBrowser() {
+        Intent open = new Intent(app(), NewsDetailActivity.class).putExtra("id", "1001")
+                .putExtra("url", "http://portal.example/2024-05/19/content_1001.html");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+        TextView title = detail.findViewById(R.id.news_detail_title);
+        assertTrue(idleUntil(() -> title.getText().length() > 0, 10000));
+        linksToOtherSitesOpenInTheBrowser(detail, R.id.news_detail_webview, "http://portal.example/2024-05/19/content_1002.html");
+    }
+
+    @Test
+    public void webPageOpensLinksToOtherSitesInTheBrowser() {
+        Intent open = new Intent(app(), ForeignToolsShowWeb.class).putExtra("url", "https://portal.example/newCity/index.html");
+        ForeignToolsShowWeb page = Robolectric.buildActivity(ForeignToolsShowWeb.class, open).setup().get();
+        linksToOtherSitesOpenInTheBrowser(page, R.id.foreign_tools_webview, "https://portal.example/newCity/index2.html");
+    }
+
     @Test
     public void cityPickerPageSavesTheChosenCity() throws Exception {
         CityChosen chosen = new CityChosen();
