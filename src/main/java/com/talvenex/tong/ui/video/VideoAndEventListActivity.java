@@ -204,12 +204,18 @@ public class VideoAndEventListActivity extends BaseActivity {
             pageNum++;
             isshownewidfalg=true;
             String args = handleArgs(selectindex);
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
             String newsResponse  ;
             if (selectindex==0){
                 newsResponse = apiManager.getVideoList(args);
             }else{
                 newsResponse = apiManager.getList(args);
             }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
 
             try {
                 Gson gson = new Gson();
@@ -222,10 +228,10 @@ public class VideoAndEventListActivity extends BaseActivity {
                         // New items are appended only if neither their id nor their title is among
                         // the first 50 items already shown.
                         if (getcount(bean.data.dataList.get(i).id, bean.data.dataList.get(i).title)==0) {
-                            this.newsItemBean.data.dataList.add(bean.data.dataList.get(i));
+                            newsItemBean.data.dataList.add(bean.data.dataList.get(i));
                         }
                     }
-                    Config.newsItemBean = this.newsItemBean;
+                    Config.newsItemBean = newsItemBean;
                     adapter.notifyDataSetChanged();
                 }else {
                     // Config.networktimeoutnumber is a shared counter that this method never
@@ -258,6 +264,10 @@ public class VideoAndEventListActivity extends BaseActivity {
                 pageNum--;
                 e.printStackTrace();
             }
+                }
+            });
+                }
+            });
         }
     }
     public  void handleEvents() {
@@ -510,7 +520,19 @@ public class VideoAndEventListActivity extends BaseActivity {
             onLoad();
             MainApplication.SweepEvent event = new MainApplication.SweepEvent();
             event.setType(2);
-            EventBus.getDefault().post(event);
+            // Queued behind onLoad's request, so the answer is posted on the main thread after the
+            // page is shown.
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            EventBus.getDefault().post(event);
+                        }
+                    });
+                }
+            });
         }
     }
 
