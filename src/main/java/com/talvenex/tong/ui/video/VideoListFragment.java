@@ -30,6 +30,7 @@ import com.talvenex.tong.utils.CommonUtils;
 import com.talvenex.tong.utils.Config;
 import com.talvenex.tong.utils.LanguageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ViewUtils;
 import com.etsy.android.grid.StaggeredGridView;
 import com.google.gson.Gson;
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
@@ -273,13 +274,19 @@ public class VideoListFragment extends Fragment {
             // is empty; the catch steps it back when parsing throws.
             pageNum++;
             isshownewidfalg = true;
-            String response;
             String args = handleArgs(selectindex);
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+            String response;
             if (selectindex == 0) {
                 response = apiManager.getVideoList(args);
             } else {
                 response = apiManager.getList(args);
             }
+            ViewUtils.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             try {
                 Gson gson = new Gson();
                 NewsItemBean newsItemBean = gson.fromJson(response, NewsItemBean.class);
@@ -290,12 +297,12 @@ public class VideoListFragment extends Fragment {
                         // An item is appended only if neither its id nor its title matches any of
                         // the first 50 items already shown.
                         if (getcount(newsItemBean.data.dataList.get(i).id, newsItemBean.data.dataList.get(i).title) == 0) {
-                            this.newsItemBean.data.dataList.add(newsItemBean.data.dataList.get(i));
+                            VideoListFragment.this.newsItemBean.data.dataList.add(newsItemBean.data.dataList.get(i));
                         }
                     }
                     // Config.newsItemBean is shared state. It is refreshed with the grown list
                     // before the adapter redraws.
-                    Config.newsItemBean = this.newsItemBean;
+                    Config.newsItemBean = VideoListFragment.this.newsItemBean;
                     adapter.notifyDataSetChanged();
                 } else {
                     // Every empty or malformed page adds to this static counter, and every third
@@ -328,6 +335,10 @@ public class VideoListFragment extends Fragment {
                 pageNum--;
                 e.printStackTrace();
             }
+                }
+            });
+                }
+            });
         }
     }
 
