@@ -3,6 +3,7 @@ package com.talvenex.tong.ui.video;
 import android.app.Activity;
 import android.app.LocalActivityManager;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.talvenex.tong.ui.discovery.DiscoveryFragmentPagerAdapter;
 import com.talvenex.tong.utils.CommonUtils;
 import com.talvenex.tong.utils.Config;
 import com.talvenex.tong.widgets.DarkDialog;
+import com.blankj.utilcode.util.ViewUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -315,7 +317,19 @@ public class VideoIndexFragment extends Fragment {
             ((VideoListFragment)  this.list.get(0)).onMore();
             MainApplication.SweepEvent jumpEvent = new MainApplication.SweepEvent();
             jumpEvent.setType(2);
-            EventBus.getDefault().post(jumpEvent);
+            // Queued behind onMore's request, so the answer is posted on the main thread after the
+            // page is shown.
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    ViewUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            EventBus.getDefault().post(jumpEvent);
+                        }
+                    });
+                }
+            });
         }
     }
 }
