@@ -3,6 +3,7 @@ package com.talvenex.tong.ui.news;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -451,9 +452,9 @@ public class SearchNewsActivity extends BaseActivity implements AbsListView.OnSc
     }
 
     /**
-     * Builds the query string and fetches results with manager.getList before the thread starts.
-     * Only the parsing and view updates run inside runOnUiThread. Example with a "zh" language row
-     * and page 1: "&language=zh&pageNum=1&pageSize=15&keyword=abc".
+     * Builds the query string, then fetches results with manager.getList on a new thread. The
+     * parsing and view updates run inside runOnUiThread. Example with a "zh" language row and
+     * page 1: "&language=zh&pageNum=1&pageSize=15&keyword=abc".
      */
     void search(String keyword) {
 
@@ -489,12 +490,13 @@ public class SearchNewsActivity extends BaseActivity implements AbsListView.OnSc
             parameter = parameter + "&newsId=" + Prefs.getString("newsclickid","");
         }
         parameter = parameter + "&" + "keyword=" + keyword;
-        final String result = manager.getList(parameter);
+        final String args = parameter;
         try {
             new Thread(){
                 @Override
                 public void run() {
                     super.run();
+                    final String result = manager.getList(args);
                     SearchNewsActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -820,7 +822,14 @@ public class SearchNewsActivity extends BaseActivity implements AbsListView.OnSc
             // The keyword is read from the field again here, not taken from the last search()
             // argument.
             parameter =parameter  + "&" + "keyword=" + etsearchkeyword.getText().toString();
-            String result = manager.getList(parameter);
+            String args = parameter;
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+            String result = manager.getList(args);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             Gson gson = new Gson();
             try {
                 NewsItemBean bean = gson.fromJson(result, NewsItemBean.class);
@@ -848,10 +857,15 @@ public class SearchNewsActivity extends BaseActivity implements AbsListView.OnSc
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                pageNum = pageNum - 1;
                 flag_loading = false;
                 loadmoreView.setVisibility(View.GONE);
                 ToastUtils.showShort(getResources().getString(R.string.app_network_timeout));
             }
+                }
+            });
+                }
+            });
         }
 
     }
