@@ -34,6 +34,7 @@ import com.talvenex.tong.ui.video.VerifiedActivity;
 import com.talvenex.tong.ui.video.VideoActivity;
 import com.talvenex.tong.ui.video.VideoAndEventListActivity;
 import com.talvenex.tong.ui.video.VideoIndexFragment;
+import com.talvenex.tong.ui.video.VideoListFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -169,6 +170,51 @@ public class VideoScreensTest {
             EventBus.getDefault().unregister(answers);
         }
         assertFalse(requests.contains(Looper.getMainLooper().getThread()));
+    }
+
+    @Test
+    public void aSwipePastTheLastVideoOfTheOlderListAndOfTheVideoTabLoadsOffTheMainThreadThenAnswers() throws Exception {
+        ActivityController<VideoAndEventListActivity> older = Robolectric.buildActivity(VideoAndEventListActivity.class,
+                new Intent(app, VideoAndEventListActivity.class)).setup();
+        List<Thread> requests = LiveTestSupport.watchPages(older.get(), 5);
+        StaggeredGridView grid = older.get().findViewById(R.id.news_grid_view);
+        assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid).getCount() > 0, 5000));
+        swipePastTheLastVideo(grid);
+        assertFalse(requests.contains(Looper.getMainLooper().getThread()));
+        older.destroy();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoIndexFragment tabs = new VideoIndexFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        View root = tabs.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Fragment videoTab = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof VideoListFragment && f.getArguments().getInt("categoryId") == 0) videoTab = f;
+        }
+        requests = LiveTestSupport.watchPages(videoTab, 5);
+        StaggeredGridView tabGrid = videoTab.requireView().findViewById(R.id.news_grid_view);
+        assertTrue(LiveTestSupport.idleUntil(() -> tabGrid.getAdapter() != null && rows(tabGrid).getCount() > 0, 5000));
+        swipePastTheLastVideo(tabGrid);
+        assertFalse(requests.contains(Looper.getMainLooper().getThread()));
+    }
+
+    /** The video pager (VideoActivity) passed its last video: the list shows more, then the pager is answered. */
+    private static void swipePastTheLastVideo(StaggeredGridView grid) {
+        LiveTestSupport.idleUntil(() -> false, 500);
+        int firstPage = rows(grid).getCount();
+        LiveTestSupport.SweepAnswers answers = new LiveTestSupport.SweepAnswers(2, () -> rows(grid).getCount());
+        EventBus.getDefault().register(answers);
+        try {
+            MainApplication.SweepEvent sweep = new MainApplication.SweepEvent();
+            sweep.setType(1);
+            EventBus.getDefault().post(sweep);
+            assertTrue(LiveTestSupport.idleUntil(() -> rows(grid).getCount() > firstPage
+                    && answers.seen.contains(rows(grid).getCount()), 5000));
+        } finally {
+            EventBus.getDefault().unregister(answers);
+        }
     }
 
     @Test
