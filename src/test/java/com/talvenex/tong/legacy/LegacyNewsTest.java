@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.talvenex.tong.MainApplication;
 import com.talvenex.tong.R;
+import com.talvenex.tong.api.news.NewsApiManager;
 import com.talvenex.tong.model.HistoryData;
 import com.talvenex.tong.ui.discovery.NewsVideoAndEventListActivity;
 import com.talvenex.tong.ui.foreign.ForeignToolsShowWeb;
@@ -40,14 +41,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.talvenex.tong.legacy.LegacyTestSupport.app;
 import static com.talvenex.tong.legacy.LegacyTestSupport.idle;
 import static com.talvenex.tong.legacy.LegacyTestSupport.idleUntil;
 import static com.talvenex.tong.legacy.LegacyTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -170,6 +174,70 @@ public class LegacyNewsTest {
         ((EditText) search.findViewById(R.id.etsearchkeyword)).setText("视频");
         assertTrue(idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null, 10000));
         assertEquals(NewsVideoAndEventListActivity.class.getName(), nextStarted(search));
+    }
+
+    /** The search screen's NewsApiManager swapped for one that notes each list request's query and thread. */
+    private static final class SearchRequests extends NewsApiManager {
+        final List<String> queries = new CopyOnWriteArrayList<>();
+        final List<Thread> threads = new CopyOnWriteArrayList<>();
+        /** What the server sends once for the second page instead of the list, or null. */
+        String secondPageOnce;
+
+        SearchRequests(SearchNewsActivity search) throws ReflectiveOperationException {
+            Field manager = SearchNewsActivity.class.getDeclaredField("manager");
+            manager.setAccessible(true);
+            manager.set(search, this);
+        }
+
+        @Override
+        public String getList(String sendData) {
+            queries.add(sendData);
+            threads.add(Thread.currentThread());
+            String reply = secondPageOnce;
+            if (reply != null && sendData.contains("pageNum=2")) {
+                secondPageOnce = null;
+                return reply;
+            }
+            return super.getList(sendData);
+        }
+    }
+
+    /** Searches for the keyword and, once the hits show, lets the first page say a second one follows. */
+    private static ListView searchWithTwoPages(SearchNewsActivity search, String keyword) throws ReflectiveOperationException {
+        ((EditText) search.findViewById(R.id.etsearchkeyword)).setText(keyword);
+        ListView hits = search.findViewById(R.id.searchNewsListViewFragment);
+        assertTrue(idleUntil(() -> hits.getVisibility() == View.VISIBLE && hits.getAdapter() != null, 10000));
+        Field pages = SearchNewsActivity.class.getDeclaredField("totalPages");
+        pages.setAccessible(true);
+        pages.setInt(search, 2);
+        return hits;
+    }
+
+    @Test
+    public void searchingAndScrollingToTheEndOfTheHitsAskOffTheMainThread() throws Exception {
+        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class).setup().get();
+        SearchRequests requests = new SearchRequests(search);
+        ListView hits = searchWithTwoPages(search, "博物馆");
+        search.onLoad();
+        // the second page is empty: the list ends and its footer goes
+        assertTrue(idleUntil(() -> hits.getFooterViewsCount() == 0, 10000));
+        assertEquals(2, requests.threads.size());
+        assertFalse(requests.threads.contains(Looper.getMainLooper().getThread()));
+    }
+
+    @Test
+    public void aNextPageOfHitsThatComesBackGarbledIsAskedForAgain() throws Exception {
+        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class).setup().get();
+        SearchRequests requests = new SearchRequests(search);
+        ListView hits = searchWithTwoPages(search, "博物馆");
+        requests.secondPageOnce = "<html>502 Bad Gateway</html>";
+        search.onLoad();
+        assertTrue(idleUntil(() -> requests.queries.size() == 2, 10000));
+        idle(300);
+        search.onLoad();
+        assertTrue(idleUntil(() -> hits.getFooterViewsCount() == 0, 10000));
+        assertEquals(3, requests.queries.size());
+        assertTrue(requests.queries.get(2).contains("pageNum=2"));
     }
 
     @Test
