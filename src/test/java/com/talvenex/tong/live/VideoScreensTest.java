@@ -155,20 +155,7 @@ public class VideoScreensTest {
         List<Thread> requests = LiveTestSupport.watchPages(list, 5);
         StaggeredGridView grid = list.findViewById(R.id.news_grid_view);
         assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid).getCount() > 0, 5000));
-        LiveTestSupport.idleUntil(() -> false, 500);
-        int firstPage = rows(grid).getCount();
-        LiveTestSupport.SweepAnswers answers = new LiveTestSupport.SweepAnswers(2, () -> rows(grid).getCount());
-        EventBus.getDefault().register(answers);
-        try {
-            // the video pager (VideoActivity) passed its last video
-            MainApplication.SweepEvent sweep = new MainApplication.SweepEvent();
-            sweep.setType(1);
-            EventBus.getDefault().post(sweep);
-            assertTrue(LiveTestSupport.idleUntil(() -> rows(grid).getCount() > firstPage
-                    && answers.seen.contains(rows(grid).getCount()), 5000));
-        } finally {
-            EventBus.getDefault().unregister(answers);
-        }
+        swipePastTheLastVideo(grid);
         assertFalse(requests.contains(Looper.getMainLooper().getThread()));
     }
 
