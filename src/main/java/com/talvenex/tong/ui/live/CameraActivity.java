@@ -120,6 +120,8 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
     LocalUser user = null;
 
     private boolean isshowerrorflag = false;
+    // True from startPublish until handleException stops the stream.
+    private boolean publishing = false;
 
     private UMShareListener shareListener = new UMShareListener() {
         /**
@@ -323,13 +325,15 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
         // starts empty for each new activity.
         com.talvenex.tong.utils.Config.list =new ArrayList<>();
         liveDataItemBeanDetail = (LiveGetBean.LiveDataItemBeanDetail) getIntent().getSerializableExtra("data");
-        // The socket connects 2000 ms after creation. By then init() has created list, which
-        // incoming frames are appended to.
+        // The socket connects 2000 ms after creation, unless the screen is gone by then. By then
+        // init() has created list, which incoming frames are appended to.
         Handler han =new Handler();
         han.postDelayed(new Runnable() {
             @Override
             public void run() {
-                connected();
+                if (!isDestroyed()) {
+                    connected();
+                }
             }
         },2000);
         // rtmpUrl must be set before checkcamera(), which publishes to it when both permissions
@@ -436,9 +440,11 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                     if(isLogin()){
                         if(edtinputmsg.getText().toString()!=null&&!edtinputmsg.getText().toString().equals("")){
                             if(getwordcount(edtinputmsg.getText().toString(),com.talvenex.tong.utils.Config.list)==0){
-                                sendMessage(2,edtinputmsg.getText().toString());
-                                KeyboardUtils.hideSoftInput(edtinputmsg);
-                                edtinputmsg.setText("");
+                                // The text stays in the field when the frame could not be sent.
+                                if (sendMessage(2,edtinputmsg.getText().toString())) {
+                                    KeyboardUtils.hideSoftInput(edtinputmsg);
+                                    edtinputmsg.setText("");
+                                }
                             }else{
                                 ToastUtils.showShort(getResources().getString(R.string.live_send_text_error_by_blockword));
                             }
@@ -501,14 +507,19 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                                 // caused by stopPublish does not show the error dialog.
                                 isshowerrorflag=true;
                                 // The close notice is sent while the socket is still open; it is
-                                // closed two lines later.
+                                // closed just below.
                                 sendMessage(3,"关闭直播");
                                 finsilive();
-                                CameraActivity.this.mPublisher.stopPublish();
+                                // mPublisher exists only once both permissions are granted.
+                                if (CameraActivity.this.mPublisher != null) {
+                                    CameraActivity.this.mPublisher.stopPublish();
+                                }
                                 CameraActivity.this.mWebSocketClient.close();
                                 // timer exists only if a socket has opened (it is assigned in
                                 // onOpen).
-                                CameraActivity.this.timer.cancel();
+                                if (CameraActivity.this.timer != null) {
+                                    CameraActivity.this.timer.cancel();
+                                }
                                 CameraActivity.this.task.cancel();
                                 finish();
                             }
@@ -694,12 +705,17 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
 
     @Override
     protected void onDestroy() {
-        // The stream is stopped after unregistering. A null timer or publisher only skips the
-        // remaining calls inside the try.
+        // The heartbeat, the socket and the stream are stopped after unregistering. A null
+        // publisher only skips the remaining calls inside the try.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         try {
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
+            if (mWebSocketClient != null) {
+                mWebSocketClient.close();
+            }
             mPublisher.stopPublish();
             mPublisher.stopRecord();
         }  catch (Exception e){
@@ -713,9 +729,8 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
             mPublisher.stopEncode();
             mPublisher.stopRecord();
             mPublisher.setScreenOrientation(newConfig.orientation);
-            // Encoding restarts only when the publish button reads "停止"; any failure in this block
-            // is swallowed.
-            if (mPublishBtn.getText().toString().contentEquals("停止")) {
+            // Encoding restarts only while publishing; any failure in this block is swallowed.
+            if (publishing) {
                 mPublisher.startEncode();
             }
             mPublisher.startCamera();
@@ -734,15 +749,15 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
     }
 
     /**
-     * Shows the error message, stops publishing and recording, and resets the button to "开始". A
-     * failure while doing so is ignored.
+     * Shows the error message, stops publishing and recording, and clears publishing. A failure
+     * while doing so is ignored.
      */
     private void handleException(Exception e) {
         try {
             Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             mPublisher.stopPublish();
             mPublisher.stopRecord();
-            mPublishBtn.setText("开始");
+            publishing = false;
         } catch (Exception e1) {
         }
     }
@@ -886,6 +901,7 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                 mPublisher.setVideoHDMode();
                 mPublisher.switchCameraFilter(MagicFilterType.BEAUTY);
                 mPublisher.startCamera();
+                publishing = true;
                 mPublisher.startPublish(rtmpUrl);
                 mPublisher.startCamera();
             }
@@ -920,6 +936,7 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
             mPublisher.setVideoHDMode();
             mPublisher.switchCameraFilter(MagicFilterType.BEAUTY);
             mPublisher.startCamera();
+            publishing = true;
             mPublisher.startPublish(rtmpUrl);
         }
     }
@@ -975,9 +992,13 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                         isshowerrorflag=true;
                         sendMessage(3,"关闭直播");
                         finsilive();
-                        CameraActivity.this.mPublisher.stopPublish();
+                        if (CameraActivity.this.mPublisher != null) {
+                            CameraActivity.this.mPublisher.stopPublish();
+                        }
                         CameraActivity.this.mWebSocketClient.close();
-                        CameraActivity.this.timer.cancel();
+                        if (CameraActivity.this.timer != null) {
+                            CameraActivity.this.timer.cancel();
+                        }
                         CameraActivity.this.task.cancel();
                         finish();
                     }
@@ -1018,8 +1039,13 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                 public void onOpen(ServerHandshake handshakedata) {
                     // The heartbeat (task, action 9) starts with zero delay and repeats every 30 *
                     // 1000 ms = 30 s. timer is assigned only here and in the other onOpen
-                    // callbacks, so it stays null until a socket has opened.
+                    // callbacks, so it stays null until a socket has opened. A client opened
+                    // earlier by a failed send may have started one with its own task already.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
+                    task = heartbeat();
                     timer.schedule(task, 0, 30 * 1000);
                     sendMessage(1, "");
                 }
@@ -1035,13 +1061,23 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
                     // The replacement client's own onClose and onError are empty, so a dropped
-                    // connection is retried once from here and not again.
+                    // connection is retried once from here and not again. A socket closed because
+                    // the host ended the live or the screen went away is not retried.
+                    if (isshowerrorflag || isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     mWebSocketClient.close();
 
                     mWebSocketClient = new WebSocketClient(finalUri) {
                         @Override
                         public void onOpen(ServerHandshake handshakedata) {
+                            // The dropped socket's heartbeat Timer is cancelled, and a fresh task is
+                            // scheduled, since a TimerTask can be scheduled only once.
+                            if (timer != null) {
+                                timer.cancel();
+                            }
                             timer = new Timer();
+                            task = heartbeat();
                             timer.schedule(task, 0, 30 * 1000);
                             sendMessage(1, "");
                         }
@@ -1069,12 +1105,21 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                 public void onError(Exception ex) {
                     // Same single retry as onClose: the new client does nothing further if it also
                     // fails.
+                    if (isshowerrorflag || isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     mWebSocketClient.close();
 
                     mWebSocketClient = new WebSocketClient(finalUri) {
                         @Override
                         public void onOpen(ServerHandshake handshakedata) {
+                            // The dropped socket's heartbeat Timer is cancelled, and a fresh task is
+                            // scheduled, since a TimerTask can be scheduled only once.
+                            if (timer != null) {
+                                timer.cancel();
+                            }
                             timer = new Timer();
+                            task = heartbeat();
                             timer.schedule(task, 0, 30 * 1000);
                             sendMessage(1, "");
                         }
@@ -1103,20 +1148,26 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
 
     }
 
-    TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            // 定时发送心跳
-            sendMessage(9, "");
-        }
-    };
+    TimerTask task = heartbeat();
+
+    /** A new heartbeat task (action 9); each opened socket schedules its own. */
+    private TimerTask heartbeat() {
+        return new TimerTask() {
+            @Override
+            public void run() {
+                // 定时发送心跳
+                sendMessage(9, "");
+            }
+        };
+    }
 
     /**
      * type selects the frame: 1 join (action 1), 2 chat (action 2), 3 close notice (action 3), 4
      * chat with offline = 1, and anything else is a heartbeat (action 9). Every frame carries this
-     * room's liveId and roomNo, so liveDataItemBeanDetail must be set.
+     * room's liveId and roomNo, so liveDataItemBeanDetail must be set. Returns whether the frame
+     * went out.
      */
-    private void sendMessage(int type,String msg) {
+    private boolean sendMessage(int type,String msg) {
         try {
             if (type == 1) {
                 ChatBean chatbean = new ChatBean();
@@ -1281,11 +1332,12 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                 String str = new Gson().toJson(chatbean);
                 mWebSocketClient.send(str);
             }
+            return true;
         } catch (Exception e) {
             // Any failure while building or sending a frame lands here, including a send on a
             // socket that is not open. A fresh client is connected, and the frame that failed is
-            // not resent. Unlike the onOpen in connected(), this onOpen does not send the join
-            // frame (type 1).
+            // not resent; false tells the caller. Unlike the onOpen in connected(), this onOpen
+            // does not send the join frame (type 1).
             URI uri = null;
             try {
                 uri = new URI(HostConfig.url("ws://203.0.113.10:8009/ws"));
@@ -1295,12 +1347,13 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
             mWebSocketClient = new WebSocketClient(uri) {
                 @Override
                 public void onOpen(ServerHandshake handshakedata) {
-                    // Cancels the previous heartbeat Timer before starting a new one, so two 30 s
-                    // heartbeats don't run at once after this reconnect.
+                    // Cancels the previous heartbeat Timer before starting a new one with a fresh
+                    // task, so two 30 s heartbeats don't run at once after this reconnect.
                     if (timer != null) {
                         timer.cancel();
                     }
                     timer = new Timer();
+                    task = heartbeat();
                     timer.schedule(task, 0, 30 * 1000);
                 }
 
@@ -1322,6 +1375,7 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
             };
             mWebSocketClient.connect();
             e.printStackTrace();
+            return false;
         }
     }
 
