@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talvenex.tong.MainApplication;
 import com.talvenex.tong.R;
 import com.talvenex.tong.api.news.NewsApiManager;
@@ -34,14 +35,19 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.java_websocket.WebSocket;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import livechat.LiveChatServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,6 +230,109 @@ public class LiveRoomTest {
         LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
         goLiveGrantingInTheDialog("R901", Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, 7110);
         goLiveGrantingInTheDialog("R902", Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, 8110);
+    }
+
+    /** The host's live screen for a room of its own; camera and microphone as allowed before. */
+    private ActivityController<CameraActivity> goLive(String roomNo) {
+        LiveGetBean.LiveDataItemBeanDetail live = new LiveGetBean.LiveDataItemBeanDetail();
+        live.liveId = roomNo;
+        live.roomNo = roomNo;
+        live.hostName = "演示用户";
+        live.pushRtmpUrl = "rtmp://127.0.0.1/push/" + roomNo;
+        ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class,
+                new Intent(app, CameraActivity.class).putExtra("data", live)).setup();
+        opened = camera;
+        return camera;
+    }
+
+    /** The host ends the live with the close button and confirms. */
+    private void endLive(CameraActivity host) {
+        host.findViewById(R.id.btnliveuserclose).performClick();
+        LiveTestSupport.viewWithText(LiveTestSupport.latestDialog().getWindow().getDecorView(),
+                app.getString(R.string.confirm1)).performClick();
+    }
+
+    @Test
+    public void theHostEndsTheLiveBeforeTheChatOpensOrTheCameraIsAllowed() throws Exception {
+        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
+        ActivityController<CameraActivity> camera = goLive("R903");
+        endLive(camera.get());
+        assertTrue(camera.get().isFinishing());
+    }
+
+    @Test
+    public void theHostWhoEndsTheLiveLeavesTheRoomChatForGood() throws Exception {
+        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<CameraActivity> camera = goLive("R904");
+        assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R904").contains("U10000"), 8000));
+        endLive(camera.get());
+        LiveTestSupport.idleUntil(() -> false, 2000);
+        assertFalse(chat.members("R904").contains("U10000"));
+    }
+
+    @Test
+    public void aHostScreenThatGoesAwayLeavesTheRoomChat() throws Exception {
+        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        goLive("R905");
+        assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R905").contains("U10000"), 8000));
+        opened.pause().stop().destroy();
+        opened = null;
+        assertTrue(LiveTestSupport.idleUntil(() -> !chat.members("R905").contains("U10000"), 3000));
+        LiveTestSupport.idleUntil(() -> false, 1000);
+        assertFalse(chat.members("R905").contains("U10000"));
+
+        // gone before its chat connects (2 s after opening): it never joins
+        goLive("R906");
+        opened.pause().stop().destroy();
+        opened = null;
+        LiveTestSupport.idleUntil(() -> false, 4000);
+        assertFalse(chat.members("R906").contains("U10000"));
+    }
+
+    @Test
+    public void theHostWhoseChatDropsJoinsTheRoomAgain() throws Exception {
+        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        goLive("R907");
+        assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R907").contains("U10000"), 8000));
+        for (WebSocket c : chat.getConnections()) c.close();
+        assertTrue(LiveTestSupport.idleUntil(() -> !chat.members("R907").contains("U10000"), 3000));
+        assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R907").contains("U10000"), 5000));
+    }
+
+    @Test
+    public void aMessageTheHostSendsWhileTheChatIsDownStaysInTheFieldAndTheHeartbeatGoesOnOnceItIsBack() throws Exception {
+        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<CameraActivity> camera = goLive("R908");
+        assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R908").contains("U10000"), 8000));
+        // the chat goes down: the host's socket closes and its one retry finds nobody
+        LiveTestSupport.stopChat();
+        LiveTestSupport.idleUntil(() -> false, 1000);
+        List<JsonObject> frames = new CopyOnWriteArrayList<>();
+        LiveChatServer back = new LiveChatServer() {
+            @Override
+            public void onMessage(WebSocket conn, String message) {
+                frames.add(JsonParser.parseString(message).getAsJsonObject());
+                super.onMessage(conn, message);
+            }
+        };
+        back.startAndWait();
+        try {
+            EditText input = camera.get().findViewById(R.id.edtinputmsg);
+            input.setText("还在吗");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            assertEquals("还在吗", input.getText().toString());
+            // the failed send connects again, and the heartbeat goes out on the new socket
+            assertTrue(LiveTestSupport.idleUntil(() -> frames.stream()
+                    .anyMatch(f -> f.get("action").getAsInt() == 9 && "R908".equals(f.get("roomNo").getAsString())), 5000));
+        } finally {
+            opened.pause().stop().destroy();
+            opened = null;
+            back.stop(1000);
+        }
     }
 
     /** Shares through the system chooser ("更多") of the screen's share dialog; gives the text sent. */
