@@ -123,6 +123,7 @@ public class VideoListFragment extends Fragment {
             imvnetworkfail = (ImageView) view.findViewById(R.id.imvnetworkfail);
             imvnodata = (ImageView) view.findViewById(R.id.imvnodata);
             webview = (WebView) view.findViewById(R.id.news_list_webview);
+            backImg = (ConstraintLayout) view.findViewById(R.id.news_list_back);
 
             Footer = inflater.inflate(R.layout.load_more, null);
             progressBar = Footer.findViewById(R.id.progress);
@@ -169,8 +170,7 @@ public class VideoListFragment extends Fragment {
     }
 
     /**
-     * Starts a full reload with a new adapter. It requests the current pageNum, which is not reset
-     * here.
+     * Starts a full reload with a new adapter. MyTask resets pageNum, so it requests the first page.
      */
     public void refreshview() {
         MyTask myTask = new MyTask();
@@ -218,9 +218,12 @@ public class VideoListFragment extends Fragment {
                             Footer.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.VISIBLE);
                             // The footer spinner is shown first, and onLoad runs 500 ms later on
-                            // this Handler's thread.
+                            // this Handler's thread if the fragment is still attached.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
+                                    if (!isAttatched) {
+                                        return;
+                                    }
                                     onLoad();
                                 }
                             }, 500);
@@ -517,7 +520,8 @@ public class VideoListFragment extends Fragment {
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            // Guarantees the first-page request carries no newsId.
+            // Guarantees the first-page request asks page 1 and carries no newsId.
+            pageNum = 1;
             isshownewidfalg = false;
             NewsItemBean newsItemBean = getData();
             if (newsItemBean == null) {
@@ -537,6 +541,9 @@ public class VideoListFragment extends Fragment {
         @Override
         protected void onPostExecute(Object object) {
             super.onPostExecute(object);
+            if (!isAttatched) {
+                return;
+            }
             progressBar.setVisibility(View.GONE);
             progressBarLoadingNews.setVisibility(View.GONE);
             if (object == null) {
