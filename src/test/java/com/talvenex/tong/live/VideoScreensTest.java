@@ -204,6 +204,82 @@ public class VideoScreensTest {
         }
     }
 
+    /** The video, event and live tabs (VideoIndexFragment) on a laid-out host, and its video tab. */
+    private static Fragment videoTabOf(VideoIndexFragment tabs) {
+        View root = tabs.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof VideoListFragment && f.getArguments().getInt("categoryId") == 0) return f;
+        }
+        return null;
+    }
+
+    private static String firstTitle(StaggeredGridView grid) {
+        View row = rows(grid).getView(0, null, new FrameLayout(grid.getContext()));
+        return ((TextView) row.findViewById(R.id.news_item_title)).getText().toString();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "night")
+    public void inDarkModeTheVideoTabsOpenOnBlackAndShowTheVideos() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        VideoIndexFragment tabs = new VideoIndexFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        StaggeredGridView grid = videoTabOf(tabs).requireView().findViewById(R.id.news_grid_view);
+        assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.ColorDrawable) grid.getBackground()).getColor());
+        assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid).getCount() > 0, 5000));
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void pullingToRefreshAfterASecondPageShowsTheFirstPageAgain() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        VideoIndexFragment tabs = new VideoIndexFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        Fragment videoTab = videoTabOf(tabs);
+        LiveTestSupport.watchPages(videoTab, 5);
+        StaggeredGridView grid = videoTab.requireView().findViewById(R.id.news_grid_view);
+        assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid).getCount() > 0, 5000));
+        String pageOne = firstTitle(grid);
+        swipePastTheLastVideo(grid);
+
+        ((com.scwang.smart.refresh.layout.api.RefreshLayout) tabs.requireView().findViewById(R.id.news_refresh_layout)).autoRefresh();
+        assertTrue(LiveTestSupport.idleUntil(() -> rows(grid).getCount() == 5, 5000));
+        assertEquals(pageOne, firstTitle(grid));
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingTheVideoTabsBeforeTheFirstPageArrivesIsQuiet() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        VideoIndexFragment tabs = new VideoIndexFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        assertNotNull(videoTabOf(tabs));
+        host.pause().stop().destroy();
+        LiveTestSupport.idleUntil(() -> false, 1500);
+        assertTrue(host.get().isDestroyed());
+    }
+
+    @Test
+    public void leavingRightAfterScrollingToTheEndOfTheVideoTabIsQuiet() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        VideoIndexFragment tabs = new VideoIndexFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        Fragment videoTab = videoTabOf(tabs);
+        LiveTestSupport.watchPages(videoTab, 5);
+        StaggeredGridView grid = videoTab.requireView().findViewById(R.id.news_grid_view);
+        assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid).getCount() > 0, 5000));
+        videoTabOf(tabs);
+        long t = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 600, 0));
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 500, 400, 0));
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 500, 400, 0));
+        host.pause().stop().destroy();
+        LiveTestSupport.idleUntil(() -> false, 1500);
+        assertTrue(host.get().isDestroyed());
+    }
+
     @Test
     public void verificationChecksTheIdNumberThenLetsTheUserGoLive() throws Exception {
         LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
