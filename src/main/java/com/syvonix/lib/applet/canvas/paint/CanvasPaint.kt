@@ -13,7 +13,8 @@ class CanvasPaint {
 
     private val fill = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val stroke = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
-    private var textBaseline = "alphabetic"
+    var textBaseline = "alphabetic"
+        private set
 
     fun fillPaint(): Paint = fill
 
