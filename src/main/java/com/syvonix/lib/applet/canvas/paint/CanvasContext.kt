@@ -185,6 +185,7 @@ abstract class CanvasContext(val canvasView: CanvasView) : ICanvasContext {
     private fun CanvasPaint.copy(): CanvasPaint = CanvasPaint().also {
         it.fillPaint().set(fillPaint())
         it.strokePaint().set(strokePaint())
+        it.setTextBaseline(textBaseline)
     }
 
     abstract fun exportToFile(
