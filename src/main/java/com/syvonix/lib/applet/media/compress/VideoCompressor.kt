@@ -7,6 +7,7 @@ import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMuxer
 import android.os.AsyncTask
+import android.view.Surface
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
@@ -90,32 +91,37 @@ object VideoCompressor {
     private fun scaled(side: Int, scale: Float): Int = if (scale == 1f) side else maxOf(2, (side * scale).toInt() and 1.inv())
 
     private fun transcode(params: VideoCompressParams, cancelled: () -> Boolean) {
-        val extractor = MediaExtractor().apply { open(params) }
-        val videoTrack = findTrack(extractor, "video/")
-        require(videoTrack >= 0) { "no video track in ${params.inputPath}" }
-        val audioTrack = findTrack(extractor, "audio/")
-        val inFormat = extractor.getTrackFormat(videoTrack)
-        val outFormat = MediaFormat.createVideoFormat(
-            MediaFormat.MIMETYPE_VIDEO_AVC,
-            scaled(inFormat.getInteger(MediaFormat.KEY_WIDTH), params.scale), scaled(inFormat.getInteger(MediaFormat.KEY_HEIGHT), params.scale)
-        ).apply {
-            setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
-            setInteger(MediaFormat.KEY_BIT_RATE, params.bitrate)
-            setInteger(MediaFormat.KEY_FRAME_RATE, if (params.frameRate > 0) params.frameRate else
-                if (inFormat.containsKey(MediaFormat.KEY_FRAME_RATE)) inFormat.getInteger(MediaFormat.KEY_FRAME_RATE) else 25)
-            setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1)
-        }
-        val encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC)
-        encoder.configure(outFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
-        val surface = encoder.createInputSurface()
-        encoder.start()
-        val decoder = MediaCodec.createDecoderByType(inFormat.getString(MediaFormat.KEY_MIME)!!)
-        decoder.configure(inFormat, surface, null, 0)
-        decoder.start()
-        val muxer = MediaMuxer(params.outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-        if (inFormat.containsKey(MediaFormat.KEY_ROTATION)) muxer.setOrientationHint(inFormat.getInteger(MediaFormat.KEY_ROTATION))
+        val extractor = MediaExtractor()
+        var encoder: MediaCodec? = null
+        var surface: Surface? = null
+        var decoder: MediaCodec? = null
+        var muxer: MediaMuxer? = null
         var muxerStarted = false
         try {
+            extractor.open(params)
+            val videoTrack = findTrack(extractor, "video/")
+            require(videoTrack >= 0) { "no video track in ${params.inputPath}" }
+            val audioTrack = findTrack(extractor, "audio/")
+            val inFormat = extractor.getTrackFormat(videoTrack)
+            val outFormat = MediaFormat.createVideoFormat(
+                MediaFormat.MIMETYPE_VIDEO_AVC,
+                scaled(inFormat.getInteger(MediaFormat.KEY_WIDTH), params.scale), scaled(inFormat.getInteger(MediaFormat.KEY_HEIGHT), params.scale)
+            ).apply {
+                setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
+                setInteger(MediaFormat.KEY_BIT_RATE, params.bitrate)
+                setInteger(MediaFormat.KEY_FRAME_RATE, if (params.frameRate > 0) params.frameRate else
+                    if (inFormat.containsKey(MediaFormat.KEY_FRAME_RATE)) inFormat.getInteger(MediaFormat.KEY_FRAME_RATE) else 25)
+                setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1)
+            }
+            encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC)
+            encoder.configure(outFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
+            surface = encoder.createInputSurface()
+            encoder.start()
+            decoder = MediaCodec.createDecoderByType(inFormat.getString(MediaFormat.KEY_MIME)!!)
+            decoder.configure(inFormat, surface, null, 0)
+            decoder.start()
+            muxer = MediaMuxer(params.outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            if (inFormat.containsKey(MediaFormat.KEY_ROTATION)) muxer.setOrientationHint(inFormat.getInteger(MediaFormat.KEY_ROTATION))
             extractor.selectTrack(videoTrack)
             val info = MediaCodec.BufferInfo()
             var inputDone = false
@@ -176,14 +182,14 @@ object VideoCompressor {
                 audio.release()
             }
         } finally {
-            decoder.stop()
-            decoder.release()
-            encoder.stop()
-            encoder.release()
-            surface.release()
+            decoder?.stop()
+            decoder?.release()
+            encoder?.stop()
+            encoder?.release()
+            surface?.release()
             extractor.release()
-            if (muxerStarted) muxer.stop()
-            muxer.release()
+            if (muxerStarted) muxer?.stop()
+            muxer?.release()
         }
     }
 
