@@ -314,6 +314,14 @@ class PageCore(val pagePath: String) {
         invokeCallback(callbackId, apiOkString(event))
     }
 
+    /** The page goes: the native views and video players it never removed go with it. */
+    internal fun onDestroy() {
+        nativeViews.forEach { (id, v) -> v.first.onDestroyView(context, id, v.second) }
+        nativeViews.clear()
+        players.values.forEach { it.release() }
+        players.clear()
+    }
+
     /** A canvas of the page at its "position", drawn on by later calls with its "canvasId". */
     private fun insertCanvas(json: JSONObject, callbackId: String?) {
         val position = json.optJSONObject("position") ?: JSONObject()
