@@ -99,6 +99,7 @@ class FinAppletPageManager(private val container: FinAppletContainer) {
         }
         currentPagePath = pagePath
         val openType = if (isReLaunch) "reLaunch" else if (currentPage == null) "appLaunch" else "navigateTo"
+        currentPage?.currentPageCore?.onDestroy()
         currentPage = Page(PageCore(pagePath).also {
             it.context = container.activity
             it.pageWebView = view
