@@ -85,6 +85,7 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
         dismissStickyWaitingDialog()
         super.onDestroy()
         if (::container.isInitialized) container.apisManager.onDestroy()
+        if (::container.isInitialized) getCurrentPage()?.currentPageCore?.onDestroy()
         ActivityRegistry.unregister(getAppId(), this)
     }
 
