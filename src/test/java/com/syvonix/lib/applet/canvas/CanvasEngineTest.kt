@@ -55,6 +55,23 @@ class CanvasEngineTest {
     }
 
     @Test
+    fun textBaselineHoldsAfterSave() {
+        val ctx = context()
+        ctx.executeActions(
+            JSONArray(
+                """[{"method":"setFillStyle","data":["normal",[255,0,0,255]]},
+                   {"method":"setFontSize","data":[16]},
+                   {"method":"setTextBaseline","data":["top"]},
+                   {"method":"save","data":[]},
+                   {"method":"fillText","data":["H",2,0]}]"""
+            ), false
+        )
+        // hung from its top at y 0 the text shows; on the alphabetic baseline it would sit above the canvas
+        val alphas = ctx.getImageData(0, 0, 20, 20).data.filterIndexed { i, _ -> i % 4 == 3 }
+        assertTrue(alphas.any { it.toInt() != 0 })
+    }
+
+    @Test
     fun arcSweepFollowsDirection() {
         // 0 to 90 degrees anticlockwise goes the long way round: -270
         val arc = ArcParamsSupplier(JSONArray("[0,0,5,0,${Math.PI / 2},true]"))()
