@@ -37,7 +37,9 @@ class LivePusherNativeViewTest {
 
         override fun onUpdateLivePusher(context: Context, params: LivePusherParams?, showParams: ShowNativeViewParams, view: View) {}
 
-        override fun onDestroyLivePusher(context: Context, nativeViewId: String, view: View) {}
+        override fun onDestroyLivePusher(context: Context, nativeViewId: String, view: View) {
+            lastDestroyed = view
+        }
 
         override fun livePusherStart(data: Map<String, Any>?, callback: INativeView.ICallback) {
             lastCallback!!.onStateChange(mapOf("code" to 1002))
@@ -47,6 +49,7 @@ class LivePusherNativeViewTest {
         companion object {
             var lastCallback: ILivePusher.Callback? = null
             var lastView: View? = null
+            var lastDestroyed: View? = null
 
             private fun handlerOf(): ILivePusher.EventHandler =
                 java.lang.reflect.Proxy.newProxyInstance(
