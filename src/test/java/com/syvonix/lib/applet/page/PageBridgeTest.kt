@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
@@ -59,6 +60,7 @@ import java.io.File
 class PageBridgeTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var screen: ActivityController<FinAppHomeActivity>
     private lateinit var activity: FinAppHomeActivity
     private lateinit var webView: PageWebView
     private lateinit var page: PageCore
@@ -70,7 +72,8 @@ class PageBridgeTest {
     private fun start(configJson: String? = null) {
         AppletTestKit.initClient(app)
         AppletTestKit.bindService(app)
-        activity = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet"), configJson).get()
+        screen = AppletTestKit.open(app, AppletTestKit.infoOf("demo-applet"), configJson)
+        activity = screen.get()
         val container = activity.finAppletContainer
         val engine = AppletTestKit.serviceBridge(activity)
         engine.invoke("serviceStart", "{\"entryPagePath\":\"pages/index/index\"}", null)
@@ -336,5 +339,27 @@ class PageBridgeTest {
         call("removeVideoPlayer", """{"videoPlayerId":"v1"}""")
         assertEquals("removeVideoPlayer:ok", lastErr())
         assertEquals(screens.drop(1), views<SurfaceView>())
+    }
+
+    // a page left with its video player and native view still in: both go with it, and so do the next page's when the applet closes
+    @Test
+    fun leftPagesReleaseTheirPlayersAndNativeViews() {
+        val url = "http://localhost/v.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url), null), ShadowMediaPlayer.MediaInfo(8000, 0))
+        val engines = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { engine, _ -> engines += engine }
+        start(gSon.toJson(FinAppConfig.Builder().setSdkKey("YOUR_FINCLIP_SDK_KEY").setSdkSecret("YOUR_FINCLIP_SDK_SECRET")
+            .setApiUrl("https://api.finclip.com").setEncryptionType("SM")
+            .setNativeViewClasses(mapOf("live-pusher" to HostPusher::class.java.name)).build()))
+        call("insertVideoPlayer", """{"videoPlayerId":"v1","src":"$url","autoplay":true}""")
+        call("insertNativeView", """{"nativeViewId":"lp1","type":"live-pusher","params":{"url":"rtmp://localhost/live"}}""")
+        val pusher = HostPusher.lastView
+        activity.finAppletContainer.pageManager.loadPage("pages/other/other", false)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(engines.single()).state)
+        assertTrue(HostPusher.lastDestroyed === pusher)
+        page = activity.getCurrentPage()!!.currentPageCore
+        call("insertVideoPlayer", """{"videoPlayerId":"v2","src":"$url","autoplay":true}""")
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(engines.last()).state)
     }
 }
