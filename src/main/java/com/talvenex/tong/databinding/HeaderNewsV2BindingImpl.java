@@ -241,7 +241,7 @@ public class HeaderNewsV2BindingImpl extends HeaderNewsV2Binding {
 
             TextViewBindingAdapter.setText(this.timeText, timeTextTimeUtilsFormatRelativeNewsA_pubTime);
             TextViewBindingAdapter.setText(this.sourceText, stringFormatSourceTextAndroidStringNewsEditorNewsGetEditorInfo);
-            TextViewBindingAdapter.setText(this.sourceText, stringFormatSourceInfoTextAndroidStringSourceNewsSourceIfo);
+            TextViewBindingAdapter.setText(this.collectText, stringFormatSourceInfoTextAndroidStringSourceNewsSourceIfo);
             TextViewBindingAdapter.setText(this.moreText, newsSYS_TOPIC);
         }
     }
