@@ -116,10 +116,10 @@ class CityFragment : BaseMvvmFragment<CitySpecialRouter, HomeFragmentBinding>(),
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            if (error?.errorCode == -2 ||
+            if (request?.isForMainFrame == true && (error?.errorCode == -2 ||
                 error?.description.toString().contains("ABORT") ||
                 error?.description.toString().contains("DISCONNECT") ||
-                error?.description.toString().contains("Not Found")
+                error?.description.toString().contains("Not Found"))
             ) {
                 viewBinding.homeWebView.visibility = View.GONE
                 viewBinding.headerBar.root.visibility = View.VISIBLE
