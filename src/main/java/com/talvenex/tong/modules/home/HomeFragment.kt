@@ -78,10 +78,10 @@ class HomeFragment : BaseMvvmFragment<HomeViewModel, HomeFragmentBinding>(), Ref
 
         override fun onReceivedError(webView: WebView?, resourceRequest: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(webView, resourceRequest, error)
-            if (error != null && error.errorCode == -2
+            if (resourceRequest?.isForMainFrame == true && (error != null && error.errorCode == -2
                 || error?.description.toString().contains("ABORT")
                 || error?.description.toString().contains("DISCONNECT")
-                || error?.description.toString().contains("Not Found")
+                || error?.description.toString().contains("Not Found"))
             ) {
                 viewBinding.homeWebView.visibility = View.GONE
                 viewBinding.headerBar.root.visibility = View.VISIBLE
