@@ -212,9 +212,9 @@ class SpecialActivity : BaseModelActivity<SpecialViewModel, ActivitySpecialBindi
             super.onReceivedError(webView, webResourceRequest, webResourceError)
             val error: String = webResourceError?.description.toString()
             // -2: 域名解析失败
-            if (webResourceError?.errorCode == -2 || error.contains("ABORT") || error.contains(
+            if (webResourceRequest?.isForMainFrame == true && (webResourceError?.errorCode == -2 || error.contains("ABORT") || error.contains(
                     "DISCONNECT"
-                ) || error.contains("Not Found")
+                ) || error.contains("Not Found"))
             ) {
                 viewBinding.webView.visibility = View.GONE
                 viewBinding.toolbarLayout.root.visibility = View.VISIBLE
