@@ -141,6 +141,8 @@ public class MyAlphaView extends View {
              * 获得 FontMetricsInt ，测文本基线；
              */
             mFmi = mTextPaint.getFontMetricsInt();
+            requestLayout();
+            invalidateView();
         }
     }
 
