@@ -73,6 +73,18 @@ class BindingLayoutsTest {
         assertEquals("Topic", video.timeText.text.toString())
     }
 
+    /** The news header shows the editor and the source each in its own line. */
+    @Test
+    fun newsHeaderShowsEditorAndSourceEachInItsOwnLine() {
+        val news = NewsBean().apply { setA_editor("Editor"); setA_source("Source") }
+        val header = HeaderNewsV2Binding.inflate(inflater)
+        header.setNews(news)
+        header.executePendingBindings()
+        val res = inflater.context.resources
+        assertEquals(res.getString(R.string.news_editor, "Editor"), header.sourceText.text.toString())
+        assertEquals(res.getString(R.string.source, "Source"), header.collectText.text.toString())
+    }
+
     /** A multi-image link row shows the news title in its title and the source with the time below. */
     @Test
     fun linkMultiImageRowShowsTitleAndSourceInTheirPlaces() {
