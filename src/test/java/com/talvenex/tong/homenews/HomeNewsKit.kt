@@ -35,6 +35,23 @@ internal object HomeNewsKit {
     /** The system web view inside an X5 web view (no X5 core here), as Robolectric records it. */
     fun web(view: com.tencent.smtt.sdk.WebView): ShadowWebView = shadowOf(view.view as android.webkit.WebView)
 
+    /** The web view reports that loading url failed (aborted): the page itself, or a part of it such as an image. */
+    fun failLoad(view: com.tencent.smtt.sdk.WebView, url: String, mainFrame: Boolean) {
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : android.webkit.WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_UNKNOWN
+            override fun getDescription(): CharSequence = "net::ERR_ABORTED"
+        }
+        web(view).webViewClient.onReceivedError(view.view as android.webkit.WebView, request, error)
+    }
+
     /** The next screen the activity (or the application) started, once it has. */
     fun next(activity: Activity): Intent = AcctTestKit.nextStarted(activity)
 

@@ -14,6 +14,7 @@ import com.talvenex.tong.databinding.FragmentLifeBinding
 import com.talvenex.tong.databinding.HomeFragmentBinding
 import com.talvenex.tong.databinding.ItemNewsChannelBinding
 import com.talvenex.tong.db.tables.NewsChanelTable
+import com.talvenex.tong.homenews.HomeNewsKit.failLoad
 import com.talvenex.tong.homenews.HomeNewsKit.find
 import com.talvenex.tong.homenews.HomeNewsKit.next
 import com.talvenex.tong.homenews.HomeNewsKit.start
@@ -113,6 +114,17 @@ class HomeTabsTest {
         val outside = next(main)
         assertEquals(android.content.Intent.ACTION_VIEW, outside.action)
         assertEquals("https://outside.example/c.html", outside.dataString)
+    }
+
+    @Test
+    fun h5HomeAndCityPagesStayShownWhenOnlyAnImageOfThemFails() {
+        val main = start(MainActivity::class.java)
+        val pages = listOf(main.find<CityFragment>(), main.find<HomeFragment>())
+            .map { DataBindingUtil.findBinding<HomeFragmentBinding>(it.requireView())!!.homeWebView }
+        pages.forEach { failLoad(it, "https://portal.example/img/a.png", mainFrame = false) }
+        assertEquals(listOf(android.view.View.VISIBLE, android.view.View.VISIBLE), pages.map { it.visibility })
+        pages.forEach { failLoad(it, "https://portal.example/index.html", mainFrame = true) }
+        assertEquals(listOf(android.view.View.GONE, android.view.View.GONE), pages.map { it.visibility })
     }
 
     private fun topTabs(flag: String?): Int {
