@@ -5,6 +5,7 @@ import com.talvenex.tong.AcctTestKit
 import com.talvenex.tong.homenews.HomeNewsKit.waitUntil
 import com.talvenex.tong.dialogs.AuthDialog
 import com.talvenex.tong.databinding.DialogAppAuthBinding
+import com.talvenex.tong.homenews.HomeNewsKit.failLoad
 import com.talvenex.tong.homenews.HomeNewsKit.next
 import com.talvenex.tong.homenews.HomeNewsKit.open
 import com.talvenex.tong.homenews.HomeNewsKit.start
@@ -96,6 +97,15 @@ class SpecialPageTest {
         val outside = next(page)
         assertEquals(Intent.ACTION_VIEW, outside.action)
         assertEquals("https://outside.example/c.html", outside.dataString)
+    }
+
+    @Test
+    fun pageStaysShownWhenOnlyAnImageOfItFails() {
+        val page = openSpecial("h5", "https://special.example/index.html", "专题")
+        failLoad(page.viewBinding.webView, "https://special.example/img/a.png", mainFrame = false)
+        assertEquals(android.view.View.VISIBLE, page.viewBinding.webView.visibility)
+        failLoad(page.viewBinding.webView, "https://special.example/index.html", mainFrame = true)
+        assertEquals(android.view.View.GONE, page.viewBinding.webView.visibility)
     }
 
     @Test
