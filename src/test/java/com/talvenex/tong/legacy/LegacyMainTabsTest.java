@@ -162,6 +162,19 @@ public class LegacyMainTabsTest {
     }
 
     @Test
+    public void aTabRenamedAfterLayoutDrawsItsTextCentred() throws Exception {
+        MainTabsActivity tabs = Robolectric.buildActivity(MainTabsActivity.class).setup().get();
+        idle(300);
+        MyAlphaView news = tabs.findViewById(R.id.alphanews);
+        news.setText("Headlines");
+        idle(300);
+        Field bound = MyAlphaView.class.getDeclaredField("mTextBound");
+        bound.setAccessible(true);
+        android.graphics.Rect text = (android.graphics.Rect) bound.get(news);
+        assertTrue(text.left > 0 && text.top > 0);
+    }
+
+    @Test
     public void updateNowOnTheLegacyPromptDownloadsAndInstalls() {
         AppDownloader.getInstance().setListener(null); // as on a fresh start
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
