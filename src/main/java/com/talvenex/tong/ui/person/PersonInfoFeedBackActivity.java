@@ -339,17 +339,30 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
         if(DataUtil.getInstance().isSelected()){
             if(DataUtil.getInstance().getData().size()>=0){
                 CommonUtils.showDialog(this, getResources().getString(R.string.loading));
-                // Decoding full-size files can be slow, so it runs on a background thread. Message
-                // 7 then rebuilds the row on the UI thread.
+                // Decoding the files can be slow, so it runs on a background thread. Message 7
+                // then rebuilds the row on the UI thread.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         blist=new ArrayList<>();
                         List<String> list=DataUtil.getInstance().getData();
+                        // Each image is decoded at half its width and height, the size it is
+                        // uploaded at, so six camera photos do not have to fit in memory at full
+                        // size.
+                        BitmapFactory.Options options=new BitmapFactory.Options();
+                        options.inSampleSize=2;
                         for(int i=0;i<list.size();i++){
                             String imagePath = list.get(i);
-                            Bitmap b = BitmapFactory.decodeFile(imagePath);
-                            blist.add(b);
+                            Bitmap b = BitmapFactory.decodeFile(imagePath,options);
+                            // A file that cannot be read as a picture is left out, and dropped from
+                            // the picker's lists at the same index so they stay aligned with blist.
+                            if(b==null){
+                                list.remove(i);
+                                DataUtil.getInstance().getMediaData().remove(i);
+                                i--;
+                            }else{
+                                blist.add(b);
+                            }
                         }
                         mHandler.sendEmptyMessage(7);
                     }
@@ -682,11 +695,10 @@ public class PersonInfoFeedBackActivity extends BaseActivity {
 
                             Bitmap bitmap = blist.get(j);
                             Matrix matrix = new Matrix();
-                            matrix.preScale(0.5f, 0.5f);
 
-                            // Each picked image is halved in both dimensions before saving, so a
-                            // 4000x3000 bitmap becomes 2000x1500. This is done on this worker
-                            // thread, off the UI thread.
+                            // Each picked image was already halved in both dimensions when it was
+                            // decoded, so a 4000x3000 photo is saved as 2000x1500. This is done on
+                            // this worker thread, off the UI thread.
                             Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
                             // The file name comes from the current time in milliseconds. Each path
                             // is added to filenamelist so that giving up or a successful submit
