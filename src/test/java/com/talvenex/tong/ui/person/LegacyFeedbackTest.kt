@@ -49,6 +49,30 @@ class LegacyFeedbackTest {
     }
 
     @Test
+    fun aPickedFileThatIsNoPictureIsLeftOutAndTheFeedbackIsStillSent() {
+        Prefs.putString("firstfeedbacktime", "")
+        val shot = java.io.File.createTempFile("shot", ".png")
+        shot.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val notes = java.io.File.createTempFile("notes", ".txt").apply { writeText("not a picture") }
+        // as on a device, a file that is no picture decodes to null
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val picked = listOf(shot, notes)
+        com.obnolia.imagepicker.utils.DataUtil.getInstance().setData(picked.map { it.path }.toMutableList())
+        com.obnolia.imagepicker.utils.DataUtil.getInstance().setMediaData(ArrayList(picked.map { com.obnolia.imagepicker.bean.MediaFile().apply { path = it.path } }))
+        com.obnolia.imagepicker.utils.DataUtil.getInstance().setSelected(true)
+        val page = Robolectric.buildActivity(PersonInfoFeedBackActivity::class.java).setup().get()
+        // the row shows the one picture and the add tile
+        val row = page.findViewById<android.view.ViewGroup>(R.id.lineargetpicture)!!
+        waitUntil { row.childCount > 1 }
+        assertEquals(2, row.childCount)
+        assertEquals(listOf(shot.path), com.obnolia.imagepicker.utils.DataUtil.getInstance().getData())
+        page.findViewById<TextView>(R.id.edt_order_note_text)!!.text = "视频无法播放"
+        page.findViewById<TextView>(R.id.btnquestiontype2)!!.performClick()
+        page.findViewById<View>(R.id.btnsubmit)!!.performClick()
+        waitUntil { Prefs.getString("firstfeedbacktime", "").isNotEmpty() }
+    }
+
+    @Test
     fun feedbackAnHourAfterTheLastOneIsSent() {
         val pattern = java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")
         val last = pattern.format(java.util.Date(System.currentTimeMillis() - 63 * 60 * 1000L))
