@@ -215,6 +215,14 @@ public class VideoScreensTest {
         return null;
     }
 
+    private static StaggeredGridView firstPageOfTheVideoTab(VideoIndexFragment tabs) throws Exception {
+        Fragment videoTab = videoTabOf(tabs);
+        LiveTestSupport.watchPages(videoTab, 5);
+        StaggeredGridView grid = videoTab.requireView().findViewById(R.id.news_grid_view);
+        assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid).getCount() > 0, 5000));
+        return grid;
+    }
+
     private static String firstTitle(StaggeredGridView grid) {
         View row = rows(grid).getView(0, null, new FrameLayout(grid.getContext()));
         return ((TextView) row.findViewById(R.id.news_item_title)).getText().toString();
@@ -237,10 +245,7 @@ public class VideoScreensTest {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         VideoIndexFragment tabs = new VideoIndexFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
-        Fragment videoTab = videoTabOf(tabs);
-        LiveTestSupport.watchPages(videoTab, 5);
-        StaggeredGridView grid = videoTab.requireView().findViewById(R.id.news_grid_view);
-        assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid).getCount() > 0, 5000));
+        StaggeredGridView grid = firstPageOfTheVideoTab(tabs);
         String pageOne = firstTitle(grid);
         swipePastTheLastVideo(grid);
 
@@ -266,11 +271,7 @@ public class VideoScreensTest {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         VideoIndexFragment tabs = new VideoIndexFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
-        Fragment videoTab = videoTabOf(tabs);
-        LiveTestSupport.watchPages(videoTab, 5);
-        StaggeredGridView grid = videoTab.requireView().findViewById(R.id.news_grid_view);
-        assertTrue(LiveTestSupport.idleUntil(() -> grid.getAdapter() != null && rows(grid).getCount() > 0, 5000));
-        videoTabOf(tabs);
+        StaggeredGridView grid = firstPageOfTheVideoTab(tabs);
         long t = android.os.SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 600, 0));
         grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 500, 400, 0));
