@@ -1037,16 +1037,10 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
             mWebSocketClient = new WebSocketClient(uri) {
                 @Override
                 public void onOpen(ServerHandshake handshakedata) {
-                    // The heartbeat (task, action 9) starts with zero delay and repeats every 30 *
-                    // 1000 ms = 30 s. timer is assigned only here and in the other onOpen
-                    // callbacks, so it stays null until a socket has opened. A client opened
-                    // earlier by a failed send may have started one with its own task already.
-                    if (timer != null) {
-                        timer.cancel();
-                    }
-                    timer = new Timer();
-                    task = heartbeat();
-                    timer.schedule(task, 0, 30 * 1000);
+                    // timer is assigned only in the onOpen callbacks, so it stays null until a
+                    // socket has opened. A client opened earlier by a failed send may have started
+                    // a heartbeat already.
+                    startHeartbeat();
                     sendMessage(1, "");
                 }
 
@@ -1071,14 +1065,8 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                     mWebSocketClient = new WebSocketClient(finalUri) {
                         @Override
                         public void onOpen(ServerHandshake handshakedata) {
-                            // The dropped socket's heartbeat Timer is cancelled, and a fresh task is
-                            // scheduled, since a TimerTask can be scheduled only once.
-                            if (timer != null) {
-                                timer.cancel();
-                            }
-                            timer = new Timer();
-                            task = heartbeat();
-                            timer.schedule(task, 0, 30 * 1000);
+                            // The dropped socket's heartbeat is replaced.
+                            startHeartbeat();
                             sendMessage(1, "");
                         }
 
@@ -1113,14 +1101,8 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                     mWebSocketClient = new WebSocketClient(finalUri) {
                         @Override
                         public void onOpen(ServerHandshake handshakedata) {
-                            // The dropped socket's heartbeat Timer is cancelled, and a fresh task is
-                            // scheduled, since a TimerTask can be scheduled only once.
-                            if (timer != null) {
-                                timer.cancel();
-                            }
-                            timer = new Timer();
-                            task = heartbeat();
-                            timer.schedule(task, 0, 30 * 1000);
+                            // The dropped socket's heartbeat is replaced.
+                            startHeartbeat();
                             sendMessage(1, "");
                         }
 
@@ -1159,6 +1141,19 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
                 sendMessage(9, "");
             }
         };
+    }
+
+    /**
+     * Cancels the running heartbeat Timer, if any, and schedules a fresh task (a TimerTask runs
+     * only once) with zero delay, repeating every 30 * 1000 ms = 30 s.
+     */
+    private void startHeartbeat() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        task = heartbeat();
+        timer.schedule(task, 0, 30 * 1000);
     }
 
     /**
@@ -1347,14 +1342,9 @@ public class CameraActivity extends BaseActivity implements SrsEncodeHandler.Srs
             mWebSocketClient = new WebSocketClient(uri) {
                 @Override
                 public void onOpen(ServerHandshake handshakedata) {
-                    // Cancels the previous heartbeat Timer before starting a new one with a fresh
-                    // task, so two 30 s heartbeats don't run at once after this reconnect.
-                    if (timer != null) {
-                        timer.cancel();
-                    }
-                    timer = new Timer();
-                    task = heartbeat();
-                    timer.schedule(task, 0, 30 * 1000);
+                    // The previous heartbeat is replaced, so two don't run at once after this
+                    // reconnect.
+                    startHeartbeat();
                 }
 
                 @Override
