@@ -245,6 +245,15 @@ public class LiveRoomTest {
         return camera;
     }
 
+    /** A signed-in host with camera and microphone allowed goes live and joins the room's chat. */
+    private ActivityController<CameraActivity> goLiveInTheRoomChat(String roomNo) throws Exception {
+        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<CameraActivity> camera = goLive(roomNo);
+        assertTrue(LiveTestSupport.idleUntil(() -> chat.members(roomNo).contains("U10000"), 8000));
+        return camera;
+    }
+
     /** The host ends the live with the close button and confirms. */
     private void endLive(CameraActivity host) {
         host.findViewById(R.id.btnliveuserclose).performClick();
@@ -262,10 +271,7 @@ public class LiveRoomTest {
 
     @Test
     public void theHostWhoEndsTheLiveLeavesTheRoomChatForGood() throws Exception {
-        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        ActivityController<CameraActivity> camera = goLive("R904");
-        assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R904").contains("U10000"), 8000));
+        ActivityController<CameraActivity> camera = goLiveInTheRoomChat("R904");
         endLive(camera.get());
         LiveTestSupport.idleUntil(() -> false, 2000);
         assertFalse(chat.members("R904").contains("U10000"));
@@ -273,10 +279,7 @@ public class LiveRoomTest {
 
     @Test
     public void aHostScreenThatGoesAwayLeavesTheRoomChat() throws Exception {
-        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        goLive("R905");
-        assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R905").contains("U10000"), 8000));
+        goLiveInTheRoomChat("R905");
         opened.pause().stop().destroy();
         opened = null;
         assertTrue(LiveTestSupport.idleUntil(() -> !chat.members("R905").contains("U10000"), 3000));
@@ -293,10 +296,7 @@ public class LiveRoomTest {
 
     @Test
     public void theHostWhoseChatDropsJoinsTheRoomAgain() throws Exception {
-        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        goLive("R907");
-        assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R907").contains("U10000"), 8000));
+        goLiveInTheRoomChat("R907");
         for (WebSocket c : chat.getConnections()) c.close();
         assertTrue(LiveTestSupport.idleUntil(() -> !chat.members("R907").contains("U10000"), 3000));
         assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R907").contains("U10000"), 5000));
@@ -304,10 +304,7 @@ public class LiveRoomTest {
 
     @Test
     public void aMessageTheHostSendsWhileTheChatIsDownStaysInTheFieldAndTheHeartbeatGoesOnOnceItIsBack() throws Exception {
-        LiveTestSupport.signIn(app, "演示用户", "demo@example.com");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        ActivityController<CameraActivity> camera = goLive("R908");
-        assertTrue(LiveTestSupport.idleUntil(() -> chat.members("R908").contains("U10000"), 8000));
+        ActivityController<CameraActivity> camera = goLiveInTheRoomChat("R908");
         // the chat goes down: the host's socket closes and its one retry finds nobody
         LiveTestSupport.stopChat();
         LiveTestSupport.idleUntil(() -> false, 1000);
