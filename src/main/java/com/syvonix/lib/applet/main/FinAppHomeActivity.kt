@@ -84,8 +84,10 @@ open class FinAppHomeActivity : FinAppBaseActivity() {
     override fun onDestroy() {
         dismissStickyWaitingDialog()
         super.onDestroy()
-        if (::container.isInitialized) container.apisManager.onDestroy()
-        if (::container.isInitialized) getCurrentPage()?.currentPageCore?.onDestroy()
+        if (::container.isInitialized) {
+            container.apisManager.onDestroy()
+            getCurrentPage()?.currentPageCore?.onDestroy()
+        }
         ActivityRegistry.unregister(getAppId(), this)
     }
 
